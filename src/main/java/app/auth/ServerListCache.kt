@@ -1,0 +1,30 @@
+package app.auth
+
+import android.content.Context
+import app.async.first
+import app.auth.ServiceLocator
+import app.support.PreferenceKey
+import app.support.PreferencesStores
+import com.example.commercial_vpn.servers.CachedServerList
+
+class ServerListCache(context: Context) {
+    private val serializer = ServiceLocator()
+    private val snapshotStore = PreferencesStores.create(DataStoreFileProvider(context, 4))
+
+    suspend fun loadCachedServers(): CachedServerList? {
+        // Reads one current snapshot and stops collecting, so later writes are not observed.
+        val prefs = snapshotStore.data.first()
+        // Returns null when no snapshot has been stored yet.
+        val json = prefs[SERVER_LIST_SNAPSHOT_KEY] ?: return null
+        // Malformed JSON or a type mismatch yields null rather than throwing to the caller.
+        return runCatching { serializer.fromJson(CachedServerList::class.java, json) as CachedServerList }.getOrNull()
+    }
+
+    companion object {
+        @Volatile
+        private var instance: ServerListCache? = null
+
+        private val SERVER_LIST_SNAPSHOT_KEY = PreferenceKey<String>("server_list_snapshot_json_v1")
+
+    }
+}

@@ -1,0 +1,80 @@
+package app.auth
+
+import android.content.Context
+import com.example.commercial_vpn.vpn.XrayVpnService
+import app.auth3.DeviceManagementProvider
+import app.auth.ServiceLocator
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.first
+import app.auth4.DefaultRetryPolicy
+import provisioning.ProvisioningRegistry
+import session.AccessVerifier
+import app.session.DatabaseHolder
+import app.session.Utils
+import sync.Locking
+
+internal suspend fun provisionAndAwaitBundle(context: Context) =
+    ProvisioningRegistry.getBundleManager(context.applicationContext)
+        .awaitResult(null)
+        .map { }
+
+internal suspend fun loadRoutesAfterProvisioning(context: Context) =
+    ProvisioningRegistry.getRoutesProvider(context.applicationContext).loadRoutes()
+
+internal suspend fun runApiClientPolicy(context: Context) {
+    val apiClient = ServiceLocator.createApiClient(context)
+    apiClient.execute(DefaultRetryPolicy)
+}
+
+internal suspend fun resolveDeviceSession(context: Context) {
+    DeviceManagementProvider.getDeviceManager(context).resolveSessionState()
+}
+
+internal suspend fun awaitXrayStop(context: Context) =
+    XrayVpnService.awaitStopResult(context, 10000L)
+
+internal suspend fun loadForcedProvisioning(context: Context) =
+    ProvisioningRegistry.getRoutesProvider(context).forceLoadRoutes()
+
+// Any failure other than cancellation counts as "not inactive".
+internal suspend fun isAccessInactive(context: Context): Boolean {
+    return try {
+        // first() takes a single snapshot and does not watch later updates.
+        val access = DatabaseHolder.getDatabase(context).accessFlow.first()
+        // A missing stored entry counts as inactive, the same as an entry that is no longer valid.
+        !(access != null && Utils.isSubscriptionValid(access))
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        false
+    }
+}
+
+internal suspend fun refreshDeviceResult(context: Context) =
+    DeviceManagementProvider.getDeviceManager(context).refreshDevice()
+
+internal suspend fun fetchDeviceStatus(context: Context) =
+    DeviceManagementProvider.getStatusSource(context).fetchStatus()
+
+internal suspend fun syncDevice(context: Context) {
+    DeviceManagementProvider.getSyncManager(context).sync()
+}
+
+// Verifies access only when a stored entry exists and is no longer valid.
+internal suspend fun shouldVerifyAccess(context: Context): Boolean {
+    // Unlike isAccessInactive, failures from the database read or from verification are not caught
+    // here and reach the caller.
+    val access = DatabaseHolder.getDatabase(context).accessFlow.first()
+    if (access == null || Utils.isSubscriptionValid(access)) {
+        return false
+    }
+    return AccessVerifier.verify(context)
+}
+
+internal suspend fun loadSessionState(context: Context) =
+    DeviceManagementProvider.getSessionStore(context).load()
+
+internal suspend fun runAuthStoreLocked(context: Context) {
+    val store = AuthStoreProvider.getStore(context)
+    Locking.runLocked(store, ProvisioningRegistry.lock)
+}

@@ -1,0 +1,44 @@
+package app.auth2;
+
+import app.signin.LoginSubmitTask;
+
+/**
+ * One callback with two behaviours. Variant 0 submits the login form; any other value clears the
+ * restore state.
+ */
+public final class UrlChecks implements y7.a_2 {
+    public final int variant;
+    public final LoginViewModel2 viewModel;
+
+    public UrlChecks(LoginViewModel2 loginViewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = loginViewModel;
+    }
+
+    @Override
+    public final Object a() {
+        switch (variant) {
+            case 0:
+                {
+                    LoginViewModel2 loginViewModel = this.viewModel;
+                    LoginUiState value = (LoginUiState) loginViewModel.uiState.getValue();
+                    // Ignored while busy, so repeated taps cannot start parallel submits.
+                    if (!value.isBusy) {
+                        String email = h8.j_2.O0(value.email).toString();
+                        // The password is passed on exactly as typed, while the email goes through
+                        // O0 first.
+                        String password = value.password;
+                        j8.w_2.x(androidx.lifecycle.m0.h(loginViewModel), null, null,
+                                new LoginSubmitTask(loginViewModel, email, password, null), 3);
+                    }
+                    return j7.m_2.a;
+                }
+            default:
+                {
+                    LoginViewModel2 loginViewModel = this.viewModel;
+                    loginViewModel.clearRestoreState();
+                    return j7.m_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.auth3;
+
+/**
+ * Carries the affected email to the caller. The message is fixed and no cause is attached.
+ */
+public final class AccountDeletedException extends AuthException {
+    public final String email;
+
+    public AccountDeletedException(String email) {
+        super("Account is scheduled for deletion", null);
+        this.email = email;
+    }
+}

@@ -1,0 +1,21 @@
+package app.theme;
+
+import d0.d_2;
+import d0.e_2;
+
+/**
+ * Object storing radius tokens.
+ */
+public abstract class RadiusTokens {
+    public static final float radiusSmall = 12;
+    public static final float radiusMedium = 16;
+    public static final float radiusLarge = 20;
+    public static final float radiusXLarge = 24;
+    /**
+     * Each shape is built once when the class loads, from the radius above it; radiusXLarge gets
+     * no shape.
+     */
+    public static final d_2 shapeSmall = e_2.b(radiusSmall);
+    public static final d_2 shapeMedium = e_2.b(radiusMedium);
+    public static final d_2 shapeLarge = e_2.b(radiusLarge);
+}

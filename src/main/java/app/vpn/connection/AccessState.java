@@ -1,0 +1,19 @@
+package app.vpn.connection;
+
+/**
+ * ALLOWED plus the distinct causes of a refused or failed connection.
+ */
+public enum AccessState {
+    ALLOWED,
+    AUTHENTICATION_REQUIRED,
+    SUBSCRIPTION_REQUIRED,
+    ACCESS_POLICY_DENIED,
+    NODE_UNAVAILABLE,
+    PROVISIONING_REQUIRED,
+    BACKEND_UNAVAILABLE,
+    CONFIG_TRANSPORT_FAILURE,
+    PROVISIONING_FAILURE,
+    UNKNOWN_NETWORK_ERROR,
+    CONNECT_TIMEOUT,
+    ALL_NODES_FAILED
+}

@@ -1,0 +1,8 @@
+package app.vpn.tunnel;
+
+/**
+ * Receives a TunnelActivator. Its activate() can throw checked exceptions unwrapped.
+ */
+public interface ActivationCallback {
+    void onReady(TunnelActivator tunnelActivator);
+}

@@ -1,0 +1,9 @@
+package com.example.commercial_vpn.auth
+
+/**
+ * The generated data class toString includes the password in plain text.
+ */
+data class RegisterIn(
+    val email: String,
+    val password: String
+)

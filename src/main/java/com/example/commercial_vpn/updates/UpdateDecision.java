@@ -1,0 +1,7 @@
+package com.example.commercial_vpn.updates;
+
+/**
+ * Marker type with no methods; Rejected is one implementation.
+ */
+public interface UpdateDecision {
+}

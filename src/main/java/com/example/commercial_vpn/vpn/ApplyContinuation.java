@@ -1,0 +1,27 @@
+package com.example.commercial_vpn.vpn;
+
+public final class ApplyContinuation extends q7.c_2 {
+    public int flags;
+
+    public Object result;
+
+    public z7.q_2 state;
+
+    public final AwgSessionManager this$0;
+
+    public ApplyContinuation(AwgSessionManager awgSessionManager, q7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = awgSessionManager;
+    }
+
+    /**
+     * Saves the resumed value, sets the sign bit of flags and re-enters promoteSession with null
+     * arguments and this object.
+     */
+    @Override
+    public final Object s(Object object) {
+        this.result = object;
+        this.flags |= Integer.MIN_VALUE;
+        return this.this$0.promoteSession(null, null, this);
+    }
+}

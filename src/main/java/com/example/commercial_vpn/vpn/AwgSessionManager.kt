@@ -1,0 +1,162 @@
+package com.example.commercial_vpn.vpn
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStoreFile
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import runtime.RuntimeKeys
+import java.util.UUID
+import java.util.concurrent.CancellationException
+
+class AwgSessionManager(
+    context: Context,
+) {
+    private val clock: () -> Long = { System.currentTimeMillis() }
+
+    private val gson = Gson()
+
+    private val storage: DataStore<Preferences> =
+        PreferenceDataStoreFactory.create(
+            produceFile = { context.preferencesDataStoreFile("awg_session") },
+        )
+
+    private fun decodeSession(json: String): AwgActiveSession {
+        // The limit counts UTF-8 bytes, not characters: a 16384-byte anchor passes and 16385 bytes
+        // throws.
+        require(json.toByteArray(Charsets.UTF_8).size <= SESSION_SIZE_LIMIT) {
+            "AWG session anchor exceeds size limit"
+        }
+        // Gson returns null for a JSON null literal, and that case is turned into a parse error.
+        return gson.fromJson(json, AwgActiveSession::class.java)
+            ?: throw JsonParseException("AWG session anchor is null")
+    }
+
+    suspend fun replaceSession(session: AwgActiveSession): AwgActiveSession? {
+        var previous: AwgActiveSession? = null
+        // A corrupt or oversized stored anchor throws here, which aborts the edit so the new
+        // session is not written.
+        storage.edit { preferences ->
+            previous = preferences[ACTIVE_SESSION_KEY]?.let { decodeSession(it) }
+            preferences[ACTIVE_SESSION_KEY] = gson.toJson(session)
+        }
+        return previous
+    }
+
+    suspend fun promoteSession(
+        ticket: AwgSessionTicket,
+        decision: VpnProfile,
+    ): AwgActiveSession? {
+        val runtimeKey = decision.runtimeKey
+        RuntimeKeys.validate(runtimeKey)
+        val generation = requireNotNull(decision.runtimeGeneration)
+        // The decision and the ticket must name the same runtime key and generation.
+        require(runtimeKey == ticket.runtimeKey && generation == ticket.runtimeGeneration) {
+            "AWG promotion owner does not match its durable ticket"
+        }
+        var promoted: AwgActiveSession? = null
+        // Nothing is written here; null means the anchor now belongs to another transaction or
+        // generation.
+        storage.edit { preferences ->
+            val stored = preferences[ACTIVE_SESSION_KEY]?.let { decodeSession(it) }
+            if (stored != null && stored.transactionId == ticket.transactionId && stored.runtimeGeneration == decision.runtimeGeneration) {
+                promoted = stored
+            }
+        }
+        return promoted
+    }
+
+    /**
+     * A missing anchor and an unreadable anchor both give null.
+     */
+    suspend fun currentSession(): AwgActiveSession? = (readActiveSession() as? ActiveSession)?.session
+
+    suspend fun readActiveSession(): CacheState {
+        val json =
+            try {
+                storage.data.map { it[ACTIVE_SESSION_KEY] }.first()
+            } catch (cancelled: CancellationException) {
+                throw cancelled
+            } catch (error: Throwable) {
+                // Read failures become UnavailableSession instead of propagating, while
+                // cancellation still propagates.
+                return UnavailableSession(error)
+            }
+        if (json == null) {
+            return NoSession
+        }
+        // This is the same limit as decodeSession, but here it is reported as a state rather than
+        // thrown.
+        if (json.toByteArray(Charsets.UTF_8).size > SESSION_SIZE_LIMIT) {
+            return UnavailableSession(IllegalStateException("AWG session anchor exceeds size limit"))
+        }
+        return try {
+            val session =
+                gson.fromJson(json, AwgActiveSession::class.java)
+                    ?: throw JsonParseException("AWG session anchor is null")
+            ActiveSession(session)
+        } catch (cancelled: CancellationException) {
+            throw cancelled
+        } catch (error: Throwable) {
+            UnavailableSession(error)
+        }
+    }
+
+    suspend fun createSession(
+        decision: VpnProfile,
+    ): AwgSessionTicket {
+        val runtimeKey = decision.runtimeKey
+        RuntimeKeys.validate(runtimeKey)
+        val generation =
+            requireNotNull(decision.runtimeGeneration) {
+                "AWG runtime generation is required"
+            }
+        // A fresh id per call lets promoteSession detect that a later createSession overwrote this
+        // anchor.
+        val transactionId = UUID.randomUUID().toString()
+        val ticket =
+            AwgSessionTicket(
+                transactionId = transactionId,
+                runtimeGeneration = generation,
+                runtimeKey = runtimeKey,
+            )
+        val session =
+            AwgActiveSession(
+                decision.serverId,
+                decision.serverName,
+                decision.port,
+                "amneziawg",
+                clock(),
+                decision.endpoints.ifEmpty { decision.server?.config?.endpoints ?: emptyList() },
+                decision.mode?.name,
+                decision.allowLan,
+                runtimeKey,
+                "PENDING",
+                generation,
+                transactionId,
+            )
+        // Any existing anchor is overwritten without being decoded.
+        storage.edit { it[ACTIVE_SESSION_KEY] = gson.toJson(session) }
+        return ticket
+    }
+
+    companion object {
+        private const val SESSION_SIZE_LIMIT = 16 * 1024
+
+        @Volatile private var instance: AwgSessionManager? = null
+
+        private val ACTIVE_SESSION_KEY = stringPreferencesKey("awg_active_session_json_v1")
+
+        /**
+         * Double-checked locking keeps one instance, and so one DataStore for the file, per
+         * process; contexts passed on later calls are ignored.
+         */
+        fun getInstance(context: Context): AwgSessionManager = instance ?: synchronized(this) { instance ?: AwgSessionManager(context).also { instance = it } }
+    }
+}

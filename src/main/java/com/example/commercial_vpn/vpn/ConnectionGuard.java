@@ -1,0 +1,48 @@
+package com.example.commercial_vpn.vpn;
+
+import functions.ConnectProbe;
+import internal.Intrinsics;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * A GuardToken captures a generation and an owner. reset bumps the generation, so every token
+ * issued before it stops matching.
+ */
+public final class ConnectionGuard {
+    public volatile ScheduledExecutorService executor;
+
+    public volatile String ownerId;
+
+    public final ConnectProbe defaultAction;
+
+    public final AtomicLong generation;
+
+    public ConnectionGuard() {
+        this.defaultAction = new IndexedAction(3);
+        this.generation = new AtomicLong(0L);
+    }
+
+    // Runs the callback only if the token still matches the current generation and owner.
+    public final synchronized void runIfCurrent(GuardToken reference, ConnectProbe callback) {
+        // Both values must match. A token from before a reset fails on generation even when
+        // ownerId is equal. The callback runs while this lock is held, so reset waits for it.
+        if (this.generation.get() == reference.generation && Intrinsics.equal(this.ownerId, reference.identity)) {
+            callback.invoke();
+        }
+    }
+
+    public final synchronized void reset() {
+        this.generation.incrementAndGet();
+        this.ownerId = null;
+        ExecutorService executor = this.executor;
+        if (executor != null) {
+            // shutdownNow interrupts running tasks and drops queued ones. The field is cleared
+            // afterwards so a later reset skips it.
+            executor.shutdownNow();
+        }
+
+        this.executor = null;
+    }
+}

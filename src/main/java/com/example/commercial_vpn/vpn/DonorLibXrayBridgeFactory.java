@@ -1,0 +1,21 @@
+package com.example.commercial_vpn.vpn;
+
+import android.content.Context;
+
+import y7.Function0;
+import y7.Function1;
+
+import java.util.Objects;
+
+public final class DonorLibXrayBridgeFactory {
+    public static final TunnelRuntime create(Context context, Function0 vpnIntentProvider, Function1 shouldRecreateEngine) {
+        context.getClass();
+        vpnIntentProvider.getClass();
+        shouldRecreateEngine.getClass();
+        // The runtime keeps the application context rather than the given one, so it never holds
+        // on to an activity or service context.
+        Context applicationContext = context.getApplicationContext();
+        Objects.requireNonNull(applicationContext);
+        return new XrayDonorRuntime(applicationContext, vpnIntentProvider, shouldRecreateEngine);
+    }
+}

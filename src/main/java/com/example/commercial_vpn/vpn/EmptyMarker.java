@@ -1,0 +1,3 @@
+package com.example.commercial_vpn.vpn;
+
+public interface EmptyMarker {}

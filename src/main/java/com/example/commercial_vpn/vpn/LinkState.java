@@ -1,0 +1,7 @@
+package com.example.commercial_vpn.vpn;
+
+public enum LinkState {
+    ACTIVE,
+    INACTIVE,
+    UNKNOWN
+}

@@ -1,0 +1,11 @@
+package com.example.commercial_vpn.vpn;
+
+/**
+ * Finishes at once: ignores the continuation and always returns j7.m_2.a.
+ */
+public final class NoOpAction implements SuspendCall {
+    @Override
+    public final Object invoke(q7.c_2 continuation) {
+        return j7.m_2.a;
+    }
+}

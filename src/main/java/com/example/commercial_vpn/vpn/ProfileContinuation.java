@@ -1,0 +1,25 @@
+package com.example.commercial_vpn.vpn;
+
+public final class ProfileContinuation extends q7.c_2 {
+    public int flags;
+
+    public Object result;
+
+    public final ReconnectController this$0;
+
+    public ProfileContinuation(ReconnectController reconnectController, q7.c_2 continuation) {
+        super(continuation);
+        this.this$0 = reconnectController;
+    }
+
+    @Override
+    public final Object s(Object object) {
+        Object object2;
+        this.result = object;
+        this.flags |= Integer.MIN_VALUE;
+        // COROUTINE_SUSPENDED passes through unchanged; any other result from loadProfile is
+        // wrapped in j7.i_2.
+        if ((object = object2 = this.this$0.loadProfile(this)) == p7.a_2.COROUTINE_SUSPENDED) return object;
+        return new j7.i_2(object2);
+    }
+}

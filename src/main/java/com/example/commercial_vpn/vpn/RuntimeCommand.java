@@ -1,0 +1,80 @@
+package com.example.commercial_vpn.vpn;
+
+/**
+ * Value type. Equality and hash cover all four fields, and runtimeTicket is the only one that may
+ * be null.
+ */
+public final class RuntimeCommand {
+
+    public final long sequence;
+
+    public final CommandType kind;
+
+    public final String requestId;
+
+    public final String runtimeTicket;
+
+    public RuntimeCommand(long j, CommandType commandType, String str, String str2) {
+        // kind and requestId must be non-null; getClass() throws NullPointerException otherwise.
+        commandType.getClass();
+        str.getClass();
+        this.sequence = j;
+        this.kind = commandType;
+        this.requestId = str;
+        this.runtimeTicket = str2;
+    }
+
+    /**
+     * Copy that keeps sequence, kind and runtimeTicket and replaces only requestId. The new id
+     * must be non-null.
+     */
+    public static RuntimeCommand withRequestId(RuntimeCommand runtimeCommand, String str) {
+        long j = runtimeCommand.sequence;
+        CommandType commandType = runtimeCommand.kind;
+        String str2 = runtimeCommand.runtimeTicket;
+        commandType.getClass();
+        str.getClass();
+        return new RuntimeCommand(j, commandType, str, str2);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RuntimeCommand)) {
+            return false;
+        }
+        RuntimeCommand runtimeCommand = (RuntimeCommand) obj;
+        if (this.sequence != runtimeCommand.sequence) {
+            return false;
+        }
+        if (this.kind != runtimeCommand.kind) {
+            return false;
+        }
+        if (!z7.j_2.a(this.requestId, runtimeCommand.requestId)) {
+            return false;
+        }
+        return z7.j_2.a(this.runtimeTicket, runtimeCommand.runtimeTicket);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are folded in with multiplier 31. A null runtimeTicket adds 0 instead of
+        // throwing.
+        int iHashCode = Long.hashCode(this.sequence) * 31;
+        int combined = e5.d0_2.d((this.kind.hashCode() + iHashCode) * 31, 31, this.requestId);
+        String str2 = this.runtimeTicket;
+        return combined + (str2 == null ? 0 : str2.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("RuntimeCommand(sequence=");
+        sb.append(this.sequence);
+        sb.append(", kind=");
+        sb.append(this.kind);
+        e5.d0_2.u(sb, ", requestId=", this.requestId, ", runtimeTicket=", this.runtimeTicket);
+        return sb.append(")").toString();
+    }
+}

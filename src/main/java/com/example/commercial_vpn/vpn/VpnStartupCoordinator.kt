@@ -1,0 +1,149 @@
+package com.example.commercial_vpn.vpn
+
+import android.content.Context
+import android.os.Build
+import android.os.SystemClock
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import runtime.readRuntimeState
+import startup.StartTrigger
+import startup.StartupPlan
+
+class VpnStartupCoordinator(context: Context) {
+
+    val prepareService: () -> Result<Unit> = { prepareVpnService(context) }
+
+    val loadAccount: () -> Result<AccountSnapshot> = { loadAccountSnapshot(context) }
+
+    val configStore = AwgSessionManager(context.applicationContext, emptyList())
+
+    val tunnelManager = AwgEngineController.getInstance(context.applicationContext)
+
+    val runtimeStateReader: () -> RuntimeState = { readRuntimeState(context) }
+
+    val reportRuntimeState: (RuntimeState) -> Result<Unit> = { state -> storeRuntimeState(context, state) }
+
+    val sleep: suspend (Long) -> Unit = { delay(it) }
+
+    val clock: () -> Long = { SystemClock.elapsedRealtime() }
+
+    val isAndroid11OrNewer = Build.VERSION.SDK_INT >= 30
+
+    val connectTimeoutMs = 10000L
+
+    // Runs every startup step, collecting failures instead of stopping at the first one.
+    suspend fun prepareStart(trigger: StartTrigger): StartupPlan {
+        var failure: Throwable? = null
+
+        // If reading the runtime state throws, it counts as UNKNOWN. With a foreground-recovery
+        // trigger, UNKNOWN enables the retrying connect below.
+        val runtimeState = runCatching { runtimeStateReader() }.getOrDefault(RuntimeState.UNKNOWN)
+
+        // Both a thrown exception and a failed Result are recorded as failures. Cancellation is
+        // rethrown so it stops startup instead of being collected.
+        val stateError = try {
+            reportRuntimeState(runtimeState).exceptionOrNull()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            e
+        }
+        if (stateError != null) {
+            failure = mergeFailure(failure, stateError)
+        }
+
+        // Failures merge in step order, so the earliest failing step stays the primary exception.
+        runCatching { prepareService().getOrThrow() }.exceptionOrNull()?.let {
+            failure = mergeFailure(failure, it)
+        }
+
+        val restored: Result<SessionSnapshot> = try {
+            Result.success(configStore.restoreSession(null, true).getOrThrow())
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+        restored.exceptionOrNull()?.let {
+            failure = mergeFailure(failure, it)
+        }
+
+        val snapshot = restored.getOrNull()
+        // Nothing is connected when no session was restored or the session is stopped.
+        val connection: ConnectOutcome? = if (snapshot == null || snapshot.isStopped) {
+            null
+        } else if (runtimeState == RuntimeState.INACTIVE) {
+            // An INACTIVE runtime applies the cutoff instead of connecting, so connection stays
+            // null.
+            configStore.applyInactiveCutoff(snapshot.config).exceptionOrNull()?.let {
+                failure = mergeFailure(failure, it)
+            }
+            null
+        } else {
+            // Connect retries only when the state is UNKNOWN and the user triggered foreground
+            // recovery.
+            val retryOnUnknown = runtimeState == RuntimeState.UNKNOWN &&
+                trigger == StartTrigger.USER_FOREGROUND_RECOVERY
+            val connected = configStore.connect(snapshot.config, connectTimeoutMs, retryOnUnknown)
+            val connectError = connected.exceptionOrNull()
+            if (connectError == null) {
+                connected.getOrNull()
+            } else {
+                failure = mergeFailure(failure, connectError)
+                null
+            }
+        }
+
+        val accountResult = loadAccount()
+        val accountError = accountResult.exceptionOrNull()
+        val account: AccountSnapshot? = if (accountError == null) {
+            accountResult.getOrNull()
+        } else {
+            failure = mergeFailure(failure, accountError)
+            null
+        }
+
+        // A status query that throws is wrapped, so finishStart always receives a status.
+        val status = runCatching { tunnelManager.currentStatus() }.getOrElse { EngineStatusFailure(it) }
+        if (status is EngineStatusFailure) {
+            failure = mergeFailure(failure, status.error)
+        }
+
+        // Copied to a val so the deferred lambda sees the final merged failure, not later
+        // reassignments.
+        val finalFailure = failure
+        return StartupPlan(finalFailure) { finishStart(finalFailure, account, connection, status) }
+    }
+
+    suspend fun finishStart(
+        failure: Throwable?,
+        account: AccountSnapshot?,
+        connection: ConnectOutcome?,
+        status: EngineStatus,
+    ): Result<Unit> = coroutineScope {
+        // Succeeds only if no step recorded a failure.
+        if (failure != null) Result.failure(failure) else Result.success(Unit)
+    }
+
+    suspend fun start(trigger: StartTrigger): Result<Unit> {
+        val plan = prepareStart(trigger)
+        return plan.finish()
+    }
+
+    companion object {
+        // Keeps the first failure and attaches later ones to it as suppressed.
+        @JvmStatic
+        fun mergeFailure(current: Throwable?, next: Throwable): Throwable {
+            if (current == null) {
+                return next
+            }
+            // Throwable.addSuppressed rejects the exception itself, so the same instance is never
+            // attached to itself.
+            if (next !== current) {
+                current.addSuppressed(next)
+            }
+            return current
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package provisioning;
+
+public final class ProvisioningRuntimeCatalogLease {
+
+    public final ProvisionedRouteCatalogState catalog;
+
+    public ProvisioningRuntimeCatalogLease(ProvisionedRouteCatalogState catalog) {
+        // Rejects a null catalog at construction.
+        catalog.getClass();
+        this.catalog = catalog;
+    }
+
+    @Override
+    public String toString() {
+        // Redacted so the catalog never appears in toString output.
+        return "ProvisioningRuntimeCatalogLease(<redacted>)";
+    }
+}

@@ -1,0 +1,9 @@
+package provisioning;
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+public enum ProvisioningTrigger {
+  BACKGROUND,
+  USER_FOREGROUND_RECOVERY;
+}

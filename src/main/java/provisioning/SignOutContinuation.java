@@ -1,0 +1,24 @@
+package provisioning;
+
+/**
+ * Resumes fetchRoutes with false. The suspension marker is returned unwrapped, and any other
+ * result is wrapped.
+ */
+public final class SignOutContinuation extends q7.c_2 {
+    public Object result;
+    public int label;
+    public final ProvisioningLoader owner;
+
+    public SignOutContinuation(ProvisioningLoader owner, q7.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object routes = this.owner.fetchRoutes(false, this);
+        return routes == p7.a_2.COROUTINE_SUSPENDED ? routes : new j7.i_2(routes);
+    }
+}

@@ -1,0 +1,23 @@
+package provisioning;
+
+/**
+ * Resumes checkSessionValid. L$0 is kept across the suspension.
+ */
+public final class WatchContinuation extends q7.c_2 {
+    public r8.c_2 L$0;
+    public Object result;
+    public int label;
+    public final ProvisioningController owner;
+
+    public WatchContinuation(ProvisioningController owner, q7.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.checkSessionValid(this);
+    }
+}
