@@ -9,8 +9,8 @@ public final class LocalStorageContinuation extends q7.c_2 {
     public final LambdaFactory handler;
 
     public LocalStorageContinuation(LambdaFactory handler, q7.c_2 completion) {
-        this.handler = handler;
         super(completion);
+        this.handler = handler;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ProcessContinuation extends q7.c_2 {
     public final LambdaFactory handler;
 
     public ProcessContinuation(LambdaFactory handler, q7.c_2 completion) {
-        this.handler = handler;
         super(completion);
+        this.handler = handler;
     }
 
     @Override

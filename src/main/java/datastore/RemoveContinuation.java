@@ -12,8 +12,8 @@ public final class RemoveContinuation extends q7.c_2 {
     public s_2 second;
 
     public RemoveContinuation(DownloadContinuation handler, q7.c_2 completion) {
-        this.handler = handler;
         super(completion);
+        this.handler = handler;
     }
 
     @Override

@@ -9,12 +9,9 @@ public final class StorageFileContinuation extends q7.c_2 {
     public int resumeState;
     public final FailureReason owner;
 
-    /**
-     * Owner is assigned before the superclass constructor runs.
-     */
     public StorageFileContinuation(FailureReason owner, q7.c_2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class RefreshContinuation extends q7.c_2 {
     public final AuthSessionManager owner;
 
     public RefreshContinuation(AuthSessionManager owner, q7.c_2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

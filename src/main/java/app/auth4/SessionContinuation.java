@@ -15,8 +15,8 @@ public final class SessionContinuation extends q7.c_2 {
     public int label;
 
     public SessionContinuation(AuthSessionManager owner, q7.c_2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

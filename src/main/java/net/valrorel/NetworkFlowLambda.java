@@ -24,10 +24,10 @@ public final class NetworkFlowLambda extends q7.i_2 implements y7.e_2 {
     public final int kind;
 
     public NetworkFlowLambda(int kind, o7.c_2 continuation, y7.c_2 booleanSource) {
+        super(2, continuation);
         this.kind = kind;
 
         this.L$0 = booleanSource;
-        super(2, continuation);
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class StateLoader extends q7.i_2 implements y7.e_2 {
     public final AwgEngineController controller;
 
     public StateLoader(AwgEngineController awgEngineController, o7.c_2 continuation, int mode) {
+        super(2, continuation);
         this.mode = mode;
         this.controller = awgEngineController;
-        super(2, continuation);
     }
 
     @Override

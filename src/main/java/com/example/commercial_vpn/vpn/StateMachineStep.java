@@ -15,9 +15,8 @@ public final class StateMachineStep extends SuspendLambda implements Function1 {
     public final int variant;
 
     public StateMachineStep(int arity, Continuation continuation, int variant) {
-        this.variant = variant;
-        // variant is assigned before the super call, so it is set before anything else runs.
         super(arity, continuation);
+        this.variant = variant;
     }
 
     @Override

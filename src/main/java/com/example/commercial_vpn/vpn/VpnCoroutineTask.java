@@ -37,9 +37,9 @@ public final class VpnCoroutineTask extends SuspendLambda implements Function2 {
     public final Object payload;
 
     public VpnCoroutineTask(Object payload, Continuation continuation, int variant) {
+        super(2, continuation);
         this.variant = variant;
         this.payload = payload;
-        super(2, continuation);
     }
 
     @Override
