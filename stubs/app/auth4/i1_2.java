@@ -1,0 +1,34 @@
+// Stand-in for kotlin-stdlib functions R8 merged into one class (the name app.auth4.i1_2 the restored code uses): listOf and its kin.
+package app.auth4;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+// Only the kotlin-stdlib members; the app and Compose members of the merged class are not here.
+public class i1_2 {
+    protected i1_2() {
+    }
+
+    // listOf(vararg elements)
+    public static <T> List<T> E(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    // listOf(element)
+    public static <T> List<T> D(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    // throwIndexOverflow()
+    public static void V() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    // Continuation.intercepted()
+    public static <T> Continuation<T> B(Continuation<? super T> continuation) {
+        return IntrinsicsKt.intercepted(continuation);
+    }
+}

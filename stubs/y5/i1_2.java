@@ -1,0 +1,7 @@
+// Stand-in for kotlin-stdlib functions R8 merged into one class (the name y5.i1_2 the restored code uses): listOf and its kin.
+package y5;
+
+public class i1_2 extends app.auth4.i1_2 {
+    protected i1_2() {
+    }
+}
