@@ -1,0 +1,22 @@
+// Stand-in for kotlin.coroutines.jvm.internal.ContinuationImpl (the name q7.c_2 the restored code uses; subclasses write s(Object) for invokeSuspend).
+package q7;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public abstract class c_2 extends ContinuationImpl {
+    public c_2(Continuation completion) {
+        super(completion);
+    }
+
+    public c_2(Continuation completion, CoroutineContext context) {
+        super(completion, context);
+    }
+
+    public abstract Object s(Object result);
+
+    @Override
+    protected Object invokeSuspend(Object result) {
+        return s(result);
+    }
+}
