@@ -1,9 +1,9 @@
-// Stand-in for kotlin.Result.Failure (the name j7.h_2 the restored code uses; the real class is final).
+// Stand-in for kotlin.Result.Failure (the name j7.h_2 the restored code uses; the real class is final). a is the exception.
 package j7;
 
 import java.io.Serializable;
 
-public final class h_2 implements Serializable {
+public class h_2 implements Serializable {
     public final Throwable a;
 
     public h_2(Throwable exception) {

@@ -1,0 +1,8 @@
+// Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (the name app.continuation.SuspendLambda the restored code uses).
+package app.continuation;
+
+public abstract class SuspendLambda extends q7.SuspendLambda {
+    public SuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
+        super(arity, completion);
+    }
+}

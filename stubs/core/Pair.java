@@ -1,0 +1,8 @@
+// Stand-in for kotlin.Pair (the name core.Pair the restored code uses).
+package core;
+
+public class Pair extends j7.g {
+    public Pair(Object first, Object second) {
+        super(first, second);
+    }
+}

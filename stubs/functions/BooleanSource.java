@@ -1,0 +1,17 @@
+// Stand-in for kotlin.jvm.functions.Function1 (the name functions.BooleanSource the restored code uses; implementers write invoke(Object) or apply(Object), callers also call record(Object)).
+package functions;
+
+public interface BooleanSource extends kotlin.jvm.functions.Function1<Object, Object> {
+    @Override
+    default Object invoke(Object p1) {
+        return apply(p1);
+    }
+
+    default Object apply(Object p1) {
+        return invoke(p1);
+    }
+
+    default Object record(Object p1) {
+        return invoke(p1);
+    }
+}
