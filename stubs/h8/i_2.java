@@ -19,4 +19,8 @@ public class i_2 {
     public final boolean b(CharSequence input) {
         return regex.matches(input);
     }
+
+    public final String replaceFirst(CharSequence input, String replacement) {
+        return regex.replaceFirst(input, replacement);
+    }
 }

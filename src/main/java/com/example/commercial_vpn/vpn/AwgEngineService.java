@@ -85,7 +85,7 @@ public final class AwgEngineService extends Service {
      * Multiline and case-insensitive: matches one whole "I1 = ..." line anywhere in the config;
      * the caller replaces only the first match.
      */
-    public static final Regex CELLULAR_I1_PATTERN = new Regex(
+    public static final h8.i_2 CELLULAR_I1_PATTERN = new h8.i_2(
             "(?im)^\\s*I1\\s*=\\s*.*$");
 
     private static final String LOG_TAG = "PulseFlowAwgEngine";

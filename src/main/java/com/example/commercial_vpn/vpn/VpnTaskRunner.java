@@ -101,7 +101,7 @@ public final class VpnTaskRunner implements Function0 {
                 Ref.ObjectRef backendRef = (Ref.ObjectRef) this.payload;
                 AwgEngineService service = (AwgEngineService) target;
                 StopBatch batch = (StopBatch) extra;
-                Regex companion = AwgEngineService.CELLULAR_I1_PATTERN;
+                h8.i_2 companion = AwgEngineService.CELLULAR_I1_PATTERN;
                 // Every request id held in the ref is reported as stopped before foreground state
                 // is dropped.
                 Iterator iterator = ((Iterable) backendRef.element).iterator();
@@ -118,7 +118,7 @@ public final class VpnTaskRunner implements Function0 {
                 AwgEngineService service2 = (AwgEngineService) target;
                 String commandId = (String) this.payload;
                 TunnelActivator activator = (TunnelActivator) extra;
-                Regex companion2 = AwgEngineService.CELLULAR_I1_PATTERN;
+                h8.i_2 companion2 = AwgEngineService.CELLULAR_I1_PATTERN;
                 AwgEmergencyStop emergencyStop = AwgEmergencyStop.INSTANCE;
                 // The fence, provisioning and the task-removal flag are checked before activation
                 // and again after it, since any of them can change while activate runs. Unit is
