@@ -2,9 +2,12 @@
 package builders;
 
 import java.util.AbstractList;
+import java.util.Iterator;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.RandomAccess;
 
+import iterators.ListIteratorImpl;
 import kotlin.collections.CollectionsKt;
 
 // kotlin's ListBuilder is internal and final, so this holds one (from createListBuilder()) and hands calls on to it.
@@ -44,5 +47,20 @@ public class ListBuilder<E> extends AbstractList<E> implements RandomAccess, col
         E removed = inner.remove(index);
         modCount++;
         return removed;
+    }
+
+    @Override
+    public Iterator<E> iterator() {
+        return listIterator(0);
+    }
+
+    @Override
+    public ListIterator<E> listIterator() {
+        return listIterator(0);
+    }
+
+    @Override
+    public ListIterator<E> listIterator(int index) {
+        return new ListIteratorImpl<>(inner.listIterator(index));
     }
 }
