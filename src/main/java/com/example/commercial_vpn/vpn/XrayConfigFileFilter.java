@@ -2,7 +2,7 @@ package com.example.commercial_vpn.vpn;
 
 import java.io.File;
 import java.io.FileFilter;
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 /**
  * FileFilter that accepts Xray runtime config files.
@@ -22,8 +22,8 @@ public final class XrayConfigFileFilter implements FileFilter {
                 return true;
             }
 
-            if (StringsKt__StringsJVMKt.startsWith(name, "xray-runtime-", false)) {
-                if (StringsKt__StringsJVMKt.endsWith(name, ".json", false)) {
+            if (StringsKt.startsWith(name, "xray-runtime-", false)) {
+                if (StringsKt.endsWith(name, ".json", false)) {
                     return true;
                 }
             }
