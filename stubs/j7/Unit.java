@@ -1,8 +1,8 @@
-// Stand-in for kotlin.Unit (the name j7.Unit the restored code uses); INSTANCE is kotlin.Unit itself.
+// Stand-in for kotlin.Unit (the name j7.Unit the restored code uses; some callers declare variables of this type, so it is a j7.m_2 singleton, not kotlin.Unit).
 package j7;
 
-public final class Unit {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+public final class Unit extends j7.m_2 {
+    public static final Unit INSTANCE = new Unit();
 
     private Unit() {
     }
