@@ -9,13 +9,13 @@ public interface c_2<T> extends Continuation<T> {
     // code can cast it to o7.c_2.
     static Object adapt(Object function, Object last) {
         if (function instanceof kotlin.coroutines.jvm.internal.SuspendLambda
-                && last instanceof Continuation && !(last instanceof c_2)) {
+                && last instanceof Continuation && !(last instanceof coroutines.Continuation)) {
             return new Adapter<>((Continuation<Object>) last);
         }
         return last;
     }
 
-    final class Adapter<T> implements c_2<T>, kotlin.coroutines.jvm.internal.CoroutineStackFrame {
+    final class Adapter<T> implements coroutines.Continuation<T>, kotlin.coroutines.jvm.internal.CoroutineStackFrame {
         final Continuation<T> delegate;
 
         Adapter(Continuation<T> delegate) {
