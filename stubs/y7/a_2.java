@@ -1,0 +1,11 @@
+// Stand-in for kotlin.jvm.functions.Function0 (the name y7.a_2 the restored code uses; its implementers write a(); it is also a y7.Supplier).
+package y7;
+
+public interface a_2 extends Supplier {
+    Object a();
+
+    @Override
+    default Object invoke() {
+        return a();
+    }
+}
