@@ -1,0 +1,8 @@
+// Stand-in for kotlin.Result.Failure (the name app.result.Failure the restored code uses).
+package app.result;
+
+public class Failure extends j7.h_2 {
+    public Failure(Throwable exception) {
+        super(exception);
+    }
+}

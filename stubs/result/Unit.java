@@ -1,0 +1,9 @@
+// Stand-in for kotlin.Unit (the name result.Unit the restored code uses; callers only take the value, so INSTANCE is the j7.m_2 singleton itself).
+package result;
+
+public final class Unit {
+    public static final j7.m_2 INSTANCE = j7.m_2.a;
+
+    private Unit() {
+    }
+}
