@@ -13,10 +13,19 @@ public abstract class c_2 extends ContinuationImpl {
         super(completion, context);
     }
 
-    public abstract Object s(Object result);
+    // Some subclasses declare checked exceptions on s; they pass through unchanged, as in Kotlin.
+    public abstract Object s(Object result) throws Exception;
 
     @Override
     protected Object invokeSuspend(Object result) {
-        return s(result);
+        try {
+            return s(result);
+        } catch (Exception e) {
+            throw c_2.<RuntimeException>sneaky(e);
+        }
+    }
+
+    private static <T extends Throwable> T sneaky(Throwable t) throws T {
+        throw (T) t;
     }
 }

@@ -5,7 +5,7 @@ package z7;
 
 import kotlin.jvm.internal.CallableReference;
 
-public abstract class h_2 extends CallableReference implements kotlin.jvm.internal.FunctionBase<Object> {
+public class h_2 extends CallableReference implements kotlin.jvm.internal.FunctionBase<Object>, j7.b_2 {
     public final Object e;
     private final int arity;
     private final int flags;
