@@ -1,0 +1,82 @@
+// Stand-in for kotlinx.coroutines.flow.StateFlowImpl (what MutableStateFlow(value) returns; the name m8.c1_2 the restored code uses).
+// StateFlowImpl is not open, so this one hands everything to a real one.
+package m8;
+
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class c1_2 implements MutableStateFlow<Object>, a1_2 {
+    private final MutableStateFlow<Object> delegate;
+
+    public c1_2(Object initialValue) {
+        this.delegate = StateFlowKt.MutableStateFlow(initialValue);
+    }
+
+    // updateState(expected, new): expected null sets the value unconditionally.
+    public final boolean i(Object expectedState, Object newState) {
+        if (expectedState == null) {
+            delegate.setValue(newState);
+            return true;
+        }
+        return delegate.compareAndSet(expectedState, newState);
+    }
+
+    // setValue
+    public final void h(Object value) {
+        delegate.setValue(value);
+    }
+
+    @Override
+    public Object getValue() {
+        return delegate.getValue();
+    }
+
+    @Override
+    public void setValue(Object value) {
+        delegate.setValue(value);
+    }
+
+    @Override
+    public boolean compareAndSet(Object expect, Object update) {
+        return delegate.compareAndSet(expect, update);
+    }
+
+    @Override
+    public List<Object> getReplayCache() {
+        return delegate.getReplayCache();
+    }
+
+    @Override
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        return delegate.collect(collector, continuation);
+    }
+
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        return delegate.emit(value, continuation);
+    }
+
+    @Override
+    public boolean tryEmit(Object value) {
+        return delegate.tryEmit(value);
+    }
+
+    @Override
+    public StateFlow<Integer> getSubscriptionCount() {
+        return delegate.getSubscriptionCount();
+    }
+
+    @Override
+    public void resetReplayCache() {
+        delegate.resetReplayCache();
+    }
+
+    @Override
+    public String toString() {
+        return delegate.toString();
+    }
+}
