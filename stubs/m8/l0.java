@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class l0 implements a1_2 {
+public class l0 implements a1_2 {
     public final StateFlow<Object> d;
 
     public l0(StateFlow d) {

@@ -1,0 +1,8 @@
+// Stand-in for kotlinx.coroutines.flow.ReadonlyStateFlow under the name app.async.ReadOnlyStateFlow the restored code uses (see m8.l0).
+package app.async;
+
+public class ReadOnlyStateFlow extends l0 {
+    public ReadOnlyStateFlow(kotlinx.coroutines.flow.StateFlow d) {
+        super(d);
+    }
+}
