@@ -15,7 +15,7 @@ public abstract class ErrorClassifier {
      * IOException or they would classify as "io". Anything unmatched becomes "unexpected".
      */
     public static String classify(Throwable error) {
-        String taxonomy = error instanceof j8.o1_2 ? "timeout" : error instanceof SocketTimeoutException ? "timeout" : error instanceof CancellationException ? "cancel" : error instanceof SSLException ? "tls" : error instanceof IOException ? "io" : error instanceof SecurityException ? "security" : error instanceof IllegalArgumentException ? "invalid_input" : error instanceof IllegalStateException ? "invalid_state" : "unexpected";
+        String taxonomy = error instanceof kotlinx.coroutines.TimeoutCancellationException ? "timeout" : error instanceof SocketTimeoutException ? "timeout" : error instanceof CancellationException ? "cancel" : error instanceof SSLException ? "tls" : error instanceof IOException ? "io" : error instanceof SecurityException ? "security" : error instanceof IllegalArgumentException ? "invalid_input" : error instanceof IllegalStateException ? "invalid_state" : "unexpected";
         // Every branch above yields a member of ERROR_KINDS; a new kind must be added to the set
         // as well.
         if (ERROR_KINDS.contains(taxonomy)) {
