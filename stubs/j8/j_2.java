@@ -2,4 +2,6 @@
 package j8;
 
 public interface j_2 extends kotlinx.coroutines.ChildHandle {
+    @Override
+    x0_2 getParent();
 }

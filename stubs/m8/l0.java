@@ -8,9 +8,12 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public class l0 implements a1_2 {
     public final StateFlow<Object> d;
+    // the same flow under the readable name some callers use
+    public final StateFlow<Object> delegate;
 
     public l0(StateFlow d) {
         this.d = d;
+        this.delegate = d;
     }
 
     @Override

@@ -5,7 +5,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
 
-public final class t_2 extends AbstractCoroutineContextElement implements ThreadContextElement<Object> {
+public class t_2 extends AbstractCoroutineContextElement implements ThreadContextElement<Object> {
     public final Object d;
     public final ThreadLocal e;
 

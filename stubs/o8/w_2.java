@@ -2,15 +2,13 @@
 // b saved values, c elements, d next index).
 package o8;
 
-import kotlin.coroutines.CoroutineContext;
-
 public final class w_2 {
-    public final CoroutineContext a;
+    public final o7.g a;
     public final Object[] b;
     public final t_2[] c;
     public int d;
 
-    public w_2(CoroutineContext context, int n) {
+    public w_2(o7.g context, int n) {
         this.a = context;
         this.b = new Object[n];
         this.c = new t_2[n];

@@ -2,7 +2,11 @@
 package app.async;
 
 public class ReadOnlyStateFlow extends l0 {
+    // the shown flow (m8.l0.d) under the readable name callers use
+    public final kotlinx.coroutines.flow.StateFlow flow;
+
     public ReadOnlyStateFlow(kotlinx.coroutines.flow.StateFlow d) {
         super(d);
+        this.flow = d;
     }
 }
