@@ -51,7 +51,7 @@ object w_2 {
     // runBlocking(context, block)
     @JvmStatic
     fun B(context: CoroutineContext, block: Function2<*, *, *>): Any? =
-        runBlocking(context, block as suspend CoroutineScope.() -> Any?)
+        runBlocking(context) { (block as suspend CoroutineScope.() -> Any?)(scopeOf(this)) }
 
     // unboxState: the value of a completed JobSupport state
     @JvmStatic
@@ -80,17 +80,24 @@ object w_2 {
     // withContext(context, block)
     @JvmStatic
     suspend fun G(context: CoroutineContext, block: Function2<*, *, *>): Any? =
-        withContext(context, block as suspend CoroutineScope.() -> Any?)
+        withContext(context) { (block as suspend CoroutineScope.() -> Any?)(scopeOf(this)) }
 
     // coroutineScope(block)
     @JvmStatic
     suspend fun j(block: Function2<*, *, *>): Any? =
-        kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?)
+        kotlinx.coroutines.coroutineScope { (block as suspend CoroutineScope.() -> Any?)(scopeOf(this)) }
 
     // withTimeoutOrNull(ms, block)
     @JvmStatic
     suspend fun J(timeMillis: Long, block: Function2<*, *, *>): Any? =
-        withTimeoutOrNull(timeMillis, block as suspend CoroutineScope.() -> Any?)
+        withTimeoutOrNull(timeMillis) { (block as suspend CoroutineScope.() -> Any?)(scopeOf(this)) }
+
+    // The restored blocks cast their receiver to j8.t_2; a library-made scope is handed over as one (same context).
+    private fun scopeOf(scope: CoroutineScope): CoroutineScope =
+        if (scope is t_2) scope else object : t_2 {
+            override val coroutineContext: CoroutineContext get() = scope.coroutineContext
+            override fun toString(): String = scope.toString()
+        }
 
     // Job.cancelAndJoin()
     @JvmStatic
