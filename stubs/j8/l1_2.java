@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
-public class l1_2 extends AbstractCoroutine<Object> implements e1_2, t_2 {
+public class l1_2 extends AbstractCoroutine<Object> implements e1_2, t_2, jobs.StandaloneJob, app.job.JobRef {
     private Continuation<kotlin.Unit> lazyStart;
 
     public l1_2(CoroutineContext parentContext, boolean active) {

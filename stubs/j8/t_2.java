@@ -4,7 +4,7 @@ package j8;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public interface t_2 extends kotlinx.coroutines.CoroutineScope {
+public interface t_2 extends jobs.CoroutineScope2 {
     default o7.g h() {
         CoroutineContext context = getCoroutineContext();
         return context instanceof o7.g ? (o7.g) context : new Context(context);

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class c1_2 implements MutableStateFlow<Object>, a1_2, app.async.c1_2 {
+public final class c1_2 implements MutableStateFlow<Object>, a1_2, app.async.c1_2, flow.StateCell {
     private final MutableStateFlow<Object> delegate;
 
     public c1_2(Object initialValue) {

@@ -5,11 +5,16 @@ package m8;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.flow.internal.ChannelFlow;
 
-public class c_2 extends ChannelFlow<Object> {
+public class c_2 extends n8.f_2 {
     private final Function2 block;
 
     public c_2(Function2 block, CoroutineContext context, int capacity, Object onBufferOverflow) {
@@ -26,6 +31,15 @@ public class c_2 extends ChannelFlow<Object> {
     @Override
     protected Object collectTo(ProducerScope scope, Continuation continuation) {
         return block.invoke(scope, continuation);
+    }
+
+    // produce(context, capacity, onBufferOverflow, ATOMIC, collectTo): the block's scope is an l8.q_2, as the restored blocks cast it.
+    @Override
+    public ReceiveChannel<Object> produceImpl(CoroutineScope scope) {
+        l8.q_2 producer = new l8.q_2(CoroutineContextKt.newCoroutineContext(scope, context),
+                ChannelKt.Channel(getProduceCapacity$kotlinx_coroutines_core(), onBufferOverflow, null));
+        producer.start(CoroutineStart.ATOMIC, producer, getCollectToFun$kotlinx_coroutines_core());
+        return producer;
     }
 
     @Override

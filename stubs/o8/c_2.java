@@ -3,7 +3,7 @@ package o8;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class c_2 implements j8.t_2 {
+public class c_2 implements j8.t_2 {
     private final CoroutineContext context;
 
     public c_2(CoroutineContext context) {

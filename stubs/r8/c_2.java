@@ -3,7 +3,7 @@ package r8;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public class c_2 extends kotlinx.coroutines.sync.MutexImpl implements a_2, g {
+public class c_2 extends kotlinx.coroutines.sync.MutexImpl implements a_2, g, sync.Mutex, app.sync.Mutex2, locking.AsyncLock {
     // MutexImpl's own updater of its owner field (MutexImpl.owner$volatile$FU).
     public static final AtomicReferenceFieldUpdater k = ownerUpdater();
 
