@@ -13,7 +13,8 @@ public class CompanionHolder extends h8.i_2 {
         return regex.matches(input);
     }
 
-    public final String replace(CharSequence input, Function1<? super MatchResult, ? extends CharSequence> transform) {
-        return regex.replace(input, transform);
+    @SuppressWarnings("unchecked")
+    public final String replace(CharSequence input, Function1 transform) {
+        return regex.replace(input, (Function1<? super MatchResult, ? extends CharSequence>) transform);
     }
 }
