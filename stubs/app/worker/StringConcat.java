@@ -1,0 +1,129 @@
+// Stand-in for the compiler's outlined string-concatenation, data-class hash and lowercase helpers merged under the name app.worker.StringConcat.
+package app.worker;
+
+import java.util.Locale;
+
+public final class StringConcat {
+    private StringConcat() {
+    }
+
+    // a + b
+    public static String concat(String a, Object b) {
+        return a + b;
+    }
+
+    // a + b + c + d + e
+    public static String concat(String a, Object b, String c, Object d, String e) {
+        return a + b + c + d + e;
+    }
+
+    // new StringBuilder(a).append(b).append(c).append(d).append(e)
+    public static StringBuilder builderOf(String a, Object b, String c, Object d, String e) {
+        StringBuilder builder = new StringBuilder(a);
+        builder.append(b).append(c).append(d).append(e);
+        return builder;
+    }
+
+    public static StringBuilder start(String a, Object b, String c, Object d, String e) {
+        return builderOf(a, b, c, d, e);
+    }
+
+    public static StringBuilder openBuilder(String a, Object b, String c, Object d, String e) {
+        return builderOf(a, b, c, d, e);
+    }
+
+    public static StringBuilder p(String a, Object b, String c, Object d, String e) {
+        return builderOf(a, b, c, d, e);
+    }
+
+    // builder.append(a).append(b).append(c).append(d)
+    public static void appendFields(StringBuilder builder, Object a, String b, Object c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static void appendAll(StringBuilder builder, Object a, String b, Object c, String d) {
+        appendFields(builder, a, b, c, d);
+    }
+
+    public static void appendPair(StringBuilder builder, Object a, String b, Object c, String d) {
+        appendFields(builder, a, b, c, d);
+    }
+
+    public static void appendPairs(StringBuilder builder, Object a, String b, Object c, String d) {
+        appendFields(builder, a, b, c, d);
+    }
+
+    public static void appendParts(StringBuilder builder, Object a, String b, Object c, String d) {
+        appendFields(builder, a, b, c, d);
+    }
+
+    // builder.append(a).append(b).toString()
+    public static String finish(StringBuilder builder, Object a, String b) {
+        builder.append(a).append(b);
+        return builder.toString();
+    }
+
+    public static String finishBuilder(StringBuilder builder, Object a, String b) {
+        return finish(builder, a, b);
+    }
+
+    public static String end(StringBuilder builder, Object a, String b) {
+        return finish(builder, a, b);
+    }
+
+    public static String concatWith(StringBuilder builder, Object a, String b) {
+        return finish(builder, a, b);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object a, String b) {
+        return finish(builder, a, b);
+    }
+
+    // (hash + value.hashCode()) * multiplier, one step of a data class's hashCode
+    public static int hashStep(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static int addHash(int hash, int multiplier, Object value) {
+        return hashStep(hash, multiplier, value);
+    }
+
+    public static int combine(int hash, int multiplier, Object value) {
+        return hashStep(hash, multiplier, value);
+    }
+
+    public static int d(int hash, int multiplier, Object value) {
+        return hashStep(hash, multiplier, value);
+    }
+
+    public static int hashField(int hash, int multiplier, Object value) {
+        return hashStep(hash, multiplier, value);
+    }
+
+    public static int hashWithString(int hash, int multiplier, Object value) {
+        return hashStep(hash, multiplier, value);
+    }
+
+    public static int mixHash(int hash, int multiplier, Object value) {
+        return hashStep(hash, multiplier, value);
+    }
+
+    // String.lowercase(locale)
+    public static String lowercase(Locale checked, String value, Locale locale) {
+        return value.toLowerCase(locale);
+    }
+
+    public static String toLowerCase(Locale checked, String value, Locale locale) {
+        return value.toLowerCase(locale);
+    }
+
+    // AutoCloseable.close()
+    public static void close(AutoCloseable closeable) throws Exception {
+        closeable.close();
+    }
+
+    // The call left where joinToString's transform, proven null, was invoked; the caller throws next.
+    public static void invokeTransform(Object element) {
+        throw new NullPointerException();
+    }
+}

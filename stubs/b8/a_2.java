@@ -1,0 +1,19 @@
+// Stand-in for the kotlin-stdlib members of the merged class b8.a_2 (kotlin.math.roundToInt, kotlin.collections.plus(Set, element)).
+package b8;
+
+import java.util.Set;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    // plus(Set, element)
+    public static <T> Set<T> H(Set<? extends T> set, T element) {
+        return kotlin.collections.SetsKt.plus(set, element);
+    }
+
+    // roundToInt(Float)
+    public static int K(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+}
