@@ -1,4 +1,4 @@
-// Stand-in for the kotlin-stdlib members of the merged class b8.a_2 (kotlin.math.roundToInt, kotlin.collections.plus(Set, element)).
+// Stand-in for the kotlin-stdlib members of the merged class b8.a_2 (kotlin.math.roundToInt, kotlin.collections.plus(Set, element), kotlin.concurrent.thread).
 package b8;
 
 import java.util.Set;
@@ -15,5 +15,10 @@ public final class a_2 {
     // roundToInt(Float)
     public static int K(float value) {
         return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    // thread(name = name, block = block): a started, non-daemon thread
+    public static Thread P(String name, kotlin.jvm.functions.Function0 block) {
+        return kotlin.concurrent.ThreadsKt.thread(true, false, null, name, -1, block);
     }
 }
