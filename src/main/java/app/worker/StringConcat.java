@@ -1,4 +1,5 @@
-// Stand-in for the compiler's outlined string-concatenation, data-class hash and lowercase helpers merged under the name app.worker.StringConcat.
+// The app's own merged helper class: the outlined string-concatenation, data-class hash and lowercase helpers
+// that the compiler moved out of many classes. Members that carry other app logic come with their areas.
 package app.worker;
 
 import java.util.Locale;
