@@ -1,18 +1,11 @@
-// Stand-in for kotlin.text.StringsKt (the name app.text.StringUtils the restored code uses).
+// Stand-in for kotlin.text.StringsKt (the name app.text.StringUtils the restored code uses); text.StringUtils holds
+// the members both names share.
 package app.text;
 
 import kotlin.text.StringsKt;
 
-public final class StringUtils {
+public final class StringUtils extends text.StringUtils {
     private StringUtils() {
-    }
-
-    public static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
-    }
-
-    public static CharSequence trim(CharSequence text) {
-        return StringsKt.trim(text);
     }
 
     // contains(CharSequence, other, ignoreCase)
