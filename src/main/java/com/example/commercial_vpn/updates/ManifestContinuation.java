@@ -9,7 +9,7 @@ import continuations.Continuation;
  * Resumption state for checkForUpdates. Setting the sign bit of label marks a resumed call, and a
  * finished outcome is wrapped in Result.
  */
-public final class ManifestContinuation extends Continuation {
+public final class ManifestContinuation extends continuations.ContinuationImpl {
     public Object result;
     public int label;
     public final MultiRoleHolder this$0;
