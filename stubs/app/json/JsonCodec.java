@@ -1,0 +1,5 @@
+// Stand-in for com.google.gson.Gson (the name app.json.JsonCodec the restored code uses); see t6.e_2.
+package app.json;
+
+public class JsonCodec extends json.JsonCodec {
+}
