@@ -9,19 +9,19 @@ import com.example.commercial_vpn.provisioning.ProvisioningChallengeRequest;
  */
 public interface ProvisioningApi {
 
-    @s9.o_2("provisioning/challenge")
-    @s9.w_2
+    @retrofit2.http.POST("provisioning/challenge")
+    @retrofit2.http.Streaming
     Object requestChallenge(
-        @s9.a_2 ProvisioningChallengeRequest provisioningChallengeRequest,
-        @s9.x_2 app.auth4.DefaultRetryPolicy defaultRetryPolicy,
-        o7.Continuation<? super t8.g0_2> continuation
+        @retrofit2.http.Body ProvisioningChallengeRequest provisioningChallengeRequest,
+        @retrofit2.http.Tag app.auth4.DefaultRetryPolicy defaultRetryPolicy,
+        kotlin.coroutines.Continuation<? super okhttp3.ResponseBody> continuation
     );
 
-    @s9.o_2("provisioning/register")
-    @s9.w_2
+    @retrofit2.http.POST("provisioning/register")
+    @retrofit2.http.Streaming
     Object registerDevice(
-        @s9.a_2 DeviceProvisioningRegistrationRequest deviceProvisioningRegistrationRequest,
-        @s9.x_2 app.auth4.DefaultRetryPolicy defaultRetryPolicy,
-        o7.Continuation<? super t8.g0_2> continuation
+        @retrofit2.http.Body DeviceProvisioningRegistrationRequest deviceProvisioningRegistrationRequest,
+        @retrofit2.http.Tag app.auth4.DefaultRetryPolicy defaultRetryPolicy,
+        kotlin.coroutines.Continuation<? super okhttp3.ResponseBody> continuation
     );
 }

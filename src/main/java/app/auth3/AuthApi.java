@@ -14,8 +14,8 @@ public interface AuthApi {
      * The Authorization value is sent as a header. Callers must pass a retry policy explicitly
      * here, unlike the login endpoint's default helper.
      */
-    @s9.f_2("auth/me")
-    Object fetchMe(@s9.i_2("Authorization") String authorization, @s9.x_2 AccountNetworkLease accountNetworkLease, @s9.x_2 DefaultRetryPolicy idempotentRetryPolicy, o7.c_2<? super MeOut> continuation);
+    @retrofit2.http.GET("auth/me")
+    Object fetchMe(@retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Tag AccountNetworkLease accountNetworkLease, @retrofit2.http.Tag DefaultRetryPolicy idempotentRetryPolicy, kotlin.coroutines.Continuation<? super MeOut> continuation);
 
     /**
      * Bit 2 of mask drops any supplied lease to null. The retry policy is always
@@ -32,19 +32,19 @@ public interface AuthApi {
      * Register, restore, forgot-password and delete return a q9.s0_2 wrapper rather than the bare
      * body that fetchMe and login return.
      */
-    @s9.o_2("auth/restore-account")
-    Object restoreAccount(@s9.a_2 RestoreAccountIn restoreAccountIn, o7.c_2<? super q9.s0_2<TokenOut>> continuation);
+    @retrofit2.http.POST("auth/restore-account")
+    Object restoreAccount(@retrofit2.http.Body RestoreAccountIn restoreAccountIn, kotlin.coroutines.Continuation<? super retrofit2.Response<TokenOut>> continuation);
 
-    @s9.e_2
-    @s9.o_2("auth/login")
-    Object login(@s9.c_2("username") String username, @s9.c_2("password") String password, @s9.x_2 DefaultRetryPolicy idempotentRetryPolicy, o7.c_2<? super TokenOut> continuation);
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST("auth/login")
+    Object login(@retrofit2.http.Field("username") String username, @retrofit2.http.Field("password") String password, @retrofit2.http.Tag DefaultRetryPolicy idempotentRetryPolicy, kotlin.coroutines.Continuation<? super TokenOut> continuation);
 
-    @s9.o_2("auth/register")
-    Object register(@s9.a_2 RegisterIn registerIn, o7.c_2<? super q9.s0_2<TokenOut>> continuation);
+    @retrofit2.http.POST("auth/register")
+    Object register(@retrofit2.http.Body RegisterIn registerIn, kotlin.coroutines.Continuation<? super retrofit2.Response<TokenOut>> continuation);
 
-    @s9.o_2("auth/forgot-password")
-    Object forgotPassword(@s9.a_2 ForgotPasswordIn forgotPasswordIn, o7.c_2<? super q9.s0_2<j7.m_2>> continuation);
+    @retrofit2.http.POST("auth/forgot-password")
+    Object forgotPassword(@retrofit2.http.Body ForgotPasswordIn forgotPasswordIn, kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
 
-    @s9.o_2("auth/delete-account")
-    Object deleteAccount(@s9.i_2("Authorization") String authorization, @s9.a_2 DeleteAccountIn deleteAccountIn, o7.c_2<? super q9.s0_2<j7.m_2>> continuation);
+    @retrofit2.http.POST("auth/delete-account")
+    Object deleteAccount(@retrofit2.http.Header("Authorization") String authorization, @retrofit2.http.Body DeleteAccountIn deleteAccountIn, kotlin.coroutines.Continuation<? super retrofit2.Response<kotlin.Unit>> continuation);
 }

@@ -12,15 +12,15 @@ import com.example.commercial_vpn.auth.RevokeDeviceRequest;
  * auth/device-management/ to pass DeviceManagementInterceptor.
  */
 public interface DeviceManagementApi {
-    @s9.POST("auth/device-management/revoke")
-    Object revokeDevice(@s9.Header("Authorization") String str, @s9.Body RevokeDeviceRequest revokeDeviceRequest, o7.Continuation<? super DeviceManagementOperationResult> continuation);
+    @retrofit2.http.POST("auth/device-management/revoke")
+    Object revokeDevice(@retrofit2.http.Header("Authorization") String str, @retrofit2.http.Body RevokeDeviceRequest revokeDeviceRequest, kotlin.coroutines.Continuation<? super DeviceManagementOperationResult> continuation);
 
-    @s9.POST("auth/device-management/activate")
-    Object activateDevice(@s9.Header("Authorization") String str, @s9.Body ActivateDeviceRequest activateDeviceRequest, o7.Continuation<? super PasswordlessResult> continuation);
+    @retrofit2.http.POST("auth/device-management/activate")
+    Object activateDevice(@retrofit2.http.Header("Authorization") String str, @retrofit2.http.Body ActivateDeviceRequest activateDeviceRequest, kotlin.coroutines.Continuation<? super PasswordlessResult> continuation);
 
     /**
      * Only the summary read carries a retry policy tag. Revoke and activate go without one.
      */
-    @s9.GET("auth/device-management/summary")
-    Object getDeviceSummary(@s9.Header("Authorization") String str, @s9.Tag DefaultRetryPolicy defaultRetryPolicy, o7.Continuation<? super DeviceManagementSummary> continuation);
+    @retrofit2.http.GET("auth/device-management/summary")
+    Object getDeviceSummary(@retrofit2.http.Header("Authorization") String str, @retrofit2.http.Tag DefaultRetryPolicy defaultRetryPolicy, kotlin.coroutines.Continuation<? super DeviceManagementSummary> continuation);
 }

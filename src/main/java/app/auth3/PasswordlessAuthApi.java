@@ -20,34 +20,34 @@ public interface PasswordlessAuthApi {
      * Only getAuthMethods, resendEmailCode and startEmailAuth carry a retry policy tag. The
      * verify, delete, restore, revoke and device calls go without one.
      */
-    @s9.GET("auth/methods")
-    Object getAuthMethods(@s9.Tag DefaultRetryPolicy defaultRetryPolicy, o7.Continuation<? super AuthMethods> continuation);
+    @retrofit2.http.GET("auth/methods")
+    Object getAuthMethods(@retrofit2.http.Tag DefaultRetryPolicy defaultRetryPolicy, kotlin.coroutines.Continuation<? super AuthMethods> continuation);
 
     /**
      * deleteAccount and revokeAllDevices return Unit, so any response body is discarded. Both take
      * an AuthCapability, as restoreAccount does.
      */
-    @s9.POST("auth/passwordless/delete-account")
-    Object deleteAccount(@s9.Body AuthCapability authCapability, o7.Continuation<? super j7.Unit> continuation);
+    @retrofit2.http.POST("auth/passwordless/delete-account")
+    Object deleteAccount(@retrofit2.http.Body AuthCapability authCapability, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @s9.POST("auth/passwordless/resend")
-    Object resendEmailCode(@s9.Body EmailAuthResend emailAuthResend, @s9.Tag DefaultRetryPolicy defaultRetryPolicy, o7.Continuation<? super EmailAuthChallenge> continuation);
+    @retrofit2.http.POST("auth/passwordless/resend")
+    Object resendEmailCode(@retrofit2.http.Body EmailAuthResend emailAuthResend, @retrofit2.http.Tag DefaultRetryPolicy defaultRetryPolicy, kotlin.coroutines.Continuation<? super EmailAuthChallenge> continuation);
 
-    @s9.POST("auth/passwordless/restore-account")
-    Object restoreAccount(@s9.Body AuthCapability authCapability, o7.Continuation<? super PasswordlessResult> continuation);
+    @retrofit2.http.POST("auth/passwordless/restore-account")
+    Object restoreAccount(@retrofit2.http.Body AuthCapability authCapability, kotlin.coroutines.Continuation<? super PasswordlessResult> continuation);
 
-    @s9.POST("auth/passwordless/start")
-    Object startEmailAuth(@s9.Body EmailAuthStart emailAuthStart, @s9.Tag DefaultRetryPolicy defaultRetryPolicy, o7.Continuation<? super EmailAuthChallenge> continuation);
+    @retrofit2.http.POST("auth/passwordless/start")
+    Object startEmailAuth(@retrofit2.http.Body EmailAuthStart emailAuthStart, @retrofit2.http.Tag DefaultRetryPolicy defaultRetryPolicy, kotlin.coroutines.Continuation<? super EmailAuthChallenge> continuation);
 
-    @s9.POST("auth/passwordless/verify")
-    Object verifyEmailCode(@s9.Body EmailAuthVerify emailAuthVerify, o7.Continuation<? super PasswordlessResult> continuation);
+    @retrofit2.http.POST("auth/passwordless/verify")
+    Object verifyEmailCode(@retrofit2.http.Body EmailAuthVerify emailAuthVerify, kotlin.coroutines.Continuation<? super PasswordlessResult> continuation);
 
-    @s9.POST("auth/passwordless/revoke-all-devices")
-    Object revokeAllDevices(@s9.Body AuthCapability authCapability, o7.Continuation<? super j7.Unit> continuation);
+    @retrofit2.http.POST("auth/passwordless/revoke-all-devices")
+    Object revokeAllDevices(@retrofit2.http.Body AuthCapability authCapability, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    @s9.POST("auth/device/challenge")
-    Object startDeviceAuth(@s9.Body DeviceAuthStart deviceAuthStart, o7.Continuation<? super DeviceAuthChallenge> continuation);
+    @retrofit2.http.POST("auth/device/challenge")
+    Object startDeviceAuth(@retrofit2.http.Body DeviceAuthStart deviceAuthStart, kotlin.coroutines.Continuation<? super DeviceAuthChallenge> continuation);
 
-    @s9.POST("auth/device/verify")
-    Object verifyDevice(@s9.Body DeviceAuthVerify deviceAuthVerify, o7.Continuation<? super PasswordlessResult> continuation);
+    @retrofit2.http.POST("auth/device/verify")
+    Object verifyDevice(@retrofit2.http.Body DeviceAuthVerify deviceAuthVerify, kotlin.coroutines.Continuation<? super PasswordlessResult> continuation);
 }
