@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public final class w_2 {
+public class w_2 {
     private final okhttp3.OkHttpClient.Builder timeouts = new okhttp3.OkHttpClient.Builder();
     // connectionPool (an okhttp3.ConnectionPool)
     public Object b;
@@ -51,7 +51,7 @@ public final class w_2 {
         timeouts.writeTimeout(seconds, TimeUnit.SECONDS);
     }
 
-    okhttp3.OkHttpClient.Builder toReal() {
+    public final okhttp3.OkHttpClient.Builder toReal() {
         okhttp3.OkHttpClient.Builder real = timeouts.build().newBuilder();
         if (b instanceof okhttp3.ConnectionPool) {
             real.connectionPool((okhttp3.ConnectionPool) b);
