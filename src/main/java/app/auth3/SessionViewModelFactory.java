@@ -25,7 +25,7 @@ public final class SessionViewModelFactory implements ViewModelProvider.Factory 
     }
 
     @Override
-    public final ViewModel create(Class cls, i4.CreationExtras extras) {
+    public final ViewModel create(Class cls, androidx.lifecycle.viewmodel.CreationExtras extras) {
         return create(cls);
     }
 
