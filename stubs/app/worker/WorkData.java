@@ -1,0 +1,13 @@
+// Stand-in for androidx.work.Data (the name app.worker.WorkData the restored code uses; the real class is final, so this
+// holds it in field data).
+package app.worker;
+
+import androidx.work.Data;
+
+public final class WorkData {
+    public final Data data;
+
+    public WorkData(Data data) {
+        this.data = data;
+    }
+}
