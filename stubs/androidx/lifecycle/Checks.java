@@ -2,8 +2,8 @@
 // androidx.lifecycle.Checks; twins of androidx.lifecycle.h0_2.t() and r().
 package androidx.lifecycle;
 
-public final class Checks {
-    private Checks() {
+public class Checks {
+    protected Checks() {
     }
 
     public static void fail(String message) {
