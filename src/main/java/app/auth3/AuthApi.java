@@ -29,7 +29,7 @@ public interface AuthApi {
     }
 
     /**
-     * Register, restore, forgot-password and delete return a q9.s0_2 wrapper rather than the bare
+     * Register, restore, forgot-password and delete return a retrofit2.Response wrapper rather than the bare
      * body that fetchMe and login return.
      */
     @retrofit2.http.POST("auth/restore-account")
