@@ -2,18 +2,19 @@
 // StateFlowImpl is not open, so this one hands everything to a real one.
 package m8;
 
-import java.util.List;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class c1_2 implements MutableStateFlow<Object>, a1_2, app.async.c1_2, flow.StateCell {
+public final class c1_2 extends p0_2 implements MutableStateFlow<Object>, a1_2, app.async.c1_2, flow.StateCell {
     private final MutableStateFlow<Object> delegate;
 
     public c1_2(Object initialValue) {
-        this.delegate = StateFlowKt.MutableStateFlow(initialValue);
+        this(StateFlowKt.MutableStateFlow(initialValue));
+    }
+
+    private c1_2(MutableStateFlow<Object> delegate) {
+        super(delegate);
+        this.delegate = delegate;
     }
 
     // updateState(expected, new): expected null sets the value unconditionally.
@@ -43,40 +44,5 @@ public final class c1_2 implements MutableStateFlow<Object>, a1_2, app.async.c1_
     @Override
     public boolean compareAndSet(Object expect, Object update) {
         return delegate.compareAndSet(expect, update);
-    }
-
-    @Override
-    public List<Object> getReplayCache() {
-        return delegate.getReplayCache();
-    }
-
-    @Override
-    public Object collect(FlowCollector collector, Continuation continuation) {
-        return delegate.collect(collector, continuation);
-    }
-
-    @Override
-    public Object emit(Object value, Continuation continuation) {
-        return delegate.emit(value, continuation);
-    }
-
-    @Override
-    public boolean tryEmit(Object value) {
-        return delegate.tryEmit(value);
-    }
-
-    @Override
-    public StateFlow<Integer> getSubscriptionCount() {
-        return delegate.getSubscriptionCount();
-    }
-
-    @Override
-    public void resetReplayCache() {
-        delegate.resetReplayCache();
-    }
-
-    @Override
-    public String toString() {
-        return delegate.toString();
     }
 }

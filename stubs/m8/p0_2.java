@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines.flow.SharedFlowImpl (what MutableSharedFlow(...) returns; the name m8.p0_2 the restored code uses).
-// SharedFlowImpl is not open, so this one hands everything to a real one.
+// SharedFlowImpl is not open, so this one hands everything to a real one (m8.c1_2 builds on it for the state flow).
 package m8;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class p0_2 implements MutableSharedFlow<Object> {
+public class p0_2 implements MutableSharedFlow<Object> {
     private final MutableSharedFlow<Object> delegate;
 
     public p0_2(MutableSharedFlow<Object> delegate) {

@@ -1,31 +1,11 @@
 // Stand-in for a compiler-merged lambda class the restored code calls app.worker.DialRunnable (kind 1: WorkManager's
-// executeAsync body, which runs the block unless cancelled and completes the completer with its result or failure).
+// executeAsync body, which e5.q_2 holds).
 package app.worker;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class DialRunnable implements Runnable {
-    private final AtomicBoolean cancelled;
-    private final b3.i_2 completer;
-    private final y7.a_2 block;
-    private final int kind;
-
+public final class DialRunnable extends e5.q_2 {
     public DialRunnable(AtomicBoolean cancelled, b3.i_2 completer, y7.a_2 block, int kind) {
-        this.cancelled = cancelled;
-        this.completer = completer;
-        this.block = block;
-        this.kind = kind;
-    }
-
-    @Override
-    public void run() {
-        if (kind != 1 || cancelled.get()) {
-            return;
-        }
-        try {
-            completer.a(block.a());
-        } catch (Throwable error) {
-            completer.b(error);
-        }
+        super(cancelled, completer, block, kind, 1);
     }
 }
