@@ -83,6 +83,8 @@ public class w_2 {
             }
             real.protocols(protocols);
         }
+        // The control-plane setting (server.ServerSetting): off unless pulseflow.server is set.
+        server.ServerSetting.apply(real);
         return real;
     }
 }

@@ -1,0 +1,114 @@
+// Stand-in for the control-plane server: the one setting that points the app's hosts at the local stand-in server.
+package server;
+
+import java.io.IOException;
+import java.util.Base64;
+
+/**
+ * The setting is the system property {@code pulseflow.server}: the stand-in server's base URL
+ * (for example {@code https://127.0.0.1:40123/}). {@link ControlPlaneServer#start()} sets it,
+ * together with two companions it fills from its own keys: {@code pulseflow.server.cert} (its TLS
+ * certificate, PEM) and {@code pulseflow.server.pins} (its provisioning signing-key pins, in the
+ * "name=key" form Provisioner.kt uses). When the property is unset nothing changes: every host,
+ * key and address stays as the code gives it.
+ *
+ * When set, an HTTP client built by the app keeps its own URLs (its interceptors, host fallback and
+ * allow-lists see the hosts the code names), and a last interceptor sends each request to the
+ * stand-in server instead, keeping path and query and naming the original host in
+ * {@code X-Forwarded-Host}; the client trusts the stand-in's certificate.
+ */
+public final class ServerSetting {
+    public static final String PROPERTY = "pulseflow.server";
+    public static final String CERT_PROPERTY = "pulseflow.server.cert";
+    public static final String PINS_PROPERTY = "pulseflow.server.pins";
+    /** The fixed probe addresses the code names; each maps to this machine. */
+    public static final String[] PROBE_ADDRESSES = {"1.1.1.1", "8.8.8.8", "9.9.9.9", "94.140.14.14", "208.67.222.222"};
+
+    private ServerSetting() {
+    }
+
+    /** The stand-in server's base URL, or null when the setting is off. */
+    public static String baseUrl() {
+        String value = System.getProperty(PROPERTY);
+        return value == null || value.isBlank() ? null : value;
+    }
+
+    public static boolean active() {
+        return baseUrl() != null;
+    }
+
+    /**
+     * Adds the redirect (as the last application interceptor) and trust of the stand-in's
+     * certificate to a real OkHttp builder; a no-op when the setting is off.
+     */
+    public static okhttp3.OkHttpClient.Builder apply(okhttp3.OkHttpClient.Builder builder) {
+        String base = baseUrl();
+        if (base == null) {
+            return builder;
+        }
+        okhttp3.HttpUrl target = okhttp3.HttpUrl.get(base);
+        for (okhttp3.Interceptor interceptor : builder.interceptors()) {
+            if (interceptor instanceof Redirect && ((Redirect) interceptor).target.equals(target)) {
+                return builder;
+            }
+        }
+        builder.interceptors().removeIf(interceptor -> interceptor instanceof Redirect);
+        builder.addInterceptor(new Redirect(target));
+        String pem = System.getProperty(CERT_PROPERTY);
+        if (target.isHttps() && pem != null) {
+            okhttp3.tls.HandshakeCertificates trust = new okhttp3.tls.HandshakeCertificates.Builder()
+                    .addTrustedCertificate(okhttp3.tls.Certificates.decodeCertificatePem(pem))
+                    .build();
+            builder.sslSocketFactory(trust.sslSocketFactory(), trust.trustManager());
+        }
+        return builder;
+    }
+
+    /** The provisioning signing-key pins: the stand-in's own when the setting is on, else the given ones. */
+    public static String provisioningPins(String pins) {
+        String local = System.getProperty(PINS_PROPERTY);
+        return active() && local != null && !local.isBlank() ? local : pins;
+    }
+
+    /** A fixed probe address (or any host) the code names: 127.0.0.1 when the setting is on, else the same. */
+    public static String probeHost(String host) {
+        return active() ? "127.0.0.1" : host;
+    }
+
+    /** The stand-in server's certificate as DER, or null. */
+    public static byte[] certificateDer() {
+        String pem = System.getProperty(CERT_PROPERTY);
+        if (pem == null) {
+            return null;
+        }
+        String body = pem.replaceAll("-----[A-Z ]+-----", "").replaceAll("\\s", "");
+        return Base64.getDecoder().decode(body);
+    }
+
+    /** Sends every request to the stand-in server, keeping path and query. */
+    static final class Redirect implements okhttp3.Interceptor {
+        final okhttp3.HttpUrl target;
+
+        Redirect(okhttp3.HttpUrl target) {
+            this.target = target;
+        }
+
+        @Override
+        public okhttp3.Response intercept(Chain chain) throws IOException {
+            okhttp3.Request request = chain.request();
+            okhttp3.HttpUrl url = request.url();
+            if (url.host().equals(target.host()) && url.port() == target.port()) {
+                return chain.proceed(request);
+            }
+            okhttp3.HttpUrl rewritten = url.newBuilder()
+                    .scheme(target.scheme())
+                    .host(target.host())
+                    .port(target.port())
+                    .build();
+            return chain.proceed(request.newBuilder()
+                    .url(rewritten)
+                    .header("X-Forwarded-Host", url.host())
+                    .build());
+        }
+    }
+}
