@@ -7,9 +7,9 @@ package com.example.commercial_vpn.updates;
 public final class ReadyToInstall implements UpdateState {
 
     public final String apkPath;
-    public final AppUpdate update;
+    public final UpdateInfo update;
 
-    public ReadyToInstall(AppUpdate appUpdate, String apkPath) {
+    public ReadyToInstall(UpdateInfo appUpdate, String apkPath) {
         // A null update throws NullPointerException here; apkPath is not checked.
         appUpdate.getClass();
         this.update = appUpdate;

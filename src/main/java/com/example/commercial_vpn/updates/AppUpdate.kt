@@ -1,0 +1,4 @@
+package com.example.commercial_vpn.updates
+
+/** The Kotlin files name the parsed update manifest AppUpdate; it is UpdateInfo. */
+typealias AppUpdate = UpdateInfo
