@@ -62,7 +62,9 @@ public final class ControlPlaneServer {
     private final HttpServer http;
     private final String baseUrl;
     final BundleSigner signer = new BundleSigner();
+    private final okhttp3.tls.HeldCertificate authority;
     private final okhttp3.tls.HeldCertificate certificate;
+    private final ProbeTargets probes;
 
     private final List<String> log = new ArrayList<>();
     private int logRead;
@@ -150,14 +152,20 @@ public final class ControlPlaneServer {
 
     private ControlPlaneServer() throws IOException {
         random.nextBytes(secret);
+        authority = new okhttp3.tls.HeldCertificate.Builder()
+                .commonName("pulseflow stand-in authority")
+                .certificateAuthority(0)
+                .build();
         certificate = new okhttp3.tls.HeldCertificate.Builder()
                 .commonName("pulseflow control-plane stand-in")
                 .addSubjectAlternativeName("127.0.0.1")
                 .addSubjectAlternativeName("localhost")
+                .signedBy(authority)
                 .build();
         okhttp3.tls.HandshakeCertificates serverCertificates = new okhttp3.tls.HandshakeCertificates.Builder()
                 .heldCertificate(certificate)
                 .build();
+        probes = new ProbeTargets(authority, this::log);
         HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(serverCertificates.sslContext()));
         server.createContext("/", this::handle);
@@ -182,8 +190,10 @@ public final class ControlPlaneServer {
             }
         }
         System.setProperty(ServerSetting.PROPERTY, running.baseUrl);
-        System.setProperty(ServerSetting.CERT_PROPERTY, running.certificate.certificatePem());
+        System.setProperty(ServerSetting.CERT_PROPERTY, running.authority.certificatePem());
         System.setProperty(ServerSetting.PINS_PROPERTY, running.signer.pin());
+        System.setProperty(ServerSetting.PROBE_PROPERTY, running.probes.describe());
+        ServerSetting.installProbeRedirect();
         return running.baseUrl;
     }
 

@@ -2,6 +2,7 @@
 package server;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Base64;
 
 /**
@@ -21,6 +22,7 @@ public final class ServerSetting {
     public static final String PROPERTY = "pulseflow.server";
     public static final String CERT_PROPERTY = "pulseflow.server.cert";
     public static final String PINS_PROPERTY = "pulseflow.server.pins";
+    public static final String PROBE_PROPERTY = "pulseflow.server.probe";
     /** The fixed probe addresses the code names; each maps to this machine. */
     public static final String[] PROBE_ADDRESSES = {"1.1.1.1", "8.8.8.8", "9.9.9.9", "94.140.14.14", "208.67.222.222"};
 
@@ -70,9 +72,75 @@ public final class ServerSetting {
         return active() && local != null && !local.isBlank() ? local : pins;
     }
 
-    /** A fixed probe address (or any host) the code names: 127.0.0.1 when the setting is on, else the same. */
-    public static String probeHost(String host) {
-        return active() ? "127.0.0.1" : host;
+    /**
+     * Where a connection to a fixed probe address goes: with the setting on, the stand-in's TLS
+     * target for port 443 or 853 and its plain target for any other port; else the address itself.
+     */
+    public static java.net.InetSocketAddress probeAddress(String host, int port) {
+        String ports = System.getProperty(PROBE_PROPERTY);
+        if (!active() || ports == null || !Arrays.asList(PROBE_ADDRESSES).contains(host)) {
+            return new java.net.InetSocketAddress(host, port);
+        }
+        String key = port == 443 || port == 853 ? "tls=" : "plain=";
+        for (String part : ports.split(",")) {
+            if (part.startsWith(key)) {
+                return new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(),
+                        Integer.parseInt(part.substring(key.length())));
+            }
+        }
+        return new java.net.InetSocketAddress(host, port);
+    }
+
+    /**
+     * Sends every socket the JVM opens to a fixed probe address through the stand-in's SOCKS proxy
+     * (a default ProxySelector that leaves every other address alone), and lets the default
+     * SSLContext trust the stand-in's authority as well as the platform's. Called by
+     * ControlPlaneServer.start(); the code's own sockets and SSL factories stay as written.
+     */
+    public static synchronized void installProbeRedirect() {
+        java.net.ProxySelector current = java.net.ProxySelector.getDefault();
+        if (!(current != null && current.getClass().getName().equals(ProbeProxySelector.class.getName()))) {
+            java.net.ProxySelector.setDefault(new ProbeProxySelector(current));
+        }
+        String pem = System.getProperty(CERT_PROPERTY);
+        if (pem != null) {
+            okhttp3.tls.HandshakeCertificates trust = new okhttp3.tls.HandshakeCertificates.Builder()
+                    .addTrustedCertificate(okhttp3.tls.Certificates.decodeCertificatePem(pem))
+                    .addPlatformTrustedCertificates()
+                    .build();
+            javax.net.ssl.SSLContext.setDefault(trust.sslContext());
+        }
+    }
+
+    /** Reads the probe proxy's port from the setting on each call, so it follows the running stand-in. */
+    static final class ProbeProxySelector extends java.net.ProxySelector {
+        private final java.net.ProxySelector fallback;
+
+        ProbeProxySelector(java.net.ProxySelector fallback) {
+            this.fallback = fallback;
+        }
+
+        @Override
+        public java.util.List<java.net.Proxy> select(java.net.URI uri) {
+            String ports = System.getProperty(PROBE_PROPERTY);
+            if (active() && ports != null && uri.getHost() != null && Arrays.asList(PROBE_ADDRESSES).contains(uri.getHost())) {
+                for (String part : ports.split(",")) {
+                    if (part.startsWith("socks=")) {
+                        return java.util.Collections.singletonList(new java.net.Proxy(java.net.Proxy.Type.SOCKS,
+                                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(),
+                                        Integer.parseInt(part.substring(6)))));
+                    }
+                }
+            }
+            return fallback != null ? fallback.select(uri) : java.util.Collections.singletonList(java.net.Proxy.NO_PROXY);
+        }
+
+        @Override
+        public void connectFailed(java.net.URI uri, java.net.SocketAddress address, IOException failure) {
+            if (fallback != null) {
+                fallback.connectFailed(uri, address, failure);
+            }
+        }
     }
 
     /** The stand-in server's certificate as DER, or null. */

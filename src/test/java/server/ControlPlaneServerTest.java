@@ -274,6 +274,22 @@ public class ControlPlaneServerTest {
         assertEquals(manifest.s("sha256"), hex.toString());
     }
 
+    @Test
+    public void fixedProbeAddressesAnswerOnThisMachine() throws Exception {
+        try (java.net.Socket socket = new java.net.Socket()) {
+            socket.connect(new java.net.InetSocketAddress("1.1.1.1", 443), 4000);
+            javax.net.ssl.SSLSocket tls = (javax.net.ssl.SSLSocket) ((javax.net.ssl.SSLSocketFactory) javax.net.ssl.SSLSocketFactory
+                    .getDefault()).createSocket(socket, "cloudflare-dns.com", 443, false);
+            javax.net.ssl.SSLParameters parameters = tls.getSSLParameters();
+            parameters.setServerNames(java.util.List.of(new javax.net.ssl.SNIHostName("cloudflare-dns.com")));
+            parameters.setEndpointIdentificationAlgorithm("HTTPS");
+            tls.setSSLParameters(parameters);
+            tls.startHandshake();
+            assertNotNull(tls.getSession().getCipherSuite());
+        }
+        assertTrue(ControlPlaneServer.get().log().stream().anyMatch(line -> line.contains("probe 1.1.1.1:443 -> tls")));
+    }
+
     static String b64(byte[] bytes) {
         return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
     }
