@@ -2,6 +2,9 @@
 package z7;
 
 public final class v_2 {
+    // Reflection.factory
+    public static final kotlin.jvm.internal.ReflectionFactory a = new kotlin.jvm.internal.ReflectionFactory();
+
     private v_2() {
     }
 

@@ -1,0 +1,61 @@
+package app.cache;
+
+import java.util.Set;
+
+/**
+ * A store's data flow mapped to what one owner reads from it: variant 0 the language tag of a
+ * LanguageTagStore, variant 1 the AppSettings of an AppSettingsStore.
+ */
+public final class SettingsFlow implements m8.i_2 {
+    public final m8.i_2 upstream;
+    public final int variant;
+    public final Object owner;
+
+    public SettingsFlow(m8.i_2 upstream, int variant, Object owner) {
+        this.upstream = upstream;
+        this.variant = variant;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object a(m8.j_2 collector, o7.c_2 continuation) {
+        return upstream.a((value, cont) -> collector.l(map((a4.c_2) value), cont), continuation);
+    }
+
+    public Object map(a4.c_2 prefs) {
+        switch (variant) {
+            case 0:
+                return prefs.c(((LanguageTagStore) owner).languageTagKey);
+            case 1: {
+                AppSettingsStore store = (AppSettingsStore) owner;
+                Boolean autoConnect = (Boolean) prefs.c(store.autoConnectKey);
+                ServerSelectionMode mode = ServerSelectionMode.AUTO;
+                String modeName = (String) prefs.c(store.serverSelectionModeKey);
+                if (modeName != null) {
+                    for (ServerSelectionMode m : ServerSelectionMode.values()) {
+                        if (m.name().equals(modeName)) {
+                            mode = m;
+                        }
+                    }
+                }
+                // The id is stored as text (SessionLogoutAction writes num.toString()).
+                String id = (String) prefs.c(store.selectedServerIdKey);
+                Integer serverId = id == null ? null : kotlin.text.StringsKt.toIntOrNull(id);
+                AwgSettings split = AwgSettings.OFF;
+                String splitName = (String) prefs.c(store.alreTiaModeKey);
+                if (splitName != null) {
+                    for (AwgSettings s : AwgSettings.values()) {
+                        if (s.name().equals(splitName)) {
+                            split = s;
+                        }
+                    }
+                }
+                Set apps = (Set) prefs.c(store.alreTiaAppsKey);
+                return new AppSettings(autoConnect != null && autoConnect, mode, serverId,
+                        (String) prefs.c(store.selectedServerProtocolKey), split, apps == null ? k7.r_2.d : apps);
+            }
+            default:
+                throw new IllegalStateException("SettingsFlow variant " + variant);
+        }
+    }
+}

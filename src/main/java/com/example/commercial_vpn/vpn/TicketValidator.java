@@ -1,0 +1,16 @@
+package com.example.commercial_vpn.vpn;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Shared static helpers that several classes call under this name.
+ */
+public final class TicketValidator {
+    private TicketValidator() {
+    }
+
+    /** The context of both, the second's elements replacing the first's (CoroutineContext.plus). */
+    public static CoroutineContext J(CoroutineContext first, CoroutineContext second) {
+        return first.plus(second);
+    }
+}

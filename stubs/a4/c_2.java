@@ -1,0 +1,76 @@
+// Stand-in for androidx.datastore.preferences.core.MutablePreferences / Preferences (the name a4.c_2 the restored code
+// uses): c() get, d() remove, e() set; get/set/remove for the Kotlin files' operators. The real ones are final, so the
+// stand-ins' DataStore (w3.w_2) stores this type itself.
+package a4;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class c_2 {
+    final Map<String, Object> values;
+
+    public c_2() {
+        this(new LinkedHashMap<>());
+    }
+
+    c_2(Map<String, Object> values) {
+        this.values = values;
+    }
+
+    public Object c(h_2 key) {
+        return values.get(key.a);
+    }
+
+    public Object d(h_2 key) {
+        return values.remove(key.a);
+    }
+
+    public void e(h_2 key, Object value) {
+        if (value == null) {
+            values.remove(key.a);
+        } else {
+            values.put(key.a, value);
+        }
+    }
+
+    public Object get(h_2 key) {
+        return c(key);
+    }
+
+    public void set(h_2 key, Object value) {
+        e(key, value);
+    }
+
+    public Object remove(h_2 key) {
+        return d(key);
+    }
+
+    public boolean contains(h_2 key) {
+        return values.containsKey(key.a);
+    }
+
+    public Map<String, Object> asMap() {
+        return Collections.unmodifiableMap(values);
+    }
+
+    // toMutablePreferences(): a copy an edit may change.
+    public c_2 copy() {
+        return new c_2(new LinkedHashMap<>(values));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof c_2 && values.equals(((c_2) o).values);
+    }
+
+    @Override
+    public int hashCode() {
+        return values.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return values.toString();
+    }
+}

@@ -1,0 +1,62 @@
+// Stand-in for androidx.datastore.preferences.core.PreferenceDataStore (the name a4.e_2 the restored code uses, kind 0;
+// `e` is the DataStore it wraps): data as is, and edits (updateData, a()) on a copy that the edit block may change.
+package a4;
+
+import androidx.datastore.core.DataStore;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+
+public final class e_2 implements w3.e_2<c_2> {
+    public final int d;
+    public final Object e;
+
+    public e_2(int kind, Object delegate) {
+        this.d = kind;
+        this.e = delegate;
+    }
+
+    DataStore<c_2> store() {
+        return (DataStore<c_2>) e;
+    }
+
+    @Override
+    public Flow<c_2> getData() {
+        return store().getData();
+    }
+
+    @Override
+    public Object updateData(Function2<? super c_2, ? super Continuation<? super c_2>, ?> transform,
+            Continuation<? super c_2> continuation) {
+        return store().updateData(new Function2<c_2, Continuation<? super c_2>, Object>() {
+            @Override
+            public Object invoke(c_2 prefs, Continuation<? super c_2> cont) {
+                return ((Function2<c_2, Continuation<? super c_2>, Object>) transform).invoke(prefs.copy(), cont);
+            }
+        }, continuation);
+    }
+
+    // PreferencesKt.edit(store, block): runs block(mutablePrefs) on a copy and stores it.
+    public Object a(Function2 block, Continuation continuation) {
+        return store().updateData(new Function2<c_2, Continuation<? super c_2>, Object>() {
+            @Override
+            public Object invoke(c_2 prefs, Continuation<? super c_2> cont) {
+                c_2 copy = prefs.copy();
+                Object r = block.invoke(copy, o7.c_2.adapt(block, new Continuation<Object>() {
+                    @Override
+                    public CoroutineContext getContext() {
+                        return cont.getContext();
+                    }
+
+                    @Override
+                    public void resumeWith(Object result) {
+                        ((Continuation<Object>) cont).resumeWith(result instanceof kotlin.Result.Failure ? result : copy);
+                    }
+                }));
+                return r == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? r : copy;
+            }
+        }, continuation);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for a merged lambda class (the name n8.e_2 the restored code uses). Kind 21: DataStore's migration initializer
+// over the list it is given (w3.w_2 runs no migrations; the app passes none). The flow kinds (0, 8, 23) are not written yet.
+package n8;
+
+public class e_2 {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final int d;
+
+    public e_2(Object a, Object b, int kind) {
+        this(a, b, null, kind);
+    }
+
+    public e_2(Object a, Object b, Object c, int kind) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = kind;
+    }
+}
