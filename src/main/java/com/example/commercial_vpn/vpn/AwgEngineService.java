@@ -53,7 +53,7 @@ import app.vpn.tunnel.BackendHandle;
 import app.vpn.tunnel.ProbeEntry;
 import app.vpn.tunnel.ProbeResult;
 
-import org.amnezia.awg.backend.GoBackend$VpnService;
+import org.amnezia.awg.GoBackend$VpnService;
 
 public final class AwgEngineService extends Service {
 

@@ -9,7 +9,7 @@ import androidx.work.impl.foreground.SystemForegroundService;
 
 import java.util.UUID;
 
-import org.amnezia.awg.backend.GoBackend$VpnService;
+import org.amnezia.awg.GoBackend$VpnService;
 
 /**
  * One function type shared by several tasks, chosen by caseId. What each field holds depends on

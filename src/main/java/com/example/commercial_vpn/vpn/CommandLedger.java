@@ -35,7 +35,7 @@ import y7.Syncer;
  * second FileChannel.lock on a region that is already locked throws OverlappingFileLockException,
  * so the ReentrantLock must be taken first.
  */
-public final class CommandLedger {
+public class CommandLedger {
     private static final long EMPTY_SEQUENCE = 0L;
     private static final String FORMAT_HEADER =
             "pulseflow-runtime-command-v1";

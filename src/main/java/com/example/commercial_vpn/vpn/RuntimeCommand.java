@@ -14,6 +14,11 @@ public final class RuntimeCommand {
 
     public final String runtimeTicket;
 
+    // The ledger and the engines read the same two values as request and ticket.
+    public final String request;
+
+    public final String ticket;
+
     public RuntimeCommand(long j, CommandType commandType, String str, String str2) {
         // kind and requestId must be non-null; getClass() throws NullPointerException otherwise.
         commandType.getClass();
@@ -22,6 +27,8 @@ public final class RuntimeCommand {
         this.kind = commandType;
         this.requestId = str;
         this.runtimeTicket = str2;
+        this.request = str;
+        this.ticket = str2;
     }
 
     /**

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import org.amnezia.awg.backend.GoBackend$VpnService;
+import org.amnezia.awg.GoBackend$VpnService;
 
 /**
  * Runs after the backend start. It reports first traffic, reads the keepalive and restarts the

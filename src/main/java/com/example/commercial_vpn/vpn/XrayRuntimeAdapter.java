@@ -192,7 +192,7 @@ public final class XrayRuntimeAdapter implements TunnelRuntime {
         t6.j_2 jsonObjectNode5 = new t6.j_2();
         jsonObjectNode5.j("tag", "proxy");
         String type = runtimeConfig.type;
-        UdpVlessStream streamSettings = runtimeConfig.stream;
+        XrayRuntimeStream streamSettings = runtimeConfig.stream;
         jsonObjectNode5.j("protocol", type);
         t6.j_2 jsonObjectNode6 = new t6.j_2();
         t6.f_2 jsonArrayNode3 = new t6.f_2();

@@ -13,12 +13,12 @@ public final class XrayRuntimeConfig {
     public final String type;
     public final String server;
     public final int port;
-    public final XrayUserConfig user;
-    public final XrayStreamConfig stream;
+    public final XrayRuntimeUser user;
+    public final XrayRuntimeStream stream;
     public final List dns;
     public final String runtimeCommandTicket;
 
-    public XrayRuntimeConfig(String type, String server, int port, XrayUserConfig user, XrayStreamConfig stream, List dns, String runtimeCommandTicket) {
+    public XrayRuntimeConfig(String type, String server, int port, XrayRuntimeUser user, XrayRuntimeStream stream, List dns, String runtimeCommandTicket) {
         this.type = type;
         this.server = server;
         this.port = port;

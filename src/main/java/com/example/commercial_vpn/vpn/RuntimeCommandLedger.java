@@ -1,0 +1,24 @@
+package com.example.commercial_vpn.vpn;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * The runtime command ledger under the name the engines and receivers use: the same ledger as
+ * CommandLedger, with the names its callers call it by.
+ */
+public final class RuntimeCommandLedger extends CommandLedger {
+    public static final StorageDirectories Companion = DIRECTORY_SYNCER;
+
+    public RuntimeCommandLedger(File directory, String baseName) {
+        super(directory, baseName);
+    }
+
+    public boolean hasInactiveFault() {
+        return isFaulted();
+    }
+
+    public void recoverInactiveFault(app.auth.BooleanSource inactivity) throws IOException {
+        recoverInactive(inactivity);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for AmneziaWG's GoBackend.VpnService statics under the name org.amnezia.awg.GoBackend$VpnService the engine
+// service uses: a(backend, ticket) tells whether that backend runs the tunnel of that ticket.
+package org.amnezia.awg;
+
+public final class GoBackend$VpnService {
+    private GoBackend$VpnService() {}
+
+    public static boolean a(m9.f_2 backend, String tunnelName) {
+        return backend != null && tunnelName != null && tunnelName.equals(backend.getRunningTunnelName());
+    }
+}
