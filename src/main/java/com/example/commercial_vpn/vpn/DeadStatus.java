@@ -1,6 +1,6 @@
 package com.example.commercial_vpn.vpn;
 
-public final class DeadStatus implements TunnelVerdict {
+public final class DeadStatus implements RouteVerification {
     public final long atElapsedMs;
 
     public final String reason;

@@ -1,12 +1,12 @@
 package com.example.commercial_vpn.vpn;
 
 public final class PendingStart {
-    public final LedgerEntry command;
+    public final RuntimeCommand command;
 
     public final j8.l_2 deferred;
 
 
-    public PendingStart(LedgerEntry ledgerEntry, j8.l_2 deferred) {
+    public PendingStart(RuntimeCommand ledgerEntry, j8.l_2 deferred) {
         this.command = ledgerEntry;
         this.deferred = deferred;
     }

@@ -1,12 +1,12 @@
 package com.example.commercial_vpn.vpn;
 
 public final class PendingStop {
-    public final LedgerEntry command;
+    public final RuntimeCommand command;
 
     public final j8.l_2 deferred;
 
 
-    public PendingStop(LedgerEntry ledgerEntry, j8.l_2 deferred) {
+    public PendingStop(RuntimeCommand ledgerEntry, j8.l_2 deferred) {
         this.command = ledgerEntry;
         this.deferred = deferred;
     }

@@ -1,6 +1,6 @@
 package com.example.commercial_vpn.vpn;
 
-public final class UnmeasurableStatus implements TunnelVerdict {
+public final class UnmeasurableStatus implements RouteVerification {
     public final long atElapsedMs;
 
     public final String reason;
