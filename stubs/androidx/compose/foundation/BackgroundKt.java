@@ -1,0 +1,6 @@
+// Stand-in for the Compose class the UI files call androidx.compose.foundation.BackgroundKt (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package androidx.compose.foundation;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class BackgroundKt {
+    public static <T> T backgroundDefault(Object p0, Object p1, Object p2, int p3) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Compose class the UI files call androidx.compose.foundation.layout.a_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package androidx.compose.foundation.layout;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class a_2 {
+    public static Object a = null;
+    public <T> T a(Object p0, Object p1) { return null; }
+}

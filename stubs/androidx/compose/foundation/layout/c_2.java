@@ -1,0 +1,15 @@
+// Stand-in for the Compose class the UI files call androidx.compose.foundation.layout.c_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package androidx.compose.foundation.layout;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class c_2 {
+    public static Object c = null;
+    public static <T> T k(Object p0, Object p1) { return null; }
+    public static <T> T d(Object p0, float p1) { return null; }
+    public static <T> T o(d1.n_2 p0, Object p1) { return null; }
+    public static <T> T f(Object p0, Object p1) { return null; }
+    public static <T> T c(d1.n_2 p0) { return null; }
+    public static <T> T e(d1.n_2 p0) { return null; }
+    public static <T> T n(d1.q_2 p0, float p1, float p2, float p3, int p4) { return (T) p0; }
+    public static <T> T p(Object p0, Object p1, Object p2, int p3) { return null; }
+    public static <T> T g(java.lang.Object p0, int p1, float p2) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Compose class the UI files call b1.a_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package b1;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class a_2 {
+    public a_2() {}
+    public a_2(int p0, java.util.List p1) {}
+}

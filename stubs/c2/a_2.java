@@ -1,0 +1,5 @@
+// Stand-in for the Compose class the UI files call c2.a_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package c2;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class a_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Compose class the UI files call i0.o0_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package i0;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class o0_2 {
+    public o0_2() {}
+    public o0_2(long p0, java.lang.Object p1) {}
+}

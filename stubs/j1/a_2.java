@@ -1,0 +1,7 @@
+// Stand-in for the Compose class the UI files call j1.a_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package j1;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class a_2 {
+    public static <T> T b(long p0) { return null; }
+    public static <T> T c(long p0) { return null; }
+}

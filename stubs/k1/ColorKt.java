@@ -1,0 +1,7 @@
+// Stand-in for the Compose class the UI files call k1.ColorKt (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package k1;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class ColorKt {
+    public static Object RectangleShape = null;
+    public static <T> T Color(long p0) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Compose class the UI files call k1.SolidColor (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package k1;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class SolidColor {
+    public SolidColor() {}
+    public SolidColor(java.lang.Object p0) {}
+}

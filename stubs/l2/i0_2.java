@@ -1,0 +1,6 @@
+// Stand-in for the Compose class the UI files call l2.i0_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package l2;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class i0_2 {
+    public static <T> T e() { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Compose class the UI files call m4.t_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package m4;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class t_2 {
+    public androidx.compose.foundation.layout.FillElement c;
+    public <T> T g() { return null; }
+}

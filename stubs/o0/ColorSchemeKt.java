@@ -1,0 +1,6 @@
+// Stand-in for the Compose class the UI files call o0.ColorSchemeKt (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package o0;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class ColorSchemeKt {
+    public static Object LocalColorScheme = null;
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Compose class the UI files call o0.TextKt (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package o0;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class TextKt {
+    public static Object Composer = null;
+    public static Object TextStyle = null;
+    public static Object p4 = null;
+    public static Object p5 = null;
+    public static Object p7 = null;
+    public static Object p8 = null;
+    public static <T> T Text(java.lang.String p0, Object p1, Object p2, long p3, Object p4, Object p5, long p6, Object p7, Object p8, long p9, int p10, boolean p11, int p12, int p13, Object p14, r0.Composer p15, int p16, int p17, int p18) { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Compose class the UI files call r2.o_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package r2;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class o_2 {
+    public static <T> T h(x.l_2 p0, r0.o_2 p1, int p2) { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Compose class the UI files call r2.p_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package r2;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class p_2 {
+    public static <T> T p(m4.t_2 p0, java.lang.String p1) { return null; }
+}

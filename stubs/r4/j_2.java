@@ -1,0 +1,8 @@
+// Stand-in for the Compose class the UI files call r4.j_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package r4;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class j_2 {
+    public static <T> T d(int p0, int p1) { return null; }
+    public static <T> T p(r0.o_2 p0) { return null; }
+    public static <T> T t(java.lang.Object p0, java.lang.Object p1) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Compose class the UI files call r4.v_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package r4;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class v_2 {
+    public static <T> T q(int p0) { return null; }
+    public static <T> T z(t8.g0_2 p0, long p1) { return null; }
+    public static <T> T g(t8.d0_2 p0, java.lang.Throwable p1) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Compose class the UI files call r5.c_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package r5;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class c_2 {
+    public static <T> T f(Object p0, Object p1, long p2, d0.d_2 p3) { return null; }
+    public static <T> T q(java.io.File p0, java.nio.charset.Charset p1) { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's Composer (the name runtime.UiComposer the restored code uses): an interface r0.o_2 implements.
+package runtime;
+
+public interface UiComposer {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Compose class the UI files call u1.c_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package u1;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class c_2 {
+    public static Object d = null;
+    public static <T> T I() { return null; }
+    public static <T> T r(Object p0, Object p1) { return null; }
+    public static <T> T S(java.lang.String p0) { return null; }
+    public static <T> T N(android.view.KeyEvent p0) { return null; }
+}

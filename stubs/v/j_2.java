@@ -1,0 +1,6 @@
+// Stand-in for the Compose class the UI files call v.j_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package v;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class j_2 {
+    public y.b_2 a;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Compose class the UI files call x2.c_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package x2;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class c_2 {
+    public c_2() {}
+    public c_2(float p0, float p1) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Compose class the UI files call x2.k (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package x2;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class k {
+    public static Object Ltr = null;
+}

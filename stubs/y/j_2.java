@@ -1,0 +1,10 @@
+// Stand-in for the Compose class the UI files call y.j_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package y;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class j_2 {
+    public static Object a = null;
+    public static Object c = null;
+    public static Object d = null;
+    public static Object e = null;
+    public static <T> T g(Object p0) { return null; }
+}
