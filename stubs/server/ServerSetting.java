@@ -173,10 +173,12 @@ public final class ServerSetting {
                     .host(target.host())
                     .port(target.port())
                     .build();
-            return chain.proceed(request.newBuilder()
+            okhttp3.Response response = chain.proceed(request.newBuilder()
                     .url(rewritten)
                     .header("X-Forwarded-Host", url.host())
                     .build());
+            // The app sees the response to the request it made, at the URL it named.
+            return response.newBuilder().request(request).build();
         }
     }
 }

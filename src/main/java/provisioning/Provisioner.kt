@@ -78,7 +78,7 @@ internal object Provisioner {
         )
         val deviceId = tokenStore.getOrCreateDeviceId()
         // Comma-separated "name=key" pins of the provisioning signing keys.
-        val signingKeyPins = "pf-canary-2026-08=MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAE_oxTOFw2-3e3D7KDg2ouYNe_US4P0-jHj-V1CBgX9OA7w6-wQq4Jc7HVtmy1_S5K5J0F743Lu3Si8z5SH24pTA,pf-next-2026-09=MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAENZw65GiCJWpanEbR43mdBXNTfl7FcHhYFNNFg3vWWJ1o7dagQFpO6u7nsKGcJLuYAkpxxLEI39Ogmw5d3WyQJQ"
+        val signingKeyPins = server.ServerSetting.provisioningPins("pf-canary-2026-08=MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAE_oxTOFw2-3e3D7KDg2ouYNe_US4P0-jHj-V1CBgX9OA7w6-wQq4Jc7HVtmy1_S5K5J0F743Lu3Si8z5SH24pTA,pf-next-2026-09=MFkwEwYHKoZIzj0CAQYIKoZIzj0DAQcDQgAENZw65GiCJWpanEbR43mdBXNTfl7FcHhYFNNFg3vWWJ1o7dagQFpO6u7nsKGcJLuYAkpxxLEI39Ogmw5d3WyQJQ")
         require(signingKeyPins.isNotBlank()) { "Provisioning signing-key pins are missing" }
         // A trailing or doubled comma yields a blank entry and fails the check below.
         val pinEntries = signingKeyPins.split(',').map { it.trim() }

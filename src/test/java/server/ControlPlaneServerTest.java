@@ -104,6 +104,7 @@ public class ControlPlaneServerTest {
             request.header("X-Device-Id", deviceId);
         }
         try (okhttp3.Response response = client.newCall(request.build()).execute()) {
+            assertEquals(url, response.request().url().toString());
             return new Reply(response.code(), response.body().bytes());
         }
     }
