@@ -17,9 +17,9 @@ import java.util.concurrent.TimeUnit
  * AppUpdateManager.
  */
 class UpdateDownloadWorker(
-    context: Context,
-    params: WorkerParameters
-) : CoroutineWorker(context, params) {
+    val appContext: Context,
+    val params: WorkerParameters
+) : CoroutineWorker(appContext, params) {
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         AppUpdateManager.apkDownloadCoroutine(this@UpdateDownloadWorker)
     }
@@ -27,15 +27,15 @@ class UpdateDownloadWorker(
     /**
      * Failure data carries at most 80 characters of the message.
      */
-    private fun errorResult(message: String): Result = Result.failure(workDataOf("error" to message.take(80)))
+    fun errorResult(message: String): Result = Result.failure(workDataOf("error" to message.take(80)))
 
-    private suspend fun downloadApk(
+    suspend fun downloadApk(
         url: String,
         output: File,
         update: AppUpdate
     ) {
         // An untrusted URL is rejected before any request is built.
-        require(UpdateManifestParser.isTrustedApkUrl(url)) { "download_url_rejected" }
+        require(UpdateManifestParser.isAllowedApkUrl(url)) { "download_url_rejected" }
         val requestBuilder = a9.m_2(9)
         requestBuilder.t(url)
         requestBuilder.l("Accept", "application/vnd.android.package-archive")
@@ -46,8 +46,8 @@ class UpdateDownloadWorker(
             val requestUrl = request.b as t8.r_2
             val finalRequestUrl = response.d.b as t8.r_2
             if (requestUrl != finalRequestUrl ||
-                !UpdateManifestParser.isTrustedApkUrl(requestUrl.i) ||
-                !UpdateManifestParser.isTrustedApkUrl(finalRequestUrl.i)
+                !UpdateManifestParser.isAllowedApkUrl(requestUrl.i) ||
+                !UpdateManifestParser.isAllowedApkUrl(finalRequestUrl.i)
             ) {
                 throw IOException("download_url_rejected")
             }
@@ -92,7 +92,8 @@ class UpdateDownloadWorker(
         /**
          * One client shared by every worker instance.
          */
-        private val httpClient: t8.x_2 = t8.x_2(
+        @JvmField
+        val httpClient: t8.x_2 = t8.x_2(
             t8.w_2().apply {
                 e = y5.l1_2.b
                 b(10L)

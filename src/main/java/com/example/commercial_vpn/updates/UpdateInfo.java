@@ -12,7 +12,7 @@ import util.StringFormat;
  */
 public final class UpdateInfo {
     public final String channel;
-    public final List downloadUrls;
+    public final List<String> downloadUrls;
     public final String packageName;
     public final String publishedAt;
     public final Map releaseNotes;
