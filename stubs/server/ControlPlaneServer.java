@@ -262,7 +262,12 @@ public final class ControlPlaneServer {
         return apk.clone();
     }
 
-    /** SHA-256 of the certificate the APK names as its signer (the server's own). */
+    /** The certificate (DER) the manifest names as the APK's signer: the server's own; a test installs it as the app's signer. */
+    public byte[] signingCertificate() {
+        return certificateDer();
+    }
+
+    /** SHA-256 of the certificate the APK names as its signer. */
     public String signingCertificateSha256() {
         return hex(sha256(certificateDer()));
     }

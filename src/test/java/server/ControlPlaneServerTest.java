@@ -261,18 +261,36 @@ public class ControlPlaneServerTest {
     }
 
     @Test
-    public void updateManifestNamesTheApkItServes() throws Exception {
-        Reply manifest = call("GET", "https://updates.example/android/latest.json", null, null, null);
-        assertEquals("com.example.vpnapp", manifest.s("package_name"));
-        String apkUrl = manifest.s("apk_url");
-        assertTrue(apkUrl.startsWith("https://updates.example/android/"));
-        byte[] apk = call("GET", apkUrl, null, null, null).bytes;
-        assertEquals(manifest.json.get("size_bytes").getAsLong(), apk.length);
+    public void updateManifestPassesTheAppsParserAndNamesTheApkItServes() throws Exception {
+        // The client as MultiRoleHolder's update checker builds it, at the manifest URL it names.
+        http.HttpClientBuilder builder = new http.HttpClientBuilder();
+        builder.setFollowRedirects(false);
+        okhttp3.OkHttpClient updates = new http.HttpClient(builder);
+        String manifestUrl = "https://vpn-service.example/android/latest.json";
+        String manifest;
+        try (okhttp3.Response response = updates.newCall(new okhttp3.Request.Builder().url(manifestUrl).build()).execute()) {
+            assertEquals(manifestUrl, response.request().url().toString());
+            manifest = response.body().string();
+        }
+        com.example.commercial_vpn.updates.UpdateInfo update = com.example.commercial_vpn.updates.UpdateManifestParser.parseManifest(manifest);
+        assertNotNull(update);
+        String apkUrl = (String) update.downloadUrls.get(0);
+        assertTrue(com.example.commercial_vpn.updates.UpdateManifestParser.isAllowedApkUrl(apkUrl));
+        byte[] apk;
+        try (okhttp3.Response response = updates.newCall(new okhttp3.Request.Builder().url(apkUrl).build()).execute()) {
+            apk = response.body().bytes();
+        }
+        assertEquals(update.sizeBytes, apk.length);
         StringBuilder hex = new StringBuilder();
         for (byte b : sha256(apk)) {
             hex.append(String.format("%02x", b));
         }
-        assertEquals(manifest.s("sha256"), hex.toString());
+        assertEquals(update.sha256, hex.toString());
+        StringBuilder signer = new StringBuilder();
+        for (byte b : sha256(ControlPlaneServer.get().signingCertificate())) {
+            signer.append(String.format("%02x", b));
+        }
+        assertEquals(update.signingCertificateSha256, signer.toString());
     }
 
     @Test
