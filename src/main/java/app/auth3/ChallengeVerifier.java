@@ -12,7 +12,7 @@ public final class ChallengeVerifier {
     public static final byte[] marker;
 
     static {
-        byte[] bytes = "nimbusway-auth-device-v1\u0000".getBytes(h8.a_2.d);
+        byte[] bytes = "pulseflow-auth-device-v1\u0000".getBytes(h8.a_2.d);
         bytes.getClass();
         marker = bytes;
     }

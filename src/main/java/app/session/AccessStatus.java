@@ -1,5 +1,6 @@
 package app.session;
 
+import app.vpn.connection.AccessState;
 import app.worker.StringConcat;
 
 /**

@@ -1,0 +1,96 @@
+package app.account;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
+
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+
+/**
+ * Static helpers shared by the coroutine bodies: the Result check the compiler outlined, and the
+ * encryption of stored tokens ("enc:v1:" followed by the base64 of a 12-byte IV and the AES-GCM
+ * ciphertext, under a key kept in the AndroidKeyStore).
+ */
+public final class CoroutineUtils {
+    private static final String PREFIX = "enc:v1:";
+    private static final String KEY_ALIAS = "pulseflow_token_key";
+    private static final int IV_BYTES = 12;
+
+    private CoroutineUtils() {
+    }
+
+    // ResultKt.throwOnFailure.
+    public static void P(Object result) {
+        work.ResultChecks.throwOnFailure(result);
+    }
+
+    public static void throwOnFailure(Object result) {
+        work.ResultChecks.throwOnFailure(result);
+    }
+
+    public static void throwIfFailure(Object result) {
+        work.ResultChecks.throwOnFailure(result);
+    }
+
+    public static boolean isEncrypted(String value) {
+        return value != null && value.startsWith(PREFIX);
+    }
+
+    public static String encrypt(String plain) {
+        try {
+            // The keystore picks the IV (randomized encryption), so it is read back from the cipher.
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, tokenKey());
+            byte[] iv = cipher.getIV();
+            byte[] sealed = cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8));
+            byte[] out = new byte[iv.length + sealed.length];
+            System.arraycopy(iv, 0, out, 0, iv.length);
+            System.arraycopy(sealed, 0, out, iv.length, sealed.length);
+            return PREFIX + Base64.encodeToString(out, Base64.NO_WRAP);
+        } catch (Exception e) {
+            throw new IllegalStateException("token encryption failed", e);
+        }
+    }
+
+    // A value that is not ours, or that no longer opens (key lost, data damaged), reads as null.
+    public static String decrypt(String stored) {
+        if (!isEncrypted(stored)) {
+            return null;
+        }
+        try {
+            byte[] all = Base64.decode(stored.substring(PREFIX.length()), Base64.NO_WRAP);
+            if (all.length <= IV_BYTES) {
+                return null;
+            }
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, tokenKey(), new GCMParameterSpec(128, all, 0, IV_BYTES));
+            byte[] plain = cipher.doFinal(all, IV_BYTES, all.length - IV_BYTES);
+            return new String(plain, StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static synchronized SecretKey tokenKey() throws Exception {
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        java.security.Key key = keyStore.getKey(KEY_ALIAS, null);
+        if (key instanceof SecretKey) {
+            return (SecretKey) key;
+        }
+        KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+        generator.init(new KeyGenParameterSpec.Builder(KEY_ALIAS, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+                .setKeySize(256)
+                .build());
+        return generator.generateKey();
+    }
+}

@@ -1,0 +1,8 @@
+package app.auth4;
+
+/**
+ * The outcome of a session refresh: Success, TransientFailure, AuthRejected, or NoopMatcher (the
+ * session changed under the refresh).
+ */
+public interface FlowResult {
+}

@@ -1,0 +1,19 @@
+package app.session
+
+/**
+ * The access status screen's state: loading, signed out, offline-capable, an error message, or
+ * the loaded AccessStatus (ErrorState, AvailableState).
+ */
+sealed interface ResultState
+
+object LoadingState : ResultState {
+    override fun toString(): String = "Loading"
+}
+
+object SignedOutState : ResultState {
+    override fun toString(): String = "SignedOut"
+}
+
+object OfflineCapableState : ResultState {
+    override fun toString(): String = "OfflineCapable"
+}
