@@ -25,13 +25,13 @@ public final class ControllerCallback implements m8.j_2 {
                 // does nothing.
                 if (it != controller.accountEpoch) {
                     controller.accountEpoch = it;
-                    GenerationGuard guard = controller.generationGuard;
+                    AttemptGate guard = controller.generationGuard;
                     // The generation bump and both flags change together under the guard's lock,
                     // before any job below is touched.
                     synchronized (guard) {
                         guard.generation += 1L;
-                        guard.committed = false;
-                        guard.invalidated = true;
+                        guard.active = false;
+                        guard.cancelled = true;
                     }
                     controller.cancelJobs();
                     // Each stored job is handed to f(null) and its field is then nulled, so no

@@ -8,7 +8,7 @@ import provisioning.AccountLease;
  * Keeps connect's locals, including the mutex, UI state, previous lease, retry count and verified
  * flag, across suspensions.
  */
-public final class ConnectContinuation extends q7.c_2 {
+public final class ConnectAttemptContinuation extends q7.c_2 {
    public ConnectionTarget target;
    public AccountLease lease;
    public r8.a_2 mutex;
@@ -22,7 +22,7 @@ public final class ConnectContinuation extends q7.c_2 {
    public int label;
    public final VpnConnectionViewModel this$0;
 
-   public ConnectContinuation(VpnConnectionViewModel viewModel, q7.c_2 completion) {
+   public ConnectAttemptContinuation(VpnConnectionViewModel viewModel, q7.c_2 completion) {
       super(completion);
       this.this$0 = viewModel;
    }

@@ -3,13 +3,13 @@ package app.vpn.connection;
 /**
  * Suspension frame for disconnect. It keeps the reason across suspensions.
  */
-public final class DisconnectContinuation extends q7.c_2 {
+public final class DisconnectReasonContinuation extends q7.c_2 {
    public String reason;
    public Object result;
    public int label;
    public final VpnConnectionViewModel this$0;
 
-   public DisconnectContinuation(VpnConnectionViewModel viewModel, q7.c_2 completion) {
+   public DisconnectReasonContinuation(VpnConnectionViewModel viewModel, q7.c_2 completion) {
       super(completion);
       this.this$0 = viewModel;
    }

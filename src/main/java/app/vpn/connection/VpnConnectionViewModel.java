@@ -1,0 +1,568 @@
+package app.vpn.connection;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.example.commercial_vpn.vpn.ConnectConfigRequest;
+import com.example.commercial_vpn.vpn.ConnectionTarget;
+import com.example.commercial_vpn.vpn.TunnelController;
+import com.example.commercial_vpn.vpn.VpnLogRedactor;
+import com.example.commercial_vpn.vpn.VpnProfile;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import provisioning.AccountLease;
+
+/**
+ * The process-wide connection controller behind the home screen. It holds one VpnUiState, the
+ * current attempt with its jobs and lease, and the account epoch they belong to. connect hands the
+ * target to the tunnel controller, which fetches the connect config and starts Xray or AWG; the
+ * runtime's reports then move the phase on. Every suspending method keeps its locals in its own
+ * frame class and is re-entered through it.
+ */
+public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
+    public static final String TAG = "VPN_VIEWMODEL";
+    /** How long connect waits for the runtime to report CONNECTED before it gives up. */
+    public static final long CONNECT_TIMEOUT_MS = 30000L;
+    public static final long POLL_INTERVAL_MS = 250L;
+    /** Lines kept in {@link #connectionLog}; older ones are dropped first. */
+    public static final int LOG_LIMIT = 500;
+
+    public final Application app;
+    public final TunnelController tunnelRuntime;
+    public final Clock clock;
+    public final r0.a1_2 uiState;
+    /** Guards the attempt generation; a new account or a disconnect advances it. */
+    public final AttemptGate generationGuard = new AttemptGate();
+    /** Serialises connect and disconnect, so a teardown never runs beside a start. */
+    public final r8.a_2 teardownMutex = new r8.c_2();
+    /** Per-network memory of the attempt; it belongs to the account and is dropped with it. */
+    public final Map pendingNetworkMemory = new LinkedHashMap();
+    public final List connectionLog = new ArrayList();
+    public long accountEpoch;
+    public j8.e1_2 dataplaneWatchJob;
+    public j8.e1_2 verifyWatchJob;
+    public j8.e1_2 reconnectJob;
+    public j8.e1_2 statusJob;
+    public String currentAttemptId;
+    public Long currentGeneration;
+    public AccountBoundAttempt currentAttempt;
+    public PendingPermissionAttempt pendingAttempt;
+    public ConnectionTarget pendingIntentTarget;
+    public AccountLease accountLease;
+    public ConnectionTarget lastTarget;
+
+    public VpnConnectionViewModel(Application app, TunnelController tunnelRuntime, Clock clock) {
+        this.app = app;
+        this.tunnelRuntime = tunnelRuntime;
+        this.clock = clock;
+        this.uiState = r0.d_2.L(new VpnUiState(ConnectionState.DISCONNECTED, false, false, true, 0L, null, null, null, false, null, null, null, null, null, null, null), r0.n0_2.i);
+    }
+
+    public VpnConnectionViewModel(Application app, TunnelController tunnelRuntime) {
+        this(app, tunnelRuntime, Clock.SYSTEM);
+    }
+
+    public final VpnUiState state() {
+        return (VpnUiState) this.uiState.getValue();
+    }
+
+    /** Appends one line to the connection log, redacted as the app log is. */
+    public final void log(String line) {
+        String redacted = VpnLogRedactor.redact(line);
+        synchronized (this.connectionLog) {
+            this.connectionLog.add(redacted);
+            if (this.connectionLog.size() > LOG_LIMIT) {
+                this.connectionLog.remove(0);
+            }
+        }
+        Log.i(TAG, redacted);
+    }
+
+    /**
+     * Logs one attempt event as a single line: the event, then the attempt id, the time and the
+     * optional server and detail.
+     */
+    public final void recordAttemptEvent(String event, String attemptId, long atMs, String serverId, String detail) {
+        StringBuilder line = new StringBuilder(event);
+        line.append(" attempt=").append(attemptId);
+        line.append(" at=").append(atMs);
+        if (serverId != null) {
+            line.append(" server=").append(serverId);
+        }
+        if (detail != null) {
+            line.append(" detail=").append(detail);
+        }
+        log(line.toString());
+    }
+
+    /**
+     * Each set bit of mask takes the default: bit 1 the current attempt id, bit 2 the clock's now,
+     * bits 3 and 4 no server and no detail.
+     */
+    public static void recordAttemptEvent$default(VpnConnectionViewModel viewModel, String event, String attemptId, long atMs, String serverId, String detail, int mask) {
+        if ((mask & 2) != 0) {
+            attemptId = viewModel.currentAttemptId;
+        }
+        if ((mask & 4) != 0) {
+            atMs = viewModel.clock.now();
+        }
+        if ((mask & 8) != 0) {
+            serverId = null;
+        }
+        if ((mask & 16) != 0) {
+            detail = null;
+        }
+        viewModel.recordAttemptEvent(event, attemptId, atMs, serverId, detail);
+    }
+
+    public static void recordEvent$default(VpnConnectionViewModel viewModel, String event, String attemptId, long atMs, String serverId, String detail, int mask) {
+        recordAttemptEvent$default(viewModel, event, attemptId, atMs, serverId, detail, mask);
+    }
+
+    /** Cancels the attempt's watchers; the fields keep the handles until the caller drops them. */
+    public final void cancelJobs() {
+        cancel(this.dataplaneWatchJob);
+        cancel(this.verifyWatchJob);
+        cancel(this.reconnectJob);
+    }
+
+    /** Stops the status, dataplane and verification watchers of a finished or abandoned attempt. */
+    public final void stopMonitoring() {
+        cancelJobs();
+        cancel(this.statusJob);
+        this.dataplaneWatchJob = null;
+        this.verifyWatchJob = null;
+        this.reconnectJob = null;
+        this.statusJob = null;
+    }
+
+    private static void cancel(j8.e1_2 job) {
+        if (job != null) {
+            job.f(null);
+        }
+    }
+
+    /**
+     * Runs a user command in viewModelScope. ConnectionCommand.INSTANCE is the user's disconnect.
+     */
+    public final void send(Object command) {
+        if (command == ConnectionCommand.INSTANCE) {
+            kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> block = (scope, continuation) -> runDisconnect(this, new CallerFrame(continuation));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.m0.h(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+        }
+    }
+
+    /**
+     * Forgets the attempt after the app's task was removed: the generation moves on, the jobs stop
+     * and the state returns to DISCONNECTED, so nothing resumes the old attempt.
+     */
+    public final void reset() {
+        this.generationGuard.advance();
+        stopMonitoring();
+        this.currentAttemptId = null;
+        this.currentAttempt = null;
+        this.pendingAttempt = null;
+        this.pendingIntentTarget = null;
+        this.uiState.setValue(VpnUiState.copy$default(state(), ConnectionState.DISCONNECTED, false, false, false, 0L, null, null, null, false, null, null, null, null, null, null, null, 17928));
+        log("VPN: состояние подключения сброшено.");
+    }
+
+    /** True while lease is still the one this controller holds and the account has not changed. */
+    public final boolean isLeaseCurrent(AccountLease lease) {
+        return lease == this.accountLease;
+    }
+
+    /**
+     * Suspends only to read the lease under the teardown lock's owner thread; answers whether the
+     * attempt that holds lease may go on.
+     */
+    public final Object checkAccountLease(AccountLease lease, q7.c_2 continuation) {
+        CheckAccountLeaseContinuation frame;
+        if (continuation instanceof CheckAccountLeaseContinuation && (((CheckAccountLeaseContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (CheckAccountLeaseContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+            kotlin.ResultKt.throwOnFailure(frame.result);
+        }
+        return Boolean.valueOf(isLeaseCurrent(lease));
+    }
+
+    /**
+     * One connect: under the teardown lock the attempt takes a new id, the state goes to
+     * CONNECTING with the target, and the tunnel controller fetches the connect config and starts
+     * the runtime it names. Then it waits for the runtime to report CONNECTED. A generation that
+     * moved on while suspended ends the attempt without touching the state.
+     */
+    public final Object connect(ConnectionTarget target, long intentGeneration, AccountLease lease, q7.c_2 continuation) {
+        ConnectAttemptContinuation frame;
+        if (continuation instanceof ConnectAttemptContinuation && (((ConnectAttemptContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ConnectAttemptContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ConnectAttemptContinuation(this, continuation);
+        }
+        Object suspended = p7.a_2.COROUTINE_SUSPENDED;
+        Object value = frame.result;
+        switch (frame.label) {
+            case 0: {
+                kotlin.ResultKt.throwOnFailure(value);
+                frame.target = target;
+                frame.intentGeneration = intentGeneration;
+                frame.lease = lease;
+                frame.mutex = this.teardownMutex;
+                frame.label = 1;
+                if (frame.mutex.lock(null, frame) == suspended) {
+                    return suspended;
+                }
+                break;
+            }
+            case 1:
+            case 2:
+            case 3:
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return unlockUnlessSuspended(frame.mutex, connectLocked(frame, value));
+    }
+
+    /** Releases mutex once the locked part is done; a suspended part keeps it until it resumes. */
+    private static Object unlockUnlessSuspended(r8.a_2 mutex, Object outcome) {
+        if (outcome != p7.a_2.COROUTINE_SUSPENDED) {
+            mutex.unlock(null);
+        }
+        return outcome;
+    }
+
+    private Object connectLocked(ConnectAttemptContinuation frame, Object value) {
+        Object suspended = p7.a_2.COROUTINE_SUSPENDED;
+        try {
+            while (true) {
+                switch (frame.label) {
+                    case 1: {
+                        kotlin.ResultKt.throwOnFailure(value);
+                        if (this.generationGuard.generation != frame.intentGeneration) {
+                            log("CONNECT_ATTEMPT_BLOCKED reason=generation_superseded");
+                            return j7.m_2.a;
+                        }
+                        String attemptId = UUID.randomUUID().toString();
+                        this.currentAttemptId = attemptId;
+                        this.currentGeneration = Long.valueOf(frame.intentGeneration);
+                        this.currentAttempt = new AccountBoundAttempt(this.clock.now(), frame.intentGeneration, frame.target, frame.lease);
+                        frame.previousLease = this.accountLease;
+                        this.accountLease = frame.lease;
+                        this.lastTarget = frame.target;
+                        frame.uiState = VpnUiState.copy$default(state(), ConnectionState.CONNECTING, true, false, false, 0L, null, null, null, false, null, null, frame.target, null, null, VerificationState.UNVERIFIED, null, 32768);
+                        this.uiState.setValue(frame.uiState);
+                        recordAttemptEvent(CONNECT_START, attemptId, this.clock.now(), String.valueOf(frame.target.serverId), frame.target.protocol);
+                        log("VPN: готовлю профиль подключения.");
+                        frame.label = 2;
+                        value = this.tunnelRuntime.connect(frame.target, new ConnectConfigRequest(attemptId), frame);
+                        if (value == suspended) {
+                            return suspended;
+                        }
+                        continue;
+                    }
+                    case 2: {
+                        if (value instanceof j7.i_2) {
+                            value = ((j7.i_2) value).d;
+                        }
+                        if (!isLeaseCurrent(frame.lease)) {
+                            log("CONNECT_ATTEMPT_BLOCKED reason=account_epoch_superseded");
+                            return j7.m_2.a;
+                        }
+                        if (state().phase != ConnectionState.CONNECTING) {
+                            return j7.m_2.a;
+                        }
+                        Throwable failure = j7.i_2.a(value);
+                        if (failure instanceof java.util.concurrent.CancellationException) {
+                            throw (java.util.concurrent.CancellationException) failure;
+                        }
+                        if (failure != null) {
+                            log("VPN: профиль подключения недоступен: " + failure.getMessage());
+                            fail(new ReasonFailure(FailureReason.CONFIG_FETCH_FAILED), failure.getMessage());
+                            return j7.m_2.a;
+                        }
+                        recordAttemptEvent$default(this, "CONFIG_RECEIVED", null, 0L, String.valueOf(frame.target.serverId), null, 22);
+                        frame.label = 3;
+                        value = awaitConnected(this, frame.target, frame.intentGeneration, this.currentAttemptId, frame);
+                        if (value == suspended) {
+                            return suspended;
+                        }
+                        continue;
+                    }
+                    case 3: {
+                        kotlin.ResultKt.throwOnFailure(value);
+                        frame.verified = ((Boolean) value).booleanValue();
+                        if (!frame.verified && state().phase == ConnectionState.CONNECTING && isLeaseCurrent(frame.lease)) {
+                            log("VPN: runtime не подтвердил подключение.");
+                            fail(new ReasonFailure(FailureReason.HANDSHAKE_TIMEOUT), null);
+                        }
+                        return j7.m_2.a;
+                    }
+                    default:
+                        throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+                }
+            }
+        } catch (Throwable error) {
+            frame.mutex.unlock(null);
+            throw error;
+        }
+    }
+
+    private static final String CONNECT_START = "CONNECT_START";
+
+    /** Ends the current attempt as ERROR with failure; the runtime is left to its own stop. */
+    public final void fail(ConnectionFailure failure, String message) {
+        recordAttemptEvent$default(this, "CONNECT_FAILED", null, 0L, null, String.valueOf(failure), 14);
+        // Mask 65032 keeps isRuntimeQuiescent, both status strings, target, profile, runtime,
+        // verdict and permission intent.
+        this.uiState.setValue(VpnUiState.copy$default(state(), ConnectionState.ERROR, false, false, false, 0L, null, message, failure, false, null, null, null, null, null, null, null, 65032));
+    }
+
+    /**
+     * Waits until the runtime reports CONNECTED for this attempt (true), or the attempt leaves
+     * CONNECTING, the generation moves on or CONNECT_TIMEOUT_MS passes (false).
+     */
+    public static Object awaitConnected(VpnConnectionViewModel viewModel, ConnectionTarget target, long generation, String attemptId, q7.c_2 continuation) {
+        AwaitConnectedContinuation frame;
+        if (continuation instanceof AwaitConnectedContinuation && (((AwaitConnectedContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (AwaitConnectedContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new AwaitConnectedContinuation(viewModel, continuation);
+        }
+        switch (frame.label) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(frame.result);
+                frame.generation = generation;
+                frame.startedAtMs = viewModel.clock.now();
+                break;
+            case 1:
+                kotlin.ResultKt.throwOnFailure(frame.result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        while (true) {
+            VpnUiState state = viewModel.state();
+            frame.lastSeenMs = viewModel.clock.now();
+            if (state.phase == ConnectionState.CONNECTED) {
+                return Boolean.TRUE;
+            }
+            boolean stillCurrent = z7.j_2.a(viewModel.currentGeneration, Long.valueOf(frame.generation));
+            if (!stillCurrent || (state.phase != ConnectionState.CONNECTING && state.phase != ConnectionState.TUNNEL_UP_BUT_UNVERIFIED) || frame.lastSeenMs - frame.startedAtMs >= CONNECT_TIMEOUT_MS) {
+                return Boolean.FALSE;
+            }
+            frame.label = 1;
+            if (kotlinx.coroutines.DelayKt.delay(POLL_INTERVAL_MS, frame) == p7.a_2.COROUTINE_SUSPENDED) {
+                return p7.a_2.COROUTINE_SUSPENDED;
+            }
+        }
+    }
+
+    /**
+     * The disconnect itself: the generation moves on, so a running connect stops at its next
+     * check; the watchers stop; the tunnel controller releases the target; the state becomes
+     * DISCONNECTED with the runtime quiescent.
+     */
+    public final Object disconnect(String reason, q7.c_2 continuation) {
+        DisconnectReasonContinuation frame;
+        if (continuation instanceof DisconnectReasonContinuation && (((DisconnectReasonContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (DisconnectReasonContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new DisconnectReasonContinuation(this, continuation);
+        }
+        Object value = frame.result;
+        switch (frame.label) {
+            case 0: {
+                kotlin.ResultKt.throwOnFailure(value);
+                frame.reason = reason;
+                this.generationGuard.advance();
+                stopMonitoring();
+                recordAttemptEvent$default(this, "DISCONNECT", null, 0L, null, reason, 14);
+                ConnectionTarget target = this.lastTarget;
+                this.uiState.setValue(VpnUiState.copy$default(state(), null, false, true, false, 0L, null, null, null, false, null, null, null, null, null, null, null, 65529));
+                if (target != null) {
+                    frame.label = 1;
+                    value = this.tunnelRuntime.disconnect(target, frame);
+                    if (value == p7.a_2.COROUTINE_SUSPENDED) {
+                        return value;
+                    }
+                }
+                break;
+            }
+            case 1:
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        if (value instanceof j7.i_2) {
+            value = ((j7.i_2) value).d;
+        }
+        Throwable failure = j7.i_2.a(value);
+        if (failure != null) {
+            log("VPN: отключение не подтверждено: " + failure.getMessage());
+        }
+        this.currentAttemptId = null;
+        this.currentAttempt = null;
+        this.currentGeneration = null;
+        this.pendingAttempt = null;
+        this.pendingIntentTarget = null;
+        // Mask 16384 keeps only the verdict: phase, flags, target and profile are all cleared.
+        this.uiState.setValue(VpnUiState.copy$default(state(), ConnectionState.DISCONNECTED, false, false, true, 0L, null, null, failure == null ? null : new ReasonFailure(FailureReason.DISCONNECT_FAILED), false, null, null, null, null, null, null, null, 16384));
+        return j7.m_2.a;
+    }
+
+    /** Runs disconnect under the teardown lock, so it never overlaps a connect. */
+    public static Object runDisconnect(VpnConnectionViewModel viewModel, q7.c_2 continuation) {
+        RunDisconnectContinuation frame;
+        if (continuation instanceof RunDisconnectContinuation && (((RunDisconnectContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (RunDisconnectContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new RunDisconnectContinuation(viewModel, continuation);
+        }
+        Object suspended = p7.a_2.COROUTINE_SUSPENDED;
+        switch (frame.label) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(frame.result);
+                // The generation moves on before the lock is taken, so a connect holding it stops.
+                viewModel.generationGuard.advance();
+                frame.mutex = viewModel.teardownMutex;
+                frame.label = 1;
+                if (frame.mutex.lock(null, frame) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+            case 2:
+                kotlin.ResultKt.throwOnFailure(frame.result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        Object outcome = j7.m_2.a;
+        try {
+            if (frame.label == 1) {
+                frame.step = 1;
+                frame.label = 2;
+                outcome = viewModel.disconnect("user", frame);
+            }
+        } catch (Throwable error) {
+            frame.mutex.unlock(null);
+            throw error;
+        }
+        return unlockUnlessSuspended(frame.mutex, outcome == suspended ? outcome : j7.m_2.a);
+    }
+
+    /**
+     * The user's disconnect with a bound: runDisconnect, then awaitTeardown. A success is Unit; a
+     * runtime still up after timeoutMs is a failure.
+     */
+    public final Object userDisconnect(long timeoutMs, q7.c_2 continuation) {
+        UserDisconnectContinuation frame;
+        if (continuation instanceof UserDisconnectContinuation && (((UserDisconnectContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (UserDisconnectContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new UserDisconnectContinuation(this, continuation);
+        }
+        Object suspended = p7.a_2.COROUTINE_SUSPENDED;
+        Object value = frame.result;
+        switch (frame.label) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(value);
+                this.disconnectTimeoutMs = timeoutMs;
+                frame.label = 1;
+                if (runDisconnect(this, frame) == suspended) {
+                    return suspended;
+                }
+                return awaitTeardownAfterDisconnect(frame);
+            case 1:
+                kotlin.ResultKt.throwOnFailure(value);
+                return awaitTeardownAfterDisconnect(frame);
+            case 2:
+                return value instanceof j7.i_2 ? ((j7.i_2) value).d : value;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+
+    private Object awaitTeardownAfterDisconnect(UserDisconnectContinuation frame) {
+        frame.label = 2;
+        return awaitTeardown(null, this.disconnectTimeoutMs, frame);
+    }
+
+    /** The bound of the running userDisconnect, kept for its re-entry. */
+    public long disconnectTimeoutMs;
+
+    /**
+     * Waits until the runtime is quiescent and the phase is DISCONNECTED. Unit when it is, a
+     * failure once deadlineMs passes.
+     */
+    public final Object awaitTeardown(VpnProfile profile, long timeoutMs, q7.c_2 continuation) {
+        AwaitTeardownContinuation frame;
+        if (continuation instanceof AwaitTeardownContinuation && (((AwaitTeardownContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (AwaitTeardownContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new AwaitTeardownContinuation(this, continuation);
+        }
+        switch (frame.label) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(frame.result);
+                frame.profile = profile;
+                frame.startedAtMs = this.clock.now();
+                frame.deadlineMs = frame.startedAtMs + timeoutMs;
+                break;
+            case 1:
+                kotlin.ResultKt.throwOnFailure(frame.result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        while (true) {
+            VpnUiState state = state();
+            frame.connected = Boolean.valueOf(state.phase != ConnectionState.DISCONNECTED || !state.isRuntimeQuiescent);
+            if (!frame.connected.booleanValue()) {
+                return j7.m_2.a;
+            }
+            if (this.clock.now() >= frame.deadlineMs) {
+                return new j7.h_2(new IllegalStateException("teardown timeout"));
+            }
+            frame.label = 1;
+            if (kotlinx.coroutines.DelayKt.delay(POLL_INTERVAL_MS, frame) == p7.a_2.COROUTINE_SUSPENDED) {
+                return p7.a_2.COROUTINE_SUSPENDED;
+            }
+        }
+    }
+
+    /**
+     * Lets a coroutine that is not one of these frames call a suspending method of this class: it
+     * hands the method's result on to its caller unchanged.
+     */
+    public static final class CallerFrame extends q7.c_2 {
+        public CallerFrame(kotlin.coroutines.Continuation completion) {
+            super(completion);
+        }
+
+        @Override
+        public final Object s(Object result) {
+            kotlin.ResultKt.throwOnFailure(result);
+            return result;
+        }
+    }
+
+    /** Milliseconds since the epoch; a test may pass its own. */
+    public interface Clock {
+        Clock SYSTEM = System::currentTimeMillis;
+
+        long now();
+    }
+}

@@ -1,0 +1,171 @@
+package app.vpn.connection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.example.commercial_vpn.vpn.ConnectConfigRequest;
+import com.example.commercial_vpn.vpn.ConnectionTarget;
+import com.example.commercial_vpn.vpn.TunnelController;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import provisioning.AccountLease;
+
+/** Jobs 15 and 18 through the connection controller, and the rules of its flow collectors. */
+@RunWith(RobolectricTestRunner.class)
+public class VpnConnectionViewModelTest {
+    static final ConnectionTarget TARGET = new ConnectionTarget(7, "Node", "NL", "Amsterdam", "node.test", 443, null, "xray", true, "online");
+
+    /** A tunnel controller that records its calls and answers with the given result. */
+    static final class Tunnel implements TunnelController {
+        final List<String> calls = new ArrayList<>();
+        Object connectResult;
+        VpnConnectionViewModel startsRuntimeOf;
+
+        @Override
+        public Object connect(ConnectionTarget target, ConnectConfigRequest request, q7.c_2 continuation) {
+            calls.add("connect " + target.serverId);
+            if (startsRuntimeOf != null) {
+                // The runtime reports the tunnel up a little later, as the engine services do.
+                r0.a1_2 state = startsRuntimeOf.uiState;
+                new Thread(() -> {
+                    try {
+                        Thread.sleep(100L);
+                    } catch (InterruptedException ignored) {
+                    }
+                    state.setValue(VpnUiState.copy$default((VpnUiState) state.getValue(), ConnectionState.CONNECTED, false, false, false, 0L, null, null, null, false, null, null, null, null, null, null, null, 65534));
+                }).start();
+            }
+            return connectResult;
+        }
+
+        @Override
+        public Object disconnect(ConnectionTarget target, o7.c_2 continuation) {
+            calls.add("disconnect " + target.serverId);
+            return j7.m_2.a;
+        }
+    }
+
+    static VpnConnectionViewModel viewModel(Tunnel tunnel) {
+        return new VpnConnectionViewModel(RuntimeEnvironment.getApplication(), tunnel);
+    }
+
+    static Object connect(VpnConnectionViewModel vm, AccountLease lease) throws InterruptedException {
+        long generation = vm.generationGuard.generation;
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.connect(TARGET, generation, lease, new VpnConnectionViewModel.CallerFrame(c)));
+    }
+
+    @Test
+    public void connectHandsTheTargetToTheTunnelControllerAndEndsConnected() throws Exception {
+        Tunnel tunnel = new Tunnel();
+        VpnConnectionViewModel vm = viewModel(tunnel);
+        tunnel.startsRuntimeOf = vm;
+        tunnel.connectResult = "config";
+        AccountLease lease = new AccountLease();
+
+        connect(vm, lease);
+
+        assertEquals(List.of("connect 7"), tunnel.calls);
+        assertEquals(ConnectionState.CONNECTED, vm.state().phase);
+        assertEquals(TARGET, vm.state().connectionTarget);
+        assertEquals(lease, vm.accountLease);
+        assertTrue(((List<String>) vm.connectionLog).stream().anyMatch(l -> l.startsWith("CONFIG_RECEIVED attempt=[REDACTED] at=") && l.endsWith(" server=7")));
+    }
+
+    @Test
+    public void connectEndsInErrorWhenTheConfigFetchFailsOrItsGenerationIsGone() throws Exception {
+        Tunnel tunnel = new Tunnel();
+        VpnConnectionViewModel vm = viewModel(tunnel);
+        tunnel.connectResult = new j7.h_2(new IOException("503"));
+        connect(vm, new AccountLease());
+        assertEquals(ConnectionState.ERROR, vm.state().phase);
+        assertEquals(new ReasonFailure(FailureReason.CONFIG_FETCH_FAILED), vm.state().connectionFailure);
+        assertEquals("503", vm.state().errorMessage);
+
+        // An intent from before a disconnect never reaches the tunnel controller.
+        VpnConnectionViewModel stale = viewModel(tunnel);
+        long old = stale.generationGuard.generation;
+        stale.generationGuard.advance();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> stale.connect(TARGET, old, null, new VpnConnectionViewModel.CallerFrame(c)));
+        assertEquals(1, tunnel.calls.size());
+        assertEquals(ConnectionState.DISCONNECTED, stale.state().phase);
+    }
+
+    @Test
+    public void userDisconnectReleasesTheTargetAndLeavesTheRuntimeQuiescent() throws Exception {
+        Tunnel tunnel = new Tunnel();
+        VpnConnectionViewModel vm = viewModel(tunnel);
+        tunnel.startsRuntimeOf = vm;
+        connect(vm, null);
+        long generation = vm.generationGuard.generation;
+
+        vm.send(ConnectionCommand.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("connect 7", "disconnect 7"), tunnel.calls);
+        VpnUiState state = vm.state();
+        assertEquals(ConnectionState.DISCONNECTED, state.phase);
+        assertTrue(state.isRuntimeQuiescent);
+        assertFalse(state.isDisconnectInProgress);
+        assertNull(state.connectionTarget);
+        assertTrue(vm.generationGuard.generation > generation);
+        assertEquals(j7.m_2.a, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.userDisconnect(1000L, new VpnConnectionViewModel.CallerFrame(c))));
+    }
+
+    @Test
+    public void aNewAccountEpochDropsTheAttemptButARepeatedOneDoesNothing() throws Exception {
+        Tunnel tunnel = new Tunnel();
+        VpnConnectionViewModel vm = viewModel(tunnel);
+        tunnel.startsRuntimeOf = vm;
+        connect(vm, new AccountLease());
+        r0.a1_2 ui = vm.uiState;
+        ui.setValue(VpnUiState.copy$default(vm.state(), null, false, false, false, 0L, null, null, null, false, "title", null, null, null, null, null, null, 65023));
+        long generation = vm.generationGuard.generation;
+        ControllerCallback epochs = new ControllerCallback(vm, 0);
+
+        epochs.l(Long.valueOf(4L), null);
+        assertEquals(generation + 1, vm.generationGuard.generation);
+        assertTrue(vm.generationGuard.cancelled);
+        assertEquals(ConnectionState.DISCONNECTED, vm.state().phase);
+        assertEquals("title", vm.state().statusTitle);
+        assertNull(vm.state().connectionTarget);
+        assertNull(vm.accountLease);
+        assertNull(vm.currentAttemptId);
+
+        epochs.l(Long.valueOf(4L), null);
+        assertEquals(generation + 1, vm.generationGuard.generation);
+    }
+
+    @Test
+    public void runtimeLinesBecomeAttemptEventsAndAreLoggedWhole() {
+        VpnConnectionViewModel vm = viewModel(new Tunnel());
+        vm.currentAttemptId = "a1";
+        ControllerCallback lines = new ControllerCallback(vm, 1);
+        lines.l("AWG_RUNTIME_CONNECTED rx=1", null);
+        lines.l("GO_BACKEND_START_BEGIN", null);
+        // Only a line that starts with a marker is an event.
+        lines.l("late AWG_RUNTIME_CONNECTED", null);
+        List<String> log = vm.connectionLog;
+        assertTrue(log.get(0).startsWith("AWG_CONNECTED attempt=a1 at="));
+        assertEquals("AWG_RUNTIME_CONNECTED rx=1", log.get(1));
+        assertTrue(log.get(2).startsWith("AWG_START_BEGIN attempt=a1"));
+        assertEquals(List.of("GO_BACKEND_START_BEGIN", "late AWG_RUNTIME_CONNECTED"), log.subList(3, log.size()));
+    }
+}
