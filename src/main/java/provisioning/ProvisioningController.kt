@@ -1,0 +1,256 @@
+package provisioning
+
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * The account gate over the provisioning store: one per process (ProvisioningStateHolder builds
+ * it). It owns the session generation that every provisioning step is bound to; a step whose
+ * snapshot epoch no longer matches fails with StaleEpochException.
+ */
+class ProvisioningController(val store: ProvisioningStore, val runner: MutexRunner) {
+    val mutex = r8.c_2()
+
+    /** Advanced on every connect, sign-out and reset, so work bound to an older value goes stale. */
+    @Volatile
+    var generation: Long = 0L
+
+    /** True while an account session is held; false once it is torn down. */
+    @Volatile
+    var retainInactive: Boolean = false
+
+    @Volatile
+    var teardownStarted: Boolean = false
+
+    @Volatile
+    var inactivityPending: Boolean = false
+
+    val _vpnActiveFlow = m8.c1_2(false)
+    val vpnActiveFlow: m8.c1_2 get() = _vpnActiveFlow
+
+    val inactivityFlow = m8.c1_2(false)
+
+    fun advanceGeneration(): Long {
+        generation += 1
+        return generation
+    }
+
+    /** The account snapshot that provisioning work binds to. */
+    fun currentAccount(): ProvisioningAccountSnapshot = ProvisioningAccountSnapshot(generation)
+
+    /** Throws when the session is gone or being torn down. */
+    fun requireCurrentSession() {
+        if (!retainInactive || teardownStarted) throw ProvisioningInactiveException()
+    }
+
+    // Resumed by RefreshContinuation: marks a session start unless a teardown is running.
+    suspend fun tryBeginSession(): Boolean = mutex.withLock {
+        if (teardownStarted) return@withLock false
+        inactivityPending = false
+        true
+    }
+
+    // Resumed by WatchContinuation.
+    suspend fun checkSessionValid(): Boolean = mutex.withLock { retainInactive && !teardownStarted }
+
+    // Resumed by SyncContinuation: the snapshot of the epoch owned at this moment.
+    suspend fun syncEpochOwned(): ProvisioningAccountSnapshot = mutex.withLock { currentAccount() }
+
+    // Resumed by RenameContinuation: the stored account, or null while no session is held.
+    suspend fun readStoredAccount(): ProvisioningAccountSnapshot? = mutex.withLock {
+        if (retainInactive) currentAccount() else null
+    }
+
+    // Resumed by ProvisionContinuation: ends a session start begun by tryBeginSession.
+    suspend fun completeSession() {
+        mutex.withLock { inactivityPending = false }
+    }
+
+    // Resumed by CatalogSyncContinuation.
+    suspend fun completeSession(account: ProvisioningAccountSnapshot?) {
+        mutex.withLock {
+            if (account != null && account.epoch != generation) throw StaleEpochException()
+            inactivityPending = false
+        }
+    }
+
+    // Resumed by StoreContinuation: runs a network transition for the current generation.
+    suspend fun <T> runNetworkTransition(block: suspend () -> T): T {
+        val epoch = generation
+        val result = block()
+        if (epoch != generation) throw StaleEpochException()
+        return result
+    }
+
+    // Resumed by RouteCatalogContinuation: runs the block while the session is held.
+    suspend fun <T> runWithSession(block: suspend () -> T): T {
+        val account = mutex.withLock {
+            requireCurrentSession()
+            currentAccount()
+        }
+        val result = block()
+        if (account.epoch != generation) throw StaleEpochException()
+        return result
+    }
+
+    // Resumed by TokenRefreshContinuation.
+    suspend fun <T> resolveAccountSession(block: suspend (ProvisioningAccountSnapshot) -> T): T {
+        val account = mutex.withLock {
+            requireCurrentSession()
+            currentAccount()
+        }
+        return block(account)
+    }
+
+    // Resumed by CatalogFetchContinuation.
+    suspend fun <T> resolveSessionState(
+        account: ProvisioningAccountSnapshot?,
+        block: suspend (ProvisioningAccountSnapshot) -> T,
+    ): T {
+        val current = mutex.withLock {
+            requireCurrentSession()
+            currentAccount()
+        }
+        if (account != null && account != current) throw StaleEpochException()
+        return block(current)
+    }
+
+    // Resumed by CatalogRevalidateContinuation, RevalidationContinuation, RevalidateTokenContinuation
+    // and ChallengeVerifyContinuation: the block runs only while the snapshot is current.
+    suspend fun <T> dispatchSessionTask(account: ProvisioningAccountSnapshot?, block: suspend () -> T): T =
+        runBound(account, block)
+
+    suspend fun <T> dispatchSessionAction(account: ProvisioningAccountSnapshot?, block: suspend () -> T): T =
+        runBound(account, block)
+
+    suspend fun <T> dispatchLeaseTask(account: ProvisioningAccountSnapshot?, block: suspend () -> T): T =
+        runBound(account, block)
+
+    suspend fun <T> dispatchAccountAction(account: ProvisioningAccountSnapshot?, block: suspend () -> T): T =
+        runBound(account, block)
+
+    private suspend fun <T> runBound(account: ProvisioningAccountSnapshot?, block: suspend () -> T): T {
+        mutex.withLock {
+            requireCurrentSession()
+            if (account != null && account.epoch != generation) throw StaleEpochException()
+        }
+        val result = block()
+        if (account != null && account.epoch != generation) throw StaleEpochException()
+        return result
+    }
+
+    // Resumed by ProviderSyncContinuation: marks the VPN inactive.
+    suspend fun stopVpnRuntime(failure: Throwable?): Throwable? {
+        mutex.withLock { _vpnActiveFlow.value = false }
+        return failure
+    }
+
+    // Resumed by ReconcileContinuation: waits for a running teardown to release the lock.
+    suspend fun awaitTeardown(failure: Throwable?): Throwable? {
+        mutex.withLock { teardownStarted = false }
+        return failure
+    }
+
+    // Resumed by ConnectContinuation.
+    suspend fun teardownVpnRuntime(failure: Throwable?): Throwable? = stopVpnRuntime(failure)
+
+    // Resumed by LoadContinuation: with the session gone and a teardown pending, reports inactivity.
+    suspend fun evaluateInactivity(account: ProvisioningAccountSnapshot?): Boolean = mutex.withLock {
+        if (account != null && account.epoch != generation) return@withLock false
+        val inactive = !retainInactive || inactivityPending
+        inactivityFlow.value = inactive
+        inactive
+    }
+
+    // Resumed by RegistrationContinuation2.
+    suspend fun <T> runInactivityCheck(account: ProvisioningAccountSnapshot?, block: suspend () -> T): T {
+        if (evaluateInactivity(account)) throw ProvisioningInactiveException()
+        return block()
+    }
+
+    // Resumed by ValidationContinuation: the task runs under the runner's lock for a held session.
+    suspend fun <T> runRetainedTask(
+        account: ProvisioningAccountSnapshot?,
+        check: (() -> Boolean)?,
+        block: suspend () -> T,
+    ): T = runner.withLock {
+        if (check != null && !check()) throw ProvisioningInactiveException()
+        runBound(account, block)
+    }
+
+    // Resumed by ChallengeSubmitContinuation and ChallengeRecoveryContinuation.
+    suspend fun <T> runGuardedTransition(
+        account: ProvisioningAccountSnapshot?,
+        check: (() -> Boolean)?,
+        transform: ((T) -> T)?,
+        block: suspend () -> T,
+    ): T = runner.withLock {
+        if (check != null && !check()) throw ProvisioningInactiveException()
+        val result = runBound(account, block)
+        transform?.invoke(result) ?: result
+    }
+
+    suspend fun <T> runGuardedAccountTransition(
+        account: ProvisioningAccountSnapshot?,
+        check: (() -> Boolean)?,
+        transform: ((T) -> T)?,
+        block: suspend () -> T,
+    ): T = runGuardedTransition(account, check, transform, block)
+
+    // Resumed by ProvisionFlowContinuation: reconciles the account key material for the epoch.
+    suspend fun <T> reconcileAccount(
+        installationId: String?,
+        signingAlgorithm: String?,
+        encryptionAlgorithm: String?,
+        account: ProvisioningAccountSnapshot?,
+        block: suspend (String?) -> T,
+    ): T = runBound(account) { block(installationId) }
+
+    // Resumed by BundleUnwrapContinuation.
+    suspend fun <T> authenticateAccount(
+        deviceId: String?,
+        accountId: String?,
+        bundleId: String?,
+        block: (suspend () -> T)?,
+    ): T? = runBound(null) { block?.invoke() }
+
+    // Resumed by KeyExchangeContinuation (frame in the middle, as the frame passes it).
+    fun createLease(account: Any?, frame: kotlin.coroutines.Continuation<Any?>, requestId: Any?): Any? =
+        currentAccount()
+
+    // Resumed by ProvisionContinuation2.
+    fun updateAccountKey(account: Any?, frame: kotlin.coroutines.Continuation<Any?>, installationId: Any?): Any? =
+        currentAccount()
+
+    companion object {
+        /** Folds a second failure into the first as a suppressed one. */
+        @JvmStatic
+        fun combineErrors(first: Throwable?, second: Throwable?): Throwable? {
+            if (first == null) return second
+            if (second != null && second !== first) first.addSuppressed(second)
+            return first
+        }
+
+        // Resumed by StopContinuation: ends the session and stops the runtime, collecting both
+        // failures instead of throwing.
+        @JvmStatic
+        suspend fun completeProvisioningReset(
+            owner: ProvisioningController,
+            trigger: ProvisioningTrigger?,
+        ): InactiveTransitionResult {
+            val transitionFailure = runCatching {
+                owner.mutex.withLock {
+                    owner.teardownStarted = true
+                    owner.retainInactive = false
+                    owner.advanceGeneration()
+                }
+            }.exceptionOrNull()
+            val runtimeFailure = runCatching { owner.stopVpnRuntime(null) }.exceptionOrNull()
+            owner.teardownStarted = false
+            return InactiveTransitionResult(transitionFailure, runtimeFailure)
+        }
+
+        @JvmStatic
+        fun resolveRecoveryState(controller: ProvisioningController): RecoveryAction =
+            if (controller.retainInactive) RecoveryAction.ACTIVE else RecoveryAction.RECOVERY_REQUIRED
+    }
+}
