@@ -43,40 +43,40 @@ public final class ProvisioningBundleVerifier {
                     ProvisioningFailureReason latched = this.storage.readSecurityRejection();
                     // A latched security rejection is reported before the rollback check.
                     if (latched != null) {
-                        throw new ProvisioningRejectedException(latched);
+                        throw new ProvisioningBundleRejectedException(latched);
                     }
                     // A recorded generation without a stored bundle means the bundle was removed
                     if (highWater != null) {
-                        throw new ProvisioningRejectedException(ProvisioningFailureReason.ROLLBACK);
+                        throw new ProvisioningBundleRejectedException(ProvisioningFailureReason.ROLLBACK);
                     }
                     verified = null;
                 } else {
-                    VerifiedProvisioningBundle stored = this.bundleStore.verifyEnvelope(envelope);
+                    VerifiedProvisioningBundle stored = this.bundleStore.parse(envelope);
                     // The account check runs before the high-water lookup, so a bundle for another
                     // account never reads or advances this account's generation record.
                     if (!Checks.same(stored.payload.getAccountBinding(), accountBinding)) {
-                        throw new ProvisioningRejectedException(ProvisioningFailureReason.ACCOUNT_MISMATCH);
+                        throw new ProvisioningBundleRejectedException(ProvisioningFailureReason.ACCOUNT_MISMATCH);
                     }
                     Long highWater = this.storage.readGenerationHighWater(accountBinding);
                     boolean provenanceMatches = this.storage.matchesProvenance(accountBinding, stored.payload.getGeneration(), stored.rawEnvelope);
                     // Example with high-water 7: generation 6 is rejected, 7 passes only if
                     // provenance matches, and 8 passes and raises the mark to 8.
                     if (highWater != null && stored.payload.getGeneration() < highWater) {
-                        throw new ProvisioningRejectedException(ProvisioningFailureReason.ROLLBACK);
+                        throw new ProvisioningBundleRejectedException(ProvisioningFailureReason.ROLLBACK);
                     }
                     // Same generation with a different envelope is treated as a rollback too
                     if (highWater != null && stored.payload.getGeneration() == highWater.longValue() && !provenanceMatches) {
-                        throw new ProvisioningRejectedException(ProvisioningFailureReason.ROLLBACK);
+                        throw new ProvisioningBundleRejectedException(ProvisioningFailureReason.ROLLBACK);
                     }
                     ProvisioningBundlePayload payload = stored.payload;
-                    AccountPhase validity = this.bundleStore.evaluateValidity(payload, true);
+                    AccountPhase validity = this.bundleStore.evaluateStatus(payload, true);
                     String rawEnvelope = stored.rawEnvelope;
                     verified = new VerifiedProvisioningBundle(rawEnvelope, payload, validity);
                     // The high-water and provenance are written only when the generation advances.
                     // An equal generation keeps the existing records.
                     if (highWater == null || payload.getGeneration() > highWater) {
                         if (!this.storage.writeGenerationHighWater(payload.getGeneration(), accountBinding)) {
-                            // This is not a ProvisioningRejectedException, so the handler below
+                            // This is not a ProvisioningBundleRejectedException, so the handler below
                             // does not catch it and nothing is latched.
                             throw new IllegalStateException("Unable to persist provisioning generation high-water");
                         }
@@ -85,7 +85,7 @@ public final class ProvisioningBundleVerifier {
                         }
                     }
                 }
-            } catch (ProvisioningRejectedException e) {
+            } catch (ProvisioningBundleRejectedException e) {
                 ProvisioningFailureReason reason = e.reason;
                 // Only EXPIRED skips the latch. For an expiry, an earlier latched security
                 // rejection is reported in its place, so expiry cannot hide it.
@@ -95,7 +95,7 @@ public final class ProvisioningBundleVerifier {
                 }
                 ProvisioningFailureReason latched = this.storage.readSecurityRejection();
                 if (latched != null) {
-                    throw new ProvisioningRejectedException(latched);
+                    throw new ProvisioningBundleRejectedException(latched);
                 }
                 throw e;
             }
@@ -166,7 +166,7 @@ public final class ProvisioningBundleVerifier {
                             boolean renamed = store.rejectionFile.isFile();
                             if (renamed) {
                                 try {
-                                    for (File existing : (List<File>) store.listStoreFiles(new StoreFilePredicate(3))) {
+                                    for (File existing : (List<File>) store.listStoreFiles(new ProvisioningDispatch(3))) {
                                         if (!Checks.same(existing, temp)) {
                                             existing.delete();
                                         }

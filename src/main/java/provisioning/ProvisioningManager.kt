@@ -106,7 +106,7 @@ class ProvisioningManager(
             return Result.success(result)
         } catch (e: CancellationException) {
             throw e
-        } catch (e: ProvisioningRejectedException) {
+        } catch (e: ProvisioningBundleRejectedException) {
             if (!applying) {
                 try {
                     retryPolicy.handleRejection(account) { e }

@@ -135,11 +135,11 @@ public final class ProvisioningParser {
 	 * that, even past graceUntil. Strict mode also rejects bundles that are not yet valid or are
 	 * past graceUntil.
 	 */
-	public final ProvisioningStatus evaluateStatus(ProvisioningBundlePayload payload, boolean strict) {
+	public final AccountPhase evaluateStatus(ProvisioningBundlePayload payload, boolean strict) {
 		var now = ((Number) this.clock.a()).longValue();
-		var active = ProvisioningStatus.ACTIVE;
+		var active = AccountPhase.ACTIVE;
 		if (!strict) {
-			return now <= payload.getExpiresAtEpochSeconds() ? active : ProvisioningStatus.GRACE;
+			return now <= payload.getExpiresAtEpochSeconds() ? active : AccountPhase.GRACE;
 		}
 		// Tolerated clock skew in seconds.
 		var skew = 300;
@@ -150,7 +150,7 @@ public final class ProvisioningParser {
 		if (now > payload.getGraceUntilEpochSeconds()) {
 			throw new ProvisioningBundleRejectedException(ProvisioningFailureReason.EXPIRED);
 		}
-		return now <= payload.getExpiresAtEpochSeconds() ? active : ProvisioningStatus.GRACE;
+		return now <= payload.getExpiresAtEpochSeconds() ? active : AccountPhase.GRACE;
 	}
 
 	/**

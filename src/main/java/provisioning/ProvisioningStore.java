@@ -75,6 +75,16 @@ public final class ProvisioningStore {
         return matching;
     }
 
+    private List<File> listTemp(String prefix) {
+        List<File> matching = new ArrayList<>();
+        File[] files = directory.listFiles();
+        if (files == null) return matching;
+        for (File file : files) {
+            if (file.getName().startsWith(prefix) && file.getName().endsWith(".tmp")) matching.add(file);
+        }
+        return matching;
+    }
+
     public List<File> listStoreFiles(Function1 filter) {
         return listMatching(filter);
     }
@@ -101,7 +111,7 @@ public final class ProvisioningStore {
     /** With no envelope stored, removes what an interrupted write left behind. */
     public void clearBundleState() {
         synchronized (lock) {
-            for (File temp : listMatching(new ProvisioningDispatch(2))) temp.delete();
+            for (File temp : listTemp("provisioning-")) temp.delete();
         }
     }
 
@@ -122,10 +132,9 @@ public final class ProvisioningStore {
                 Map<String, Long> highWaters = readHighWaters();
                 highWaters.put(accountBinding, generation);
                 StringBuilder json = new StringBuilder("{");
-                ProvisioningDispatch entryFormat = new ProvisioningDispatch(1);
                 for (Map.Entry<String, Long> entry : highWaters.entrySet()) {
                     if (json.length() > 1) json.append(',');
-                    json.append((String) entryFormat.invoke(entry));
+                    json.append('"').append(entry.getKey()).append("\":").append(entry.getValue());
                 }
                 json.append('}');
                 writeAtomically(highWaterFile, ".generation-high-water-", json.toString());
@@ -193,7 +202,7 @@ public final class ProvisioningStore {
 
     /** Called under lock when a rejection could not be written: stray temp files are removed. */
     public void handleUnpersistedRejection() {
-        for (File temp : listMatching(new ProvisioningDispatch(3))) temp.delete();
+        for (File temp : listTemp(".security-rejection-")) temp.delete();
     }
 
     /** Called outside lock after handleUnpersistedRejection. */
@@ -209,8 +218,7 @@ public final class ProvisioningStore {
             throw new IllegalStateException(e);
         }
         StringBuilder hex = new StringBuilder();
-        ProvisioningDispatch byteFormat = new ProvisioningDispatch(0);
-        for (byte b : digest) hex.append((String) byteFormat.invoke(b));
+        for (byte b : digest) hex.append(String.format("%02x", b & 0xff));
         return accountBinding + "\n" + generation + "\n" + hex;
     }
 

@@ -1,0 +1,11 @@
+// Stand-in for kotlin.io.CloseableKt (closeFinally: closes after a failure, adding a close failure as suppressed).
+package app.ui.util;
+
+public final class Closeables {
+    private Closeables() {
+    }
+
+    public static void closeAfterFailure(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+}
