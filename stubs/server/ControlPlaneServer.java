@@ -1118,10 +1118,8 @@ public final class ControlPlaneServer {
         challenge.installationId = installationId;
         challenge.accountId = session.accountId;
         challenge.expiresAt = Instant.now().getEpochSecond() + 300;
-        byte[] nonce = new byte[32];
-        random.nextBytes(nonce);
-        challenge.payload = (DEVICE_MARKER + "provisioning-v1\u0000" + challenge.id + "\u0000" + installationId + "\u0000"
-                + BundleSigner.b64(nonce)).getBytes(StandardCharsets.UTF_8);
+        // The signed-challenge layout again (DeviceIdentityKeys.signProof takes 180 to 512 bytes under its prefix).
+        challenge.payload = proofPayload(challenge.id, installationId, "provisioning", challenge.expiresAt, new byte[32], new byte[32]);
         challenge.text = BundleSigner.b64(challenge.payload);
         challenges.put(challenge.id, challenge);
         JsonObject out = new JsonObject();
