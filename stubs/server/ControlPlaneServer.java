@@ -262,7 +262,12 @@ public final class ControlPlaneServer {
         return apk.clone();
     }
 
-    /** SHA-256 of the certificate the APK names as its signer (the server's own). */
+    /** The certificate (DER) the manifest names as the APK's signer: the server's own; a test installs it as the app's signer. */
+    public byte[] signingCertificate() {
+        return certificateDer();
+    }
+
+    /** SHA-256 of the certificate the APK names as its signer. */
     public String signingCertificateSha256() {
         return hex(sha256(certificateDer()));
     }
@@ -1113,10 +1118,8 @@ public final class ControlPlaneServer {
         challenge.installationId = installationId;
         challenge.accountId = session.accountId;
         challenge.expiresAt = Instant.now().getEpochSecond() + 300;
-        byte[] nonce = new byte[32];
-        random.nextBytes(nonce);
-        challenge.payload = (DEVICE_MARKER + "provisioning-v1\u0000" + challenge.id + "\u0000" + installationId + "\u0000"
-                + BundleSigner.b64(nonce)).getBytes(StandardCharsets.UTF_8);
+        // The signed-challenge layout again (DeviceIdentityKeys.signProof takes 180 to 512 bytes under its prefix).
+        challenge.payload = proofPayload(challenge.id, installationId, "provisioning", challenge.expiresAt, new byte[32], new byte[32]);
         challenge.text = BundleSigner.b64(challenge.payload);
         challenges.put(challenge.id, challenge);
         JsonObject out = new JsonObject();
