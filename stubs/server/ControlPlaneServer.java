@@ -1307,21 +1307,24 @@ public final class ControlPlaneServer {
         return out;
     }
 
-    /** The connect config of one server: server_id and protocol come as query parameters or JSON fields. */
+    /**
+     * The connect config of one server: server_id (or serverId) and protocol come as query
+     * parameters or JSON fields. Each server offers both transports; without a protocol it gives
+     * its own (server 1 Xray, server 2 AWG).
+     */
     private JsonObject connectConfig(Request r) {
         Session session = session(r);
         entitled(accountById(session.accountId));
         String serverId = r.str("server_id") != null ? r.str("server_id") : r.str("serverId");
-        int id = serverId == null ? 1 : Integer.parseInt(serverId);
-        String protocol = r.str("protocol");
-        if (protocol != null && !protocol.isBlank()) {
-            id = protocol.toLowerCase().contains("xray") || protocol.equalsIgnoreCase("stealth") ? 1 : 2;
-        }
-        if (id != 1 && id != 2) {
+        int server = serverId == null ? 1 : Integer.parseInt(serverId);
+        if (server != 1 && server != 2) {
             throw new Reject(404, "server_not_found", "Unknown server");
         }
+        String protocol = r.str("protocol") == null ? "" : r.str("protocol").toLowerCase();
+        int id = protocol.contains("xray") || protocol.equals("stealth") ? 1
+                : protocol.contains("awg") || protocol.contains("amnezia") || protocol.equals("fast") ? 2 : server;
         JsonObject out = new JsonObject();
-        out.addProperty("id", id);
+        out.addProperty("id", server);
         out.addProperty("endpoint", "127.0.0.1");
         out.addProperty("port", id == 1 ? XRAY_PORT : AWG_PORT);
         if (id == 1) {
@@ -1355,7 +1358,7 @@ public final class ControlPlaneServer {
             out.addProperty("awgProtocolVersion", "2");
             out.addProperty("config", awgConfig());
         }
-        log("connect config server " + id + " for account " + session.accountId);
+        log("connect config server " + server + " (" + (id == 1 ? "xray" : "amneziawg") + ") for account " + session.accountId);
         return out;
     }
 

@@ -119,12 +119,18 @@ public class ControlPlaneServerTest {
 
     /** Email sign-in through passwordless start and verify; returns the PasswordlessResult. */
     static Reply signIn(String email, Device device) throws Exception {
+        return emailCode(email, device, "login_or_register");
+    }
+
+    static Reply emailCode(String email, Device device, String purpose) throws Exception {
         JsonObject start = json("email", email, "request_id", UUID.randomUUID().toString(), "installation_id", device.id,
-                "purpose", "login_or_register", "client", "android");
+                "purpose", purpose, "client", "android");
         start.add("enrollment", device.keys(""));
         start.addProperty("accept_terms_if_new", true);
         Reply challenge = call("POST", API + "auth/passwordless/start", start, null, device.id);
-        assertEquals(200, challenge.code);
+        if (challenge.code != 200) {
+            return challenge;
+        }
         byte[] payload = Base64.getUrlDecoder().decode(challenge.s("proof_payload"));
         String code = ControlPlaneServer.get().lastCode(email);
         JsonObject verify = json("challenge_id", challenge.s("challenge_id"), "code", code, "proof_signature", device.sign(payload));
@@ -184,6 +190,27 @@ public class ControlPlaneServerTest {
         assertEquals(401, call("POST", API + "auth/refresh", json("refresh_token", login.s("refresh_token")), null, device).code);
         Reply restored = call("POST", API + "auth/restore-account", json("email", "pw@example.com", "password", "secret-pass"), null, device);
         assertNotNull(restored.s("access_token"));
+    }
+
+    @Test
+    public void passwordlessDeleteThenRestore() throws Exception {
+        Device device = new Device();
+        String email = "restore@example.com";
+        Reply first = signIn(email, device);
+        Reply reauth = emailCode(email, device, "delete_account");
+        assertEquals("reauthenticated", reauth.s("status"));
+        JsonObject capability = json("capability", reauth.s("reauth_capability"));
+        assertEquals(200, call("POST", API + "auth/passwordless/delete-account", capability, null, device.id).code);
+        assertEquals(403, call("POST", API + "auth/passwordless/delete-account", capability, null, device.id).code);
+        assertEquals(401, call("GET", API + "auth/me", null, first.s("access_token"), device.id).code);
+        assertEquals("account_pending_deletion", signIn(email, device).s("code"));
+        Reply pending = emailCode(email, device, "restore_account");
+        assertEquals("account_pending_deletion", pending.s("status"));
+        assertNotNull(pending.s("restore_until"));
+        Reply restored = call("POST", API + "auth/passwordless/restore-account", json("capability", pending.s("reauth_capability")), null, device.id);
+        assertEquals("authenticated", restored.s("status"));
+        assertEquals(email, call("GET", API + "auth/me", null, restored.s("access_token"), device.id).s("email"));
+        assertEquals("account_not_found", emailCode("nobody@example.com", device, "delete_account").s("code"));
     }
 
     @Test
