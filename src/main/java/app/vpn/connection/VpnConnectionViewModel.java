@@ -55,6 +55,8 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
     public ConnectionTarget pendingIntentTarget;
     public AccountLease accountLease;
     public ConnectionTarget lastTarget;
+    /** The fallback request waiting to replace a dead node; a newer request or a stop replaces it. */
+    public FallbackRequest pendingRestore;
 
     public VpnConnectionViewModel(Application app, TunnelController tunnelRuntime, Clock clock) {
         this.app = app;
@@ -170,6 +172,17 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
         this.pendingIntentTarget = null;
         this.uiState.setValue(VpnUiState.copy$default(state(), ConnectionState.DISCONNECTED, false, false, false, 0L, null, null, null, false, null, null, null, null, null, null, null, 17928));
         log("VPN: состояние подключения сброшено.");
+    }
+
+    /** True while request is still the pending fallback request. */
+    public final boolean isPendingCurrent(FallbackRequest request) {
+        return request != null && z7.j_2.a(this.pendingRestore, request);
+    }
+
+    /** Forgets what was learnt about the current network, e.g. once every fallback node failed. */
+    public final void discardNetworkMemory(String reason) {
+        this.pendingNetworkMemory.clear();
+        log("NETWORK_MEMORY_DISCARDED reason=" + reason);
     }
 
     /** True while lease is still the one this controller holds and the account has not changed. */
