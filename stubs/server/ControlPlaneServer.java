@@ -441,7 +441,7 @@ public final class ControlPlaneServer {
             case "GET /connect/recommendations": return recommendations(r);
             case "GET /connect/config":
             case "POST /connect/config": return connectConfig(r);
-            case "GET /billing/plans": return new JsonArray();
+            case "GET /billing/plans": return plans();
             case "GET /billing/summary": return billingSummary(r);
             case "GET /ip": return ip();
             default: throw new Reject(404, "not_found", "No route " + route);
@@ -704,9 +704,25 @@ public final class ControlPlaneServer {
         if (account.paid) {
             out.addProperty("plan_code", "test");
             out.addProperty("plan_name", "Test plan");
+            out.addProperty("expires_at", Instant.now().plusSeconds(30L * 86400L).toString());
             out.addProperty("max_servers", 2);
         }
         return out;
+    }
+
+    /** The plan catalogue (PlanOut); buying is not served, so no account ever holds one. */
+    private static JsonArray plans() {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("code", "standard");
+        plan.addProperty("name", "Standard");
+        plan.addProperty("price_cents", 499);
+        plan.addProperty("currency", "EUR");
+        plan.addProperty("max_servers", 2);
+        plan.addProperty("max_devices", DEVICE_LIMIT);
+        plan.addProperty("is_active", true);
+        JsonArray plans = new JsonArray();
+        plans.add(plan);
+        return plans;
     }
 
     private JsonObject ip() {
