@@ -11,22 +11,28 @@ class ProvisioningController(val store: ProvisioningStore, val runner: MutexRunn
     val mutex = r8.c_2()
 
     /** Advanced on every connect, sign-out and reset, so work bound to an older value goes stale. */
+    @JvmField
     @Volatile
     var generation: Long = 0L
 
     /** True while an account session is held; false once it is torn down. */
+    @JvmField
     @Volatile
     var retainInactive: Boolean = false
 
+    @JvmField
     @Volatile
     var teardownStarted: Boolean = false
 
+    @JvmField
     @Volatile
     var inactivityPending: Boolean = false
 
-    val _vpnActiveFlow = m8.c1_2(false)
-    val vpnActiveFlow: m8.c1_2 get() = _vpnActiveFlow
+    @JvmField
+    val vpnActiveFlow = m8.c1_2(false)
+    val _vpnActiveFlow: m8.c1_2 get() = vpnActiveFlow
 
+    @JvmField
     val inactivityFlow = m8.c1_2(false)
 
     fun advanceGeneration(): Long {
