@@ -19,8 +19,19 @@ public class AppRunner extends RobolectricTestRunner {
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        // The sandbox outlives a test: forget the last test's app-wide singletons, as a new process would.
+        ClassLoader loader = sandbox.getRobolectricClassLoader();
+        clearStatic(loader, "androidx.startup.AppInitializer", "sInstance");
+        clearStatic(loader, "androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
+        clearStatic(loader, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance");
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    static void clearStatic(ClassLoader loader, String className, String field) throws Exception {
+        java.lang.reflect.Field f = loader.loadClass(className).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
     }
 }

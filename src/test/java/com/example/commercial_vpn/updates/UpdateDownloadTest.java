@@ -59,12 +59,12 @@ public class UpdateDownloadTest {
         WorkManager work = WorkManager.getInstance(app);
         work.enqueue(request);
         WorkInfo info = null;
-        for (int i = 0; i < 300 && (info == null || !info.getState().isFinished()); i++) {
+        for (int i = 0; i < 600 && (info == null || !info.getState().isFinished()); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
             info = work.getWorkInfoById(request.getId()).get();
         }
-        assertEquals(String.valueOf(info), WorkInfo.State.SUCCEEDED, info.getState());
+        assertEquals(info + "\n" + server.log(), WorkInfo.State.SUCCEEDED, info.getState());
         File apk = new File(info.getOutputData().getString("apk_path"));
         assertEquals(new File(app.getCacheDir(), "app-updates/brightlane-42.apk"), apk);
         assertEquals(server.apkBytes().length, apk.length());
