@@ -460,16 +460,25 @@ public final class ControlPlaneServer {
     }
 
     private Account account(String email) {
-        return email == null ? null : accounts.get(email.trim().toLowerCase());
+        return email == null ? null : settle(accounts.get(email.trim().toLowerCase()));
     }
 
     private Account accountById(long id) {
         for (Account account : accounts.values()) {
             if (account.id == id) {
-                return account;
+                return settle(account);
             }
         }
         return null;
+    }
+
+    /** An account whose restore window has passed is deleted. */
+    private Account settle(Account account) {
+        if (account != null && account.state.equals("pending_deletion") && Instant.now().isAfter(account.restoreUntil)) {
+            account.state = "deleted";
+            log("account deleted " + account.email);
+        }
+        return account;
     }
 
     private Account newAccount(String email, String password, boolean verified) {
@@ -599,7 +608,8 @@ public final class ControlPlaneServer {
         if (password.length() < 8) {
             throw new Reject(422, "weak_password", "Password must be at least 8 characters");
         }
-        if (account(email) != null) {
+        Account existing = account(email);
+        if (existing != null && !existing.state.equals("deleted")) {
             throw new Reject(400, "email_taken", "Email already registered");
         }
         Account account = newAccount(email, password, false);
