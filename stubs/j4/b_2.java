@@ -1,6 +1,11 @@
-// Stand-in for the Compose class the UI files call j4.b_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for LocalViewModelStoreOwner (the name j4.b_2 the restored code uses): a is its current value, the Activity MainActivity provides.
 package j4;
-@SuppressWarnings({"unchecked","rawtypes"})
-public class b_2 {
-    public static <T> T a(r0.o_2 p0) { return null; }
+
+public final class b_2 {
+    public static final r0.d2_2 LOCAL = new r0.d2_2(null);
+
+    public static androidx.lifecycle.z0_2 a(r0.o_2 composer) {
+        Object owner = composer.k(LOCAL);
+        return owner instanceof androidx.lifecycle.z0_2 ? (androidx.lifecycle.z0_2) owner : null;
+    }
 }

@@ -76,6 +76,11 @@ public class o_2 implements Composer, runtime.UiComposer, runtime.TunnelStarter,
         baseLocals.put(local, value);
     }
 
+    /** Provides the Activity's context, lifecycle and view model owners, and a uri handler, to what is composed. */
+    public void provideActivity(android.app.Activity activity) {
+        Locals.provideActivity(this, activity);
+    }
+
     /** Asks for a recomposition on the main looper (a state changed). */
     public void invalidate() {
         if (composing) {

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines.flow.StateFlowImpl under the name app.async.c1_2 the restored code uses (implemented by m8.c1_2).
 package app.async;
 
-public interface c1_2 extends MutableStateFlow {
+public interface c1_2 extends MutableStateFlow, m8.a1_2 {
 }

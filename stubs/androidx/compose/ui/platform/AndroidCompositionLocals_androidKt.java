@@ -1,7 +1,11 @@
-// Stand-in for the Compose class the UI files call androidx.compose.ui.platform.AndroidCompositionLocals_androidKt (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt (the served Compose stays off the class path): b and LocalContext are LocalContext, which MainActivity provides.
 package androidx.compose.ui.platform;
-@SuppressWarnings({"unchecked","rawtypes"})
-public class AndroidCompositionLocals_androidKt {
-    public static Object LocalContext = null;
-    public static Object b = null;
+
+import r0.d2_2;
+
+public final class AndroidCompositionLocals_androidKt {
+    public static final d2_2 b = new d2_2(null);
+    public static final d2_2 LocalContext = b;
+    /** LocalLifecycleOwner. */
+    public static final d2_2 lifecycleOwner = new d2_2(null);
 }
