@@ -31,26 +31,26 @@ data class ProvisionedXrayConfig(
      */
     fun toRuntimeConfig(): XrayRuntimeConfig {
         return XrayRuntimeConfig(
-            type = type,
-            server = server,
-            port = port,
-            user = XrayRuntimeUser(
-                userId = userId,
-                encryption = encryption,
-                flow = flow
+            type,
+            server,
+            port,
+            XrayRuntimeUser(
+                userId,
+                encryption,
+                flow
             ),
-            stream = XrayRuntimeStream(
-                network = network,
-                security = security,
-                serverName = serverName,
-                publicKey = publicKey,
-                shortId = shortId,
-                fingerprint = fingerprint,
-                alpn = alpn,
-                spiderX = spiderX
+            XrayRuntimeStream(
+                network,
+                security,
+                serverName,
+                publicKey,
+                shortId,
+                fingerprint,
+                alpn,
+                spiderX
             ),
-            dns = dns,
-            raw = null
+            dns,
+            null
         )
     }
 }
