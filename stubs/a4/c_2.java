@@ -34,16 +34,19 @@ public final class c_2 {
         }
     }
 
-    public Object get(h_2 key) {
-        return c(key);
+    // Typed by the key, as the Kotlin operators read them.
+    @SuppressWarnings("unchecked")
+    public <T> T get(h_2<T> key) {
+        return (T) c(key);
     }
 
-    public void set(h_2 key, Object value) {
+    public <T> void set(h_2<T> key, T value) {
         e(key, value);
     }
 
-    public Object remove(h_2 key) {
-        return d(key);
+    @SuppressWarnings("unchecked")
+    public <T> T remove(h_2<T> key) {
+        return (T) d(key);
     }
 
     public boolean contains(h_2 key) {

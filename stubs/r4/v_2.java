@@ -5,4 +5,6 @@ public class v_2 {
     public static <T> T q(int p0) { return null; }
     public static <T> T z(t8.g0_2 p0, long p1) { return null; }
     public static <T> T g(t8.d0_2 p0, java.lang.Throwable p1) { return null; }
+    // Merged name: also com.google.gson.JsonParser.parseString, giving the restored code's own JSON tree (t6).
+    public static t6.g y(String json) { return t6.g.fromGson(com.google.gson.JsonParser.parseString(json)); }
 }

@@ -5,7 +5,7 @@ package app.auth3
  * one of the states with data (SignedInState, ManagementOnlyState, RecoveryRequiredState,
  * AuthErrorState).
  */
-sealed interface UiState {
+interface UiState {
     object Loading : UiState {
         override fun toString(): String = "Loading"
     }

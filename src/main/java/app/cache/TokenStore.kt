@@ -16,10 +16,10 @@ import java.util.UUID
  * Holds the access token, device id and session flag in one DataStore. Tokens are stored
  * encrypted, except the literal "guest", which stays plain.
  */
-class TokenStore(private val context: Context) {
-    private val accessTokenKey = Preferences.Key<String>("access_token")
-    private val deviceIdKey = Preferences.Key<String>("device_id")
-    private val authSessionInitializedKey = Preferences.Key<Boolean>("auth_session_initialized")
+class TokenStore(val context: Context) {
+    private val accessTokenKey = a4.h_2<String>("access_token")
+    private val deviceIdKey = a4.h_2<String>("device_id")
+    private val authSessionInitializedKey = a4.h_2<Boolean>("auth_session_initialized")
     private val tokenMutex = Mutex()
     val tokenFlow = SettingsDataStore.getDataStore2(context).data.map { it[accessTokenKey] }
     private val sessionSettings = lazy { SessionRepository2(context) }

@@ -4,7 +4,7 @@ package app.session
  * The access status screen's state: loading, signed out, offline-capable, an error message, or
  * the loaded AccessStatus (ErrorState, AvailableState).
  */
-sealed interface ResultState
+interface ResultState
 
 object LoadingState : ResultState {
     override fun toString(): String = "Loading"

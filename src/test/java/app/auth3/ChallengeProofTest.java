@@ -22,7 +22,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 import provisioning.DeviceIdentityKeys;
 import provisioning.DevicePublicKeyMaterial;
 import server.ControlPlaneServer;
@@ -34,7 +33,6 @@ import server.ServerSetting;
  * accepted by the server with the emailed code.
  */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ChallengeProofTest {
     static final String INSTALLATION = UUID.randomUUID().toString();
 

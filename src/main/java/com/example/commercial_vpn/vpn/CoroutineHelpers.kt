@@ -1,0 +1,25 @@
+package com.example.commercial_vpn.vpn
+
+/**
+ * Static helpers the restored classes share: preference edits on the settings stores, and the
+ * outlined exception helpers.
+ */
+object CoroutineHelpers {
+    /** Edits the store: the block changes a copy of the preferences, which is then written. */
+    @JvmStatic
+    suspend fun editPreferences(store: a4.e_2, block: suspend (a4.c_2) -> Unit): a4.c_2 =
+        store.a(block as Function2<*, *, *>) as a4.c_2
+
+    /** The same for the restored suspend lambdas (SessionLogoutAction, PersistSessionAction, ...). */
+    @JvmStatic
+    @JvmName("editPreferencesWith")
+    suspend fun editPreferences(store: a4.e_2, block: Function2<*, *, *>): a4.c_2 =
+        store.a(block) as a4.c_2
+
+    @JvmStatic
+    fun addSuppressed(error: Throwable, other: Throwable) {
+        if (error !== other) {
+            error.addSuppressed(other)
+        }
+    }
+}
