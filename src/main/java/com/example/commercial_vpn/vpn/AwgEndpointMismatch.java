@@ -9,9 +9,9 @@ import internal.Intrinsics;
 public final class AwgEndpointMismatch {
     public final String envelopeHost;
     public final Integer envelopePort;
-    public final PeerEndpoint innerEndpoint;
+    public final AwgEndpoint innerEndpoint;
 
-    public AwgEndpointMismatch(String envelopeHost, Integer envelopePort, PeerEndpoint innerEndpoint) {
+    public AwgEndpointMismatch(String envelopeHost, Integer envelopePort, AwgEndpoint innerEndpoint) {
         // Throws NullPointerException at construction for a null host, rather than later in equals
         // or hashCode.
         envelopeHost.getClass();

@@ -10,7 +10,7 @@ import internal.Intrinsics;
  */
 public final class AwgPeerConfig {
     public final List allowedIps;
-    public final PeerEndpoint endpoint;
+    public final AwgEndpoint endpoint;
     /**
      * The raw keepalive text is kept beside the parsed seconds, and both take part in equality.
      * The same seconds written as different text therefore compare unequal.
@@ -23,7 +23,7 @@ public final class AwgPeerConfig {
     public final boolean preSharedKeyDeclared;
     public final String publicKey;
 
-    public AwgPeerConfig(String publicKey, List allowedIps, PeerEndpoint endpoint, String persistentKeepaliveRaw, Integer persistentKeepaliveSeconds, boolean preSharedKeyDeclared) {
+    public AwgPeerConfig(String publicKey, List allowedIps, AwgEndpoint endpoint, String persistentKeepaliveRaw, Integer persistentKeepaliveSeconds, boolean preSharedKeyDeclared) {
         this.publicKey = publicKey;
         this.allowedIps = allowedIps;
         this.endpoint = endpoint;
@@ -50,7 +50,7 @@ public final class AwgPeerConfig {
     @Override // java.lang.Object
     public final int hashCode() {
         int hashCode = (this.allowedIps.hashCode() + (this.publicKey.hashCode() * 31)) * 31;
-        PeerEndpoint peerEndpoint = this.endpoint;
+        AwgEndpoint peerEndpoint = this.endpoint;
         int i = 0;
         int hashCode2 = (hashCode + (peerEndpoint == null ? 0 : peerEndpoint.hashCode())) * 31;
         String str = this.persistentKeepaliveRaw;
