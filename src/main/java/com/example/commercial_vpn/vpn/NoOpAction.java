@@ -5,7 +5,7 @@ package com.example.commercial_vpn.vpn;
  */
 public final class NoOpAction implements SuspendCall {
     @Override
-    public final Object invoke(q7.c_2 continuation) {
+    public final Object invoke(continuations.ContinuationBase continuation) {
         return j7.m_2.a;
     }
 }
