@@ -441,7 +441,7 @@ public final class ControlPlaneServer {
             case "GET /connect/recommendations": return recommendations(r);
             case "GET /connect/config":
             case "POST /connect/config": return connectConfig(r);
-            case "GET /billing/plans": return new JsonArray();
+            case "GET /billing/plans": return plans();
             case "GET /billing/summary": return billingSummary(r);
             case "GET /ip": return ip();
             default: throw new Reject(404, "not_found", "No route " + route);
@@ -460,16 +460,25 @@ public final class ControlPlaneServer {
     }
 
     private Account account(String email) {
-        return email == null ? null : accounts.get(email.trim().toLowerCase());
+        return email == null ? null : settle(accounts.get(email.trim().toLowerCase()));
     }
 
     private Account accountById(long id) {
         for (Account account : accounts.values()) {
             if (account.id == id) {
-                return account;
+                return settle(account);
             }
         }
         return null;
+    }
+
+    /** An account whose restore window has passed is deleted. */
+    private Account settle(Account account) {
+        if (account != null && account.state.equals("pending_deletion") && Instant.now().isAfter(account.restoreUntil)) {
+            account.state = "deleted";
+            log("account deleted " + account.email);
+        }
+        return account;
     }
 
     private Account newAccount(String email, String password, boolean verified) {
@@ -599,7 +608,8 @@ public final class ControlPlaneServer {
         if (password.length() < 8) {
             throw new Reject(422, "weak_password", "Password must be at least 8 characters");
         }
-        if (account(email) != null) {
+        Account existing = account(email);
+        if (existing != null && !existing.state.equals("deleted")) {
             throw new Reject(400, "email_taken", "Email already registered");
         }
         Account account = newAccount(email, password, false);
@@ -704,9 +714,25 @@ public final class ControlPlaneServer {
         if (account.paid) {
             out.addProperty("plan_code", "test");
             out.addProperty("plan_name", "Test plan");
+            out.addProperty("expires_at", Instant.now().plusSeconds(30L * 86400L).toString());
             out.addProperty("max_servers", 2);
         }
         return out;
+    }
+
+    /** The plan catalogue (PlanOut); buying is not served, so no account ever holds one. */
+    private static JsonArray plans() {
+        JsonObject plan = new JsonObject();
+        plan.addProperty("code", "standard");
+        plan.addProperty("name", "Standard");
+        plan.addProperty("price_cents", 499);
+        plan.addProperty("currency", "EUR");
+        plan.addProperty("max_servers", 2);
+        plan.addProperty("max_devices", DEVICE_LIMIT);
+        plan.addProperty("is_active", true);
+        JsonArray plans = new JsonArray();
+        plans.add(plan);
+        return plans;
     }
 
     private JsonObject ip() {
@@ -1118,10 +1144,8 @@ public final class ControlPlaneServer {
         challenge.installationId = installationId;
         challenge.accountId = session.accountId;
         challenge.expiresAt = Instant.now().getEpochSecond() + 300;
-        byte[] nonce = new byte[32];
-        random.nextBytes(nonce);
-        challenge.payload = (DEVICE_MARKER + "provisioning-v1\u0000" + challenge.id + "\u0000" + installationId + "\u0000"
-                + BundleSigner.b64(nonce)).getBytes(StandardCharsets.UTF_8);
+        // The signed-challenge layout again (DeviceIdentityKeys.signProof takes 180 to 512 bytes under its prefix).
+        challenge.payload = proofPayload(challenge.id, installationId, "provisioning", challenge.expiresAt, new byte[32], new byte[32]);
         challenge.text = BundleSigner.b64(challenge.payload);
         challenges.put(challenge.id, challenge);
         JsonObject out = new JsonObject();
@@ -1309,21 +1333,24 @@ public final class ControlPlaneServer {
         return out;
     }
 
-    /** The connect config of one server: server_id and protocol come as query parameters or JSON fields. */
+    /**
+     * The connect config of one server: server_id (or serverId) and protocol come as query
+     * parameters or JSON fields. Each server offers both transports; without a protocol it gives
+     * its own (server 1 Xray, server 2 AWG).
+     */
     private JsonObject connectConfig(Request r) {
         Session session = session(r);
         entitled(accountById(session.accountId));
         String serverId = r.str("server_id") != null ? r.str("server_id") : r.str("serverId");
-        int id = serverId == null ? 1 : Integer.parseInt(serverId);
-        String protocol = r.str("protocol");
-        if (protocol != null && !protocol.isBlank()) {
-            id = protocol.toLowerCase().contains("xray") || protocol.equalsIgnoreCase("stealth") ? 1 : 2;
-        }
-        if (id != 1 && id != 2) {
+        int server = serverId == null ? 1 : Integer.parseInt(serverId);
+        if (server != 1 && server != 2) {
             throw new Reject(404, "server_not_found", "Unknown server");
         }
+        String protocol = r.str("protocol") == null ? "" : r.str("protocol").toLowerCase();
+        int id = protocol.contains("xray") || protocol.equals("stealth") ? 1
+                : protocol.contains("awg") || protocol.contains("amnezia") || protocol.equals("fast") ? 2 : server;
         JsonObject out = new JsonObject();
-        out.addProperty("id", id);
+        out.addProperty("id", server);
         out.addProperty("endpoint", "127.0.0.1");
         out.addProperty("port", id == 1 ? XRAY_PORT : AWG_PORT);
         if (id == 1) {
@@ -1357,7 +1384,7 @@ public final class ControlPlaneServer {
             out.addProperty("awgProtocolVersion", "2");
             out.addProperty("config", awgConfig());
         }
-        log("connect config server " + id + " for account " + session.accountId);
+        log("connect config server " + server + " (" + (id == 1 ? "xray" : "amneziawg") + ") for account " + session.accountId);
         return out;
     }
 
