@@ -1,6 +1,6 @@
 // Stand-in for a merged class (the name o4.c_2 the restored code uses). Kind 12: the Hilt ComponentSupplier that makes
 // the app's component (app.trial.AppInjector); kind 19: the DataStore corruption handler (none); kinds 10 and 21: lock
-// objects. c(): androidx.compose.ui.unit.fontscaling.FontScaleConverterTable.lookupAndInterpolate.
+// objects. c(value, targets, sources): androidx.compose.ui.unit.fontscaling.FontScaleConverterTable.lookupAndInterpolate(value, sources, targets).
 package o4;
 
 public final class c_2 implements g7.ComponentSupplier {
@@ -18,7 +18,7 @@ public final class c_2 implements g7.ComponentSupplier {
         throw new IllegalStateException("o4.c_2 kind " + a);
     }
 
-    public static float c(float sourceValue, float[] sourceValues, float[] targetValues) {
+    public static float c(float sourceValue, float[] targetValues, float[] sourceValues) {
         float positive = Math.abs(sourceValue);
         float sign = Math.signum(sourceValue);
         int index = java.util.Arrays.binarySearch(sourceValues, positive);
