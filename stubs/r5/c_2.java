@@ -4,4 +4,6 @@ package r5;
 public class c_2 {
     public static <T> T f(Object p0, Object p1, long p2, d0.d_2 p3) { return null; }
     public static <T> T q(java.io.File p0, java.nio.charset.Charset p1) { return null; }
+    // Merged name: also Intrinsics.checkNotNull, ahead of each JSON decode in ProvisioningParser.
+    public static void u(Object value) { kotlin.jvm.internal.Intrinsics.checkNotNull(value); }
 }

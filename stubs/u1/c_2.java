@@ -7,4 +7,6 @@ public class c_2 {
     public static <T> T r(Object p0, Object p1) { return null; }
     public static <T> T S(java.lang.String p0) { return null; }
     public static <T> T N(android.view.KeyEvent p0) { return null; }
+    // Merged name: also kotlin.text.CharsKt.isWhitespace (ProvisioningParser.isValidHost).
+    public static boolean P(char c) { return kotlin.text.CharsKt.isWhitespace(c); }
 }

@@ -220,7 +220,7 @@ public final class ProvisioningParser {
 		var signingKeyId = header.getSigningKeyId();
 		// Only key IDs present in the key set are accepted; an unknown ID gets its own failure
 		// reason.
-		var publicKey = (PublicKey) this.keySet.signingKeys.get(signingKeyId);
+		var publicKey = (PublicKey) this.keySet.verified.get(signingKeyId);
 		if (publicKey == null) { throw new ProvisioningBundleRejectedException(ProvisioningFailureReason.UNKNOWN_SIGNING_KEY); }
 		Object verified;
 		try {
