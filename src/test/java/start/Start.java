@@ -1,0 +1,130 @@
+package start;
+
+import android.app.Activity;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import server.ControlPlaneServer;
+
+/**
+ * The start command (README): the stand-in server, then the app from its manifest under
+ * Robolectric (Application, then MainActivity), the screen printed as text, and commands read from
+ * standard input: tap TEXT, type LABEL TEXT, back, wait MS, work NAME, server, quit.
+ */
+public class Start {
+    public static void main(String[] args) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        org.junit.runner.Result result = new JUnitCore().run(Session.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(host.AppRunner.class)
+    public static class Session {
+        ActivityController<? extends Activity> activity;
+
+        @Test
+        public void run() throws Exception {
+            ControlPlaneServer server = ControlPlaneServer.get();
+            System.out.println("stand-in server at " + server.baseUrl());
+            // The launcher activity the manifest names, as a launcher would start it.
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            android.content.Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            if (launch == null) {
+                System.out.println("the manifest names no launcher activity yet");
+            } else {
+                Class<? extends Activity> main = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(main, launch).setup();
+            }
+            settle(200);
+            print();
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+            for (String line; (line = in.readLine()) != null; ) {
+                String[] p = line.trim().split(" ", 2);
+                String rest = p.length > 1 ? p[1] : "";
+                switch (p[0]) {
+                    case "quit":
+                        return;
+                    case "tap":
+                        if (composer() == null || !composer().click(rest)) System.out.println("no enabled control shows \"" + rest + "\"");
+                        break;
+                    case "type": {
+                        String[] lt = rest.split(" ", 2);
+                        if (composer() == null || !composer().type(lt[0], lt.length > 1 ? lt[1] : "")) System.out.println("no field \"" + lt[0] + "\"");
+                        break;
+                    }
+                    case "back":
+                        if (activity != null) activity.get().onBackPressed();
+                        break;
+                    case "wait":
+                        settle(Long.parseLong(rest.isEmpty() ? "1000" : rest));
+                        break;
+                    case "work":
+                        runWork(rest);
+                        break;
+                    case "server":
+                        System.out.print(server.logSinceLastCall());
+                        continue;
+                    case "":
+                        break;
+                    default:
+                        System.out.println("commands: tap TEXT | type LABEL TEXT | back | wait MS | work NAME | server | quit");
+                }
+                settle(100);
+                print();
+            }
+        }
+
+        static r0.o_2 composer() {
+            return r0.o_2.current;
+        }
+
+        static void print() {
+            System.out.println("----");
+            System.out.print(composer() == null ? "(nothing on screen)\n" : composer().dump());
+            System.out.println("----");
+        }
+
+        /** Lets the main looper and background work run for ms. */
+        static void settle(long ms) throws InterruptedException {
+            for (long t = 0; t < ms; t += 50) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+
+        /** Runs the worker of a unique work now, once, with its input, and prints how it ended. */
+        static void runWork(String name) throws Exception {
+            WorkManager wm = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+            List<WorkInfo> infos = wm.getWorkInfosForUniqueWork(name).get();
+            if (infos.isEmpty()) {
+                System.out.println("no unique work " + name);
+                return;
+            }
+            WorkSpec spec = ((WorkManagerImpl) wm).getWorkDatabase().workSpecDao().getWorkSpec(infos.get(0).getId().toString());
+            OneTimeWorkRequest now = new OneTimeWorkRequest.Builder(Class.forName(spec.workerClassName).asSubclass(androidx.work.ListenableWorker.class))
+                    .setInputData(spec.input).build();
+            wm.enqueue(now);
+            WorkInfo info = null;
+            for (int i = 0; i < 600 && (info == null || !info.getState().isFinished()); i++) {
+                settle(50);
+                info = wm.getWorkInfoById(now.getId()).get();
+            }
+            System.out.println("work " + name + ": " + info.getState() + " " + info.getOutputData().getKeyValueMap());
+        }
+    }
+}
