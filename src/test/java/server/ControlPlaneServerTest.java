@@ -259,6 +259,8 @@ public class ControlPlaneServerTest {
 
         Reply awg = call("GET", API + "connect/config?server_id=2", null, token, device.id);
         assertTrue(awg.s("config").contains("Endpoint = 127.0.0.1:"));
+        // The AWG config reads as AmneziaWG's parser (the engine stand-in n9) reads it.
+        assertNotNull(n9.b_2.a(new java.io.ByteArrayInputStream(awg.s("config").getBytes(StandardCharsets.UTF_8))));
         assertEquals("127.0.0.1", call("GET", API + "connect/config?server_id=1", null, token, device.id)
                 .json.getAsJsonObject("xray").get("server").getAsString());
     }
