@@ -59,7 +59,7 @@ class ManagementSession(context: Context) {
             if (current != null) error("Another device operation is pending")
             PendingDeviceOperation(UUID.randomUUID().toString(), action, target, generation).also { pending ->
                 store.edit { prefs ->
-                    prefs[operationId] = pending.operationId
+                    prefs[operationId] = pending.id
                     prefs[operationAction] = pending.action
                     prefs[operationTarget] = pending.target
                     prefs[operationOwner] = pending.ownerGeneration

@@ -17,9 +17,9 @@ import java.util.UUID
  * encrypted, except the literal "guest", which stays plain.
  */
 class TokenStore(val context: Context) {
-    private val accessTokenKey = a4.h_2<String>("access_token")
-    private val deviceIdKey = a4.h_2<String>("device_id")
-    private val authSessionInitializedKey = a4.h_2<Boolean>("auth_session_initialized")
+    @JvmField val accessTokenKey = a4.h_2<String>("access_token")
+    @JvmField val deviceIdKey = a4.h_2<String>("device_id")
+    @JvmField val authSessionInitializedKey = a4.h_2<Boolean>("auth_session_initialized")
     private val tokenMutex = Mutex()
     val tokenFlow = SettingsDataStore.getDataStore2(context).data.map { it[accessTokenKey] }
     private val sessionSettings = lazy { SessionRepository2(context) }

@@ -1,0 +1,16 @@
+// Stand-in for a merged name (m5.f_2) of the restored code: kind 12 is okhttp's IDN mapping cache holder; m() is okio's
+// ByteString.Companion.encodeUtf8. Only the members the restored files call.
+package m5;
+
+public class f_2 {
+    public final int d;
+
+    public f_2(int kind) {
+        this.d = kind;
+    }
+
+    // ByteString.encodeUtf8(s)
+    public static k9.i_2 m(String s) {
+        return new k9.i_2(okio.ByteString.encodeUtf8(s));
+    }
+}
