@@ -72,7 +72,7 @@ public final class ControlPlaneServer {
     private long accessSeconds = 900;
     private long latestVersionCode = 2;
     private String latestVersionName = "1.1";
-    private final byte[] apk;
+    private byte[] apk;
 
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Device> devices = new LinkedHashMap<>();
@@ -256,9 +256,10 @@ public final class ControlPlaneServer {
     public synchronized void setLatestVersion(long versionCode, String versionName) {
         latestVersionCode = versionCode;
         latestVersionName = versionName;
+        apk = buildApk();
     }
 
-    public byte[] apkBytes() {
+    public synchronized byte[] apkBytes() {
         return apk.clone();
     }
 
