@@ -18,4 +18,7 @@ public abstract class RequestState {
     }
 
     public static final CacheStore lock = new CacheStore(12);
+
+    // MultiRoleHolder's update client names the same factory listenerFactory.
+    public static final CacheStore listenerFactory = lock;
 }

@@ -1,6 +1,6 @@
 package session.lock;
 
-import app.navigation.internal.x_2;
+import app.navigation.internal.MultiRoleHolder;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.locks.ReentrantLock;
@@ -16,7 +16,7 @@ public final class NamedLock {
     public static final LinkedHashMap locks;
 
     public final ReentrantLock lock;
-    public final x_2 handler;
+    public final MultiRoleHolder fileLock;
 
     static {
         LOCKS_GUARD = new c_2(10);
@@ -38,11 +38,11 @@ public final class NamedLock {
             obj = givenLock;
         }
         this.lock = (ReentrantLock) obj;
-        // handler stays null unless withHandler is set.
+        // fileLock stays null unless withHandler is set.
         if (withHandler) {
-            this.handler = new x_2(key);
+            this.fileLock = new MultiRoleHolder(key);
         } else {
-            this.handler = null;
+            this.fileLock = null;
         }
     }
 }

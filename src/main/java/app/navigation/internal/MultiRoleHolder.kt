@@ -96,7 +96,6 @@ import saveable.SaverScope
 import saveable.Selector
 import app.worker.RequestCache
 import app.worker.RequestPriority
-import app.support.WrappedAdapter
 import sql.SqlUtils
 import app.sql.Database
 import app.sql.DatabaseOpener
@@ -106,13 +105,12 @@ import state.StatePolicy
 import tasks.StopWorkTask
 import text.BreakIteratorHolder
 import typeface.TypefaceRunnable
-import app.session.AppUtils
 import app.collection.iter.NodeList
 import app.account.RequestExecutor
 import app.account.RequestHandle
 import work.TryAnswerStrategy
 
-class MultiRoleHolder : ViewState, Selector, SpanHolder, WrappedAdapter, DatabaseOpener {
+class MultiRoleHolder : ViewState, Selector, SpanHolder, text.SegmentFinder, DatabaseOpener {
     @JvmField
     val kind: Int
 
@@ -600,7 +598,7 @@ class MultiRoleHolder : ViewState, Selector, SpanHolder, WrappedAdapter, Databas
 
     fun removeNode(node: LayoutNode): Boolean {
         if (!node.isAttached()) {
-            AppUtils.fail("DepthSortedSet.remove called on an unattached node")
+            throw IllegalStateException("DepthSortedSet.remove called on an unattached node")
             throw NullPointerException()
         }
         return (this.second as DepthSortedSet).remove(node)
@@ -882,7 +880,7 @@ class MultiRoleHolder : ViewState, Selector, SpanHolder, WrappedAdapter, Databas
 
     fun addNode(node: LayoutNode) {
         if (!node.isAttached()) {
-            AppUtils.fail("DepthSortedSet.add called on an unattached node")
+            throw IllegalStateException("DepthSortedSet.add called on an unattached node")
             throw NullPointerException()
         }
         (this.second as DepthSortedSet).add(node)

@@ -181,4 +181,9 @@ public final class UpdateHelper {
         }
         return sb.toString();
     }
+
+    // The body of a manifest response as text (MultiRoleHolder.fetchManifest).
+    public static String readText(final okhttp3.ResponseBody body) throws java.io.IOException {
+        return body.string();
+    }
 }

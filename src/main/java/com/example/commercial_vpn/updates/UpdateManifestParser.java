@@ -252,4 +252,13 @@ public abstract class UpdateManifestParser {
         final String trimmed = StringUtils.trim(LongParser.replace(s == null ? "" : s, ":", "")).toString();
         return StringConcat.lowercase(Locale.US, trimmed, Locale.US);
     }
+
+    // MultiRoleHolder's update check names this parser AppUpdateParser: a manifest url given as text, and the manifest parse.
+    public static boolean isAllowedUrl(final String s) {
+        return isAllowedManifestUrl(s);
+    }
+
+    public static UpdateInfo parse(final String s) {
+        return parseManifest(s);
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Compose's MeasurePolicy (the readable name layout.MeasurePolicy).
+package layout;
+
+public interface MeasurePolicy {
+}

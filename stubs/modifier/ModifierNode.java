@@ -1,0 +1,8 @@
+// Stand-in for Compose's Modifier.Node (the readable name modifier.ModifierNode): one node of a layout node's modifier chain.
+package modifier;
+
+public class ModifierNode {
+    public int kindSet;
+    public int aggregateChildKindSet;
+    public ModifierNode child;
+}
