@@ -10,4 +10,6 @@ public class g {
     public static <T> T m(java.util.ArrayList p0) { return null; }
     public static <T> T G(android.content.Context p0, Object p1, android.content.IntentFilter p2, java.lang.String p3, Object p4) { return null; }
     public static <T> T K(Object p0, java.lang.String p1) { return null; }
+    // kotlin.comparisons.compareValues (nulls first)
+    public static int r(Comparable a, Comparable b) { return kotlin.comparisons.ComparisonsKt.compareValues(a, b); }
 }

@@ -5,10 +5,10 @@ package com.example.commercial_vpn.vpn;
  * hashCode and equals throw.
  */
 public final class ResolvedRuntime {
-   public final TransportProtocol protocol;
+   public final VpnCoreType protocol;
    public final String reason;
 
-   public ResolvedRuntime(TransportProtocol protocol, String reason) {
+   public ResolvedRuntime(VpnCoreType protocol, String reason) {
       this.protocol = protocol;
       this.reason = reason;
    }
