@@ -2,7 +2,7 @@
 package a;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class a_2 {
-    public static Object a = null;
+    public static q1.f_2 a;
     public static <T> T s() { return null; }
     public static <T> T z(java.lang.String p0, r0.o_2 p1) { return null; }
     public static <T> T H(d1.n_2 p0, int p1, d0.d_2 p2, int p3) { return null; }

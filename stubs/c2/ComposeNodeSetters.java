@@ -2,9 +2,9 @@
 package c2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class ComposeNodeSetters {
-    public static Object Constructor = null;
-    public static Object SetCompositeKeyHash = null;
-    public static Object SetMeasurePolicy = null;
-    public static Object SetModifier = null;
-    public static Object SetResolvedCompositionLocals = null;
+    public static c2.NodeConstructor Constructor;
+    public static c2.SetBlock SetCompositeKeyHash;
+    public static c2.SetBlock SetMeasurePolicy;
+    public static c2.SetBlock SetModifier;
+    public static c2.SetBlock SetResolvedCompositionLocals;
 }

@@ -2,5 +2,5 @@
 package d0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class RoundedCornerShapeKt {
-    public static Object CircleShape = null;
+    public static d0.RoundedCornerShape CircleShape;
 }

@@ -3,9 +3,9 @@ package d1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class Alignment {
     public static Object Center = null;
-    public static Object CenterEnd = null;
-    public static Object CenterStart = null;
+    public static d1.BiasAlignment CenterEnd;
+    public static d1.BiasAlignment CenterStart;
     public static Object CenterVertically = null;
-    public static Object Start = null;
+    public static d1.HorizontalAlignment Start;
     public static Object TopStart = null;
 }

@@ -2,5 +2,5 @@
 package d1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class ModifierCompanion {
-    public static Object INSTANCE = null;
+    public static d1.ModifierCompanion INSTANCE;
 }

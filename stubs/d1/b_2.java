@@ -2,13 +2,13 @@
 package d1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class b_2 {
-    public static Object d = null;
-    public static Object g = null;
-    public static Object h = null;
+    public static d1.i_2 d;
+    public static d1.i_2 g;
+    public static d1.i_2 h;
     public static Object i = null;
-    public static Object m = null;
-    public static Object n = null;
-    public static Object o = null;
-    public static Object p = null;
-    public static Object q = null;
+    public static d1.h_2 m;
+    public static d1.h_2 n;
+    public static d1.h_2 o;
+    public static d1.g p;
+    public static d1.g q;
 }

@@ -2,6 +2,6 @@
 package d1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class i_2 {
-    public Object c;
+    public androidx.compose.foundation.layout.FillElement c;
     public <T> T d() { return null; }
 }

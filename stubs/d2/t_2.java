@@ -2,7 +2,7 @@
 package d2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class t_2 {
-    public static Object s0 = null;
+    public static t0.d_2 s0;
     public <T> T w() { return null; }
     public <T> T findFocus() { return null; }
 }

@@ -1,11 +1,25 @@
-// Stand-in for the Compose class the UI files call e9.g (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for merged Compose names under e9.g (the name the restored code uses): H/I are stringResource (the app's resources), d caches an icon; the other members are inert.
 package e9;
-@SuppressWarnings({"unchecked","rawtypes"})
+
+@SuppressWarnings({"unchecked", "rawtypes"})
 public class g {
-    public static Object d = null;
+    public static q1.f_2 d;
+
+    private static android.content.Context context(r0.o_2 composer) {
+        return (android.content.Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+    }
+
+    /** stringResource(id). */
+    public static String H(int id, r0.o_2 composer) {
+        return context(composer).getResources().getString(id);
+    }
+
+    /** stringResource(id, formatArgs). */
+    public static String I(int id, Object[] args, r0.o_2 composer) {
+        return context(composer).getResources().getString(id, args);
+    }
+
     public static <T> T C() { return null; }
-    public static <T> T H(int p0, r0.o_2 p1) { return null; }
-    public static <T> T I(int p0, java.lang.Object[] p1, r0.o_2 p2) { return null; }
     public static <T> T c(d1.q_2 p0, long p1, r0.o_2 p2, int p3) { return (T) p0; }
     public static <T> T m(java.util.ArrayList p0) { return null; }
     public static <T> T G(android.content.Context p0, Object p1, android.content.IntentFilter p2, java.lang.String p3, Object p4) { return null; }

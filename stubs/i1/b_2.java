@@ -2,5 +2,5 @@
 package i1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class b_2 {
-    public static Object a = null;
+    public static int a;
 }

@@ -2,7 +2,7 @@
 package k1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class Color {
-    public static Object Transparent = null;
+    public static long Transparent;
     public Color() {}
     public Color(long p0) {}
     public static <T> T withAlpha(float p0, java.lang.Object p1) { return null; }

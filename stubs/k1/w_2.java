@@ -2,12 +2,12 @@
 package k1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class w_2 {
-    public static Object a = null;
-    public static Object b = null;
+    public static long a;
+    public static long b;
     public static Object c = null;
-    public static Object f = null;
+    public static long f;
     public static Object g = null;
-    public static Object h = null;
+    public static int h;
     public w_2() {}
     public w_2(long p0) {}
     public static <T> T c(Object p0, long p1) { return null; }

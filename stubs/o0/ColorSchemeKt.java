@@ -2,5 +2,5 @@
 package o0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class ColorSchemeKt {
-    public static Object LocalColorScheme = null;
+    public static r0.ProvidableCompositionLocal LocalColorScheme;
 }

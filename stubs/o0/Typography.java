@@ -2,9 +2,9 @@
 package o0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class Typography {
-    public static Object bodyLarge = null;
+    public static l2.TextStyle bodyLarge;
     public static Object headlineMedium = null;
-    public static Object labelLarge = null;
-    public static Object labelSmall = null;
-    public static Object titleLarge = null;
+    public static l2.TextStyle labelLarge;
+    public static l2.TextStyle labelSmall;
+    public static l2.TextStyle titleLarge;
 }

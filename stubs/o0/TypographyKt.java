@@ -2,5 +2,5 @@
 package o0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class TypographyKt {
-    public static Object LocalTypography = null;
+    public static r0.ProvidableCompositionLocal LocalTypography;
 }

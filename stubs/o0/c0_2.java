@@ -4,11 +4,11 @@ package o0;
 public class c0_2 {
     public static Object B = null;
     public static Object f = null;
-    public static Object n = null;
-    public static Object p = null;
-    public static Object q = null;
-    public static Object r = null;
-    public static Object s = null;
-    public static Object w = null;
+    public static long n;
+    public static long p;
+    public static long q;
+    public static long r;
+    public static long s;
+    public static long w;
     public static <T> T a() { return null; }
 }

@@ -2,13 +2,13 @@
 package o0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class j3_2 {
-    public static Object f = null;
-    public static Object h = null;
-    public static Object i = null;
-    public static Object j = null;
-    public static Object k = null;
-    public static Object l = null;
-    public static Object m = null;
-    public static Object n = null;
+    public static l2.j0 f;
+    public static l2.j0 h;
+    public static l2.j0 i;
+    public static l2.j0 j;
+    public static l2.j0 k;
+    public static l2.j0 l;
+    public static l2.j0 m;
+    public static l2.j0 n;
     public static Object o = null;
 }

@@ -2,5 +2,5 @@
 package o0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class k3_2 {
-    public static Object a = null;
+    public static r0.d2_2 a;
 }

@@ -2,6 +2,6 @@
 package o0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class p_2 {
-    public static Object a = null;
+    public static y.n0_2 a;
     public static <T> T d(long p0, java.lang.Object p1, r0.o_2 p2, int p3) { return null; }
 }

@@ -2,5 +2,5 @@
 package q1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class h0_2 {
-    public static Object a = null;
+    public static int a;
 }

@@ -2,5 +2,5 @@
 package q2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class o_2 {
-    public static Object a = null;
+    public static int a;
 }

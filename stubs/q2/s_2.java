@@ -3,6 +3,6 @@ package q2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class s_2 {
     public static Object h = null;
-    public static Object i = null;
+    public static q2.s_2 i;
     public static Object j = null;
 }

@@ -2,8 +2,8 @@
 package q6;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class a_2 {
-    public static Object b = null;
-    public static Object e = null;
-    public static Object k = null;
+    public static long b;
+    public static long e;
+    public static long k;
     public static Object u = null;
 }

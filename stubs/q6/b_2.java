@@ -3,6 +3,6 @@ package q6;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class b_2 {
     public static Object b = null;
-    public static Object d = null;
+    public static float d;
     public static Object f = null;
 }

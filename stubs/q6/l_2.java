@@ -4,6 +4,6 @@ package q6;
 public class l_2 {
     public static Object a = null;
     public static Object b = null;
-    public static Object c = null;
-    public static Object d = null;
+    public static float c;
+    public static float d;
 }

@@ -2,5 +2,5 @@
 package q6;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class p_2 {
-    public static Object b = null;
+    public static o0.j3_2 b;
 }

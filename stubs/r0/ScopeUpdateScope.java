@@ -1,6 +1,6 @@
-// Stand-in for Compose's ScopeUpdateScope (the name r0.ScopeUpdateScope the restored code uses).
+// Stand-in for Compose's ScopeUpdateScope (the name r0.ScopeUpdateScope the restored code uses): block holds the restart lambda, which this composer never needs (it recomposes from the root).
 package r0;
 
-public interface ScopeUpdateScope {
-    void updateScope(Object block);
+public class ScopeUpdateScope {
+    public Object block;
 }

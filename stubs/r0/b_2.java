@@ -2,5 +2,5 @@
 package r0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class b_2 {
-    public static Object b = null;
+    public static int b;
 }

@@ -1,12 +1,6 @@
 // Stand-in for Compose's RecomposeScopeImpl (the name r0.g1_2 the restored code uses): d holds the restart lambda, which this composer never needs (it recomposes from the root).
 package r0;
 
-public class g1_2 implements ScopeUpdateScope {
+public class g1_2 extends ScopeUpdateScope {
     public Object d;
-    public Object block;
-
-    @Override
-    public void updateScope(Object block) {
-        this.d = block;
-    }
 }

@@ -15,7 +15,7 @@ import java.util.Objects;
  * new node tree, which {@link #root()} hands out.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class o_2 implements Composer, runtime.UiComposer, runtime.TunnelStarter, app.runtime.Composer, runtime.Composer, app.session.Composer {
+public class o_2 extends runtime.TunnelStarter implements runtime.UiComposer, app.runtime.Composer, runtime.Composer, app.session.Composer {
     /** The composer most recently composing (the start command and tests find the screen through it). */
     public static volatile o_2 current;
 
@@ -289,6 +289,8 @@ public class o_2 implements Composer, runtime.UiComposer, runtime.TunnelStarter,
         frames.add(f);
         O = f.inserting;
         P = Integer.rotateLeft(P, 3) ^ key;
+        inserting = O;
+        compoundKeyHash = P;
         if (node) {
             // a node group: the node is made by l()/j0()
         }
@@ -303,6 +305,8 @@ public class o_2 implements Composer, runtime.UiComposer, runtime.TunnelStarter,
         Frame parent = frames.get(frames.size() - 1);
         O = parent.inserting;
         P = Integer.rotateRight(P ^ f.group.key, 3);
+        inserting = O;
+        compoundKeyHash = P;
     }
 
     private void dropRest(Frame f) {
@@ -386,6 +390,8 @@ public class o_2 implements Composer, runtime.UiComposer, runtime.TunnelStarter,
         f.slot = f.group.slots.size();
     }
     public void skipToGroupEnd() { R(); }
+    public Object rememberedValue() { return M(); }
+    public void updateRememberedValue(Object value) { g0(value); }
     public void skipGroup() { R(); }
 
     /** startRestartGroup. */
@@ -411,6 +417,7 @@ public class o_2 implements Composer, runtime.UiComposer, runtime.TunnelStarter,
     /** endNode (the other dialect). */
     public void s() { endGroup(true); }
     public void endNode() { endGroup(true); }
+    public void endNode(boolean isNode) { endGroup(true); }
     /** startDefaults / endDefaults. */
     public void T() { startGroup(-127, false); }
     public void r() { endGroup(false); }

@@ -2,5 +2,5 @@
 package r2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class j0 {
-    public static Object d = null;
+    public static r2.k0 d;
 }

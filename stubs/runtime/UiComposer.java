@@ -2,4 +2,9 @@
 package runtime;
 
 public interface UiComposer {
+    boolean changed(Object value);
+    boolean canSkip();
+    Object rememberedValue();
+    void updateRememberedValue(Object value);
+    void skipGroup();
 }

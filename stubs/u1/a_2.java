@@ -2,5 +2,5 @@
 package u1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class a_2 {
-    public static Object n = null;
+    public static int n;
 }

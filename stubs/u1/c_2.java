@@ -2,7 +2,7 @@
 package u1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class c_2 {
-    public static Object d = null;
+    public static q1.f_2 d;
     public static <T> T I() { return null; }
     public static <T> T r(Object p0, Object p1) { return null; }
     public static <T> T S(java.lang.String p0) { return null; }

@@ -2,7 +2,7 @@
 package x2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class e_2 {
-    public static Object d = null;
+    public static float d;
     public e_2() {}
     public e_2(int p0) {}
     public static <T> T a(float p0, float p1) { return null; }

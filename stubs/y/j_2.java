@@ -2,9 +2,9 @@
 package y;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class j_2 {
-    public static Object a = null;
+    public static y.b_2 a;
     public static Object c = null;
-    public static Object d = null;
+    public static y.e_2 d;
     public static Object e = null;
     public static <T> T g(Object p0) { return null; }
 }

@@ -1,7 +1,11 @@
-// Stand-in for the Compose class the UI files call y.t0_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's RowScopeInstance (the name y.t0_2 the restored code uses): a is the instance a row's or a button's content gets; b is weight.
 package y;
-@SuppressWarnings({"unchecked","rawtypes"})
-public class t0_2 {
-    public static Object a = null;
-    public static <T> T b(y.t0_2 p0, d1.n_2 p1, float p2) { return null; }
+
+public class t0_2 implements metrics.t0_2 {
+    public static final t0_2 a = new t0_2();
+
+    /** weight(modifier, weight). */
+    public static d1.q_2 b(t0_2 scope, d1.n_2 modifier, float weight) {
+        return modifier;
+    }
 }

@@ -2,5 +2,5 @@
 package y;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class z0_2 {
-    public static Object v = null;
+    public static java.util.WeakHashMap v;
 }

@@ -2,4 +2,12 @@
 package app.runtime;
 
 public interface Composer {
+    Object rememberedValue();
+    void updateRememberedValue(Object value);
+    void startReplaceableGroup(int key);
+    void end(boolean isNode);
+    boolean changedInstance(Object value);
+    boolean changed(boolean value);
+    void skipToGroupEnd();
+    boolean getSkipping();
 }

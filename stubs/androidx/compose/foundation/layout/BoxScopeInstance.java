@@ -2,6 +2,7 @@
 package androidx.compose.foundation.layout;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class BoxScopeInstance {
-    public static Object INSTANCE = null;
+    public static androidx.compose.foundation.layout.BoxScopeInstance INSTANCE;
     public <T> T align(Object p0, d1.BiasAlignment p1) { return null; }
+    public <T> T matchParentSize() { return null; }
 }

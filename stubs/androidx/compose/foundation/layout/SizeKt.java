@@ -2,7 +2,7 @@
 package androidx.compose.foundation.layout;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class SizeKt {
-    public static Object FillWholeMaxSize = null;
+    public static androidx.compose.foundation.layout.FillElement FillWholeMaxSize;
     public static <T> T height(d1.ModifierCompanion p0, float p1) { return null; }
     public static <T> T fillMaxWidth(Object p0, float p1) { return null; }
     public static <T> T size(java.lang.Object p0, int p1) { return null; }

@@ -2,6 +2,7 @@
 package androidx.compose.foundation.layout;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class a_2 {
-    public static Object a = null;
+    public static androidx.compose.foundation.layout.a_2 a;
     public <T> T a(Object p0, Object p1) { return null; }
+    public <T> T b() { return null; }
 }

@@ -2,7 +2,7 @@
 package androidx.compose.foundation.layout;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class c_2 {
-    public static Object c = null;
+    public static androidx.compose.foundation.layout.FillElement c;
     public static <T> T k(Object p0, Object p1) { return null; }
     public static <T> T d(Object p0, float p1) { return null; }
     public static <T> T o(d1.n_2 p0, Object p1) { return null; }

@@ -1,0 +1,41 @@
+// The Compose stand-in's helpers for the components that record nodes (no Compose class).
+package r0;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class Nodes {
+    private Nodes() {}
+
+    /** Calls a content lambda: Function2 (composer, changed) or Function3 (scope, composer, changed). */
+    public static void content(Object content, Object scope, o_2 composer) {
+        if (content == null) return;
+        if (content instanceof z0.a_2 && ((z0.a_2) content).block instanceof kotlin.jvm.functions.Function3
+                || !(content instanceof kotlin.jvm.functions.Function2)) {
+            ((kotlin.jvm.functions.Function3) content).invoke(scope, composer, 6);
+        } else {
+            ((kotlin.jvm.functions.Function2) content).invoke(composer, 6);
+        }
+    }
+
+    /** The text a content lambda shows, composed apart (a field's label or placeholder). */
+    public static String textOf(Object content, o_2 composer) {
+        if (content == null) return null;
+        if (content instanceof CharSequence) return content.toString();
+        UiNode holder = composer.beginNode("label");
+        content(content, y.t0_2.a, composer);
+        composer.endNodeGroup();
+        UiNode parent = holder.parent;
+        if (parent != null) parent.children.remove(holder);
+        String t = holder.shownText();
+        return t.isEmpty() ? null : t;
+    }
+
+    /** A clickable control (button, icon button): content composes its label. */
+    public static void button(String kind, Object onClick, Object modifier, boolean enabled, Object content, o_2 composer) {
+        UiNode n = composer.beginNode(kind);
+        d1.q_2.of(modifier).applyTo(n);
+        n.onClick = onClick;
+        n.enabled = enabled;
+        content(content, y.t0_2.a, composer);
+        composer.endNodeGroup();
+    }
+}
