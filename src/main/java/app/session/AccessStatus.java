@@ -1,6 +1,5 @@
 package app.session;
 
-import app.vpn.connection.AccessState;
 import app.worker.StringConcat;
 
 /**
@@ -9,7 +8,7 @@ import app.worker.StringConcat;
  */
 public final class AccessStatus {
     public final boolean signedIn;
-    public final AccessState accessState;
+    public final SubscriptionStatus accessState;
     public final TrialState trialState;
     public final String planName;
     public final String expiresAt;
@@ -22,7 +21,7 @@ public final class AccessStatus {
     public final Integer maxServers;
     public final Integer serversUsed;
 
-    public AccessStatus(boolean signedIn, AccessState accessState, TrialState trialState, String planName, String expiresAt, String manageUrl, String planCode, String rawStatus, Long trialRemainingSeconds, Integer maxDevices, Integer devicesUsed, Integer maxServers, Integer serversUsed) {
+    public AccessStatus(boolean signedIn, SubscriptionStatus accessState, TrialState trialState, String planName, String expiresAt, String manageUrl, String planCode, String rawStatus, Long trialRemainingSeconds, Integer maxDevices, Integer devicesUsed, Integer maxServers, Integer serversUsed) {
         this.signedIn = signedIn;
         this.accessState = accessState;
         this.trialState = trialState;
@@ -38,7 +37,7 @@ public final class AccessStatus {
         this.serversUsed = serversUsed;
     }
 
-    public final AccessState getAccessState() {
+    public final SubscriptionStatus getAccessState() {
         return this.accessState;
     }
 
