@@ -35,6 +35,10 @@ class ProvisioningController(val store: ProvisioningStore, val runner: MutexRunn
     @JvmField
     val inactivityFlow = m8.c1_2(false)
 
+    /** The request gate of the account network, moved to each new generation. */
+    @JvmField
+    val attemptTracker = AccountNetworkState(0L, false)
+
     fun advanceGeneration(): Long {
         generation += 1
         return generation
@@ -247,7 +251,7 @@ class ProvisioningController(val store: ProvisioningStore, val runner: MutexRunn
                 owner.mutex.withLock {
                     owner.teardownStarted = true
                     owner.retainInactive = false
-                    owner.advanceGeneration()
+                    owner.attemptTracker.reset(owner.advanceGeneration())
                 }
             }.exceptionOrNull()
             val runtimeFailure = runCatching { owner.stopVpnRuntime(null) }.exceptionOrNull()
