@@ -72,7 +72,7 @@ public final class ControlPlaneServer {
     private long accessSeconds = 900;
     private long latestVersionCode = 2;
     private String latestVersionName = "1.1";
-    private final byte[] apk;
+    private byte[] apk;
 
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Device> devices = new LinkedHashMap<>();
@@ -256,9 +256,10 @@ public final class ControlPlaneServer {
     public synchronized void setLatestVersion(long versionCode, String versionName) {
         latestVersionCode = versionCode;
         latestVersionName = versionName;
+        apk = buildApk();
     }
 
-    public byte[] apkBytes() {
+    public synchronized byte[] apkBytes() {
         return apk.clone();
     }
 
@@ -460,16 +461,25 @@ public final class ControlPlaneServer {
     }
 
     private Account account(String email) {
-        return email == null ? null : accounts.get(email.trim().toLowerCase());
+        return email == null ? null : settle(accounts.get(email.trim().toLowerCase()));
     }
 
     private Account accountById(long id) {
         for (Account account : accounts.values()) {
             if (account.id == id) {
-                return account;
+                return settle(account);
             }
         }
         return null;
+    }
+
+    /** An account whose restore window has passed is deleted. */
+    private Account settle(Account account) {
+        if (account != null && account.state.equals("pending_deletion") && Instant.now().isAfter(account.restoreUntil)) {
+            account.state = "deleted";
+            log("account deleted " + account.email);
+        }
+        return account;
     }
 
     private Account newAccount(String email, String password, boolean verified) {
@@ -599,7 +609,8 @@ public final class ControlPlaneServer {
         if (password.length() < 8) {
             throw new Reject(422, "weak_password", "Password must be at least 8 characters");
         }
-        if (account(email) != null) {
+        Account existing = account(email);
+        if (existing != null && !existing.state.equals("deleted")) {
             throw new Reject(400, "email_taken", "Email already registered");
         }
         Account account = newAccount(email, password, false);
