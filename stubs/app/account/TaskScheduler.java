@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-public final class TaskScheduler {
+public final class TaskScheduler extends work.WorkScheduler {
     private final WorkManager workManager;
 
     private TaskScheduler(WorkManager workManager) {
