@@ -1,0 +1,122 @@
+package app.vpn.ui;
+
+import app.vpn.connection.ConnectionState;
+
+import d1.q_2;
+import r0.o_2;
+import y7.a_2;
+
+/**
+ * The small composables of the VPN screens that the restart lambdas and contents in this package
+ * call (ConnectButton, StatusPill, ConnectGlowLambda, PressableSurface, the text rows and the
+ * connecting indicator).
+ */
+public final class VpnUiKt {
+    private VpnUiKt() {
+    }
+
+    /** The primary connect button: label, enabled, and the click. state and size only style it. */
+    public static final void ConnectButton(String label, boolean enabled, ConnectionState state, q_2 modifier, float width, float height, a_2 onClick, o_2 composer, int changed) {
+        composer.Y(-1754011205);
+        r0.Nodes.button("button", onClick, modifier, enabled, new TextSlot(label), composer);
+        r0.g1_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ActionButtonAction(label, enabled, state, modifier, width, height, onClick, changed);
+        }
+    }
+
+    /** A pill that shows label and is on when checked; a click calls onClick. */
+    public static final void StatusPill(String label, boolean enabled, boolean checked, q_2 modifier, k1.t0_2 colors, float alpha, a_2 onClick, o_2 composer, int changed, int defaults) {
+        composer.Y(-1271598406);
+        r0.UiNode n = composer.beginNode("switch");
+        q_2.of(modifier).applyTo(n);
+        n.text = label;
+        n.checked = checked;
+        n.enabled = enabled;
+        n.onClick = onClick;
+        composer.endNodeGroup();
+        r0.g1_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ButtonAction(label, enabled, checked, modifier, colors, alpha, onClick, changed, defaults);
+        }
+    }
+
+    /** A clickable glowing surface around content. */
+    public static final void ConnectGlowLambda(a_2 action, q_2 modifier, d0.d_2 shape, long color, u.n_2 border, float alpha, y.n0_2 brush, z0.a_2 content, o_2 composer, int changed) {
+        composer.Y(1184330153);
+        r0.Nodes.button("box", action, modifier, true, content, composer);
+        r0.g1_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ColorAction(action, modifier, shape, color, border, alpha, brush, content, changed);
+        }
+    }
+
+    /** A surface that shows on or off (checked) and calls onClick. */
+    public static final void PressableSurface(a_2 onClick, boolean enabled, boolean checked, q_2 modifier, o_2 composer, int changed) {
+        composer.Y(-344419906);
+        r0.UiNode n = composer.beginNode("switch");
+        q_2.of(modifier).applyTo(n);
+        n.checked = checked;
+        n.enabled = enabled;
+        n.onClick = onClick;
+        composer.endNodeGroup();
+        r0.g1_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ToggleAction(onClick, enabled, checked, modifier, changed);
+        }
+    }
+
+    /** Text between two sizes (the sizes only style it). */
+    public static final void StyledText(String label, long startSize, long endSize, int direction, o_2 composer, int changed) {
+        composer.Y(-1112807231);
+        composer.leaf("text").text = label;
+        r0.g1_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new LabelAction(label, startSize, endSize, direction, changed);
+        }
+    }
+
+    public static final void SubtitleText(String text, o_2 composer, int changed) {
+        composer.Y(1622014453);
+        composer.leaf("text").text = text;
+        r0.g1_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new LabelLambda(changed, 0, text);
+        }
+    }
+
+    public static final void InfoRow(String text, o_2 composer, int changed) {
+        composer.Y(-1407311906);
+        composer.leaf("text").text = text;
+        r0.g1_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new LabelLambda(changed, 1, text);
+        }
+    }
+
+    /** The indicator shown while a connection is being made. */
+    public static final void ConnectingIndicator(q_2 modifier, long durationMillis, l2.j0 style, int alignment, o_2 composer, int changed) {
+        composer.Y(-1960331419);
+        r0.UiNode n = composer.leaf("progress");
+        q_2.of(modifier).applyTo(n);
+        r0.g1_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ScopedAction(modifier, durationMillis, style, alignment, changed);
+        }
+    }
+
+    /** A button's label. */
+    static final class TextSlot implements y7.e_2 {
+        final String text;
+
+        TextSlot(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public Object h(Object composer, Object changed) {
+            ((o_2) composer).leaf("text").text = this.text;
+            return j7.m_2.a;
+        }
+    }
+}
