@@ -290,36 +290,17 @@ public class ControlPlaneServerTest {
     }
 
     @Test
-    public void updateManifestPassesTheAppsParserAndNamesTheApkItServes() throws Exception {
-        // The client as MultiRoleHolder's update checker builds it, at the manifest URL it names.
-        http.HttpClientBuilder builder = new http.HttpClientBuilder();
-        builder.setFollowRedirects(false);
-        okhttp3.OkHttpClient updates = new http.HttpClient(builder);
-        String manifestUrl = "https://vpn-service.example/android/latest.json";
-        String manifest;
-        try (okhttp3.Response response = updates.newCall(new okhttp3.Request.Builder().url(manifestUrl).build()).execute()) {
-            assertEquals(manifestUrl, response.request().url().toString());
-            manifest = response.body().string();
-        }
-        com.example.commercial_vpn.updates.UpdateInfo update = com.example.commercial_vpn.updates.UpdateManifestParser.parseManifest(manifest);
+    public void updateManifestThroughTheAppsFetchNamesTheApkItServes() throws Exception {
+        // MultiRoleHolder's own fetch (its kind 8 client, the allow-list, the parser), at an allowed manifest URL.
+        com.example.commercial_vpn.updates.UpdateInfo update = app.navigation.internal.MultiRoleHolder.fetchManifest(
+                new app.navigation.internal.MultiRoleHolder(8), "https://updates.example/android/latest.json");
         assertNotNull(update);
         String apkUrl = (String) update.downloadUrls.get(0);
         assertTrue(com.example.commercial_vpn.updates.UpdateManifestParser.isAllowedApkUrl(apkUrl));
-        byte[] apk;
-        try (okhttp3.Response response = updates.newCall(new okhttp3.Request.Builder().url(apkUrl).build()).execute()) {
-            apk = response.body().bytes();
-        }
+        byte[] apk = call("GET", apkUrl, null, null, null).bytes;
         assertEquals(update.sizeBytes, apk.length);
-        StringBuilder hex = new StringBuilder();
-        for (byte b : sha256(apk)) {
-            hex.append(String.format("%02x", b));
-        }
-        assertEquals(update.sha256, hex.toString());
-        StringBuilder signer = new StringBuilder();
-        for (byte b : sha256(ControlPlaneServer.get().signingCertificate())) {
-            signer.append(String.format("%02x", b));
-        }
-        assertEquals(update.signingCertificateSha256, signer.toString());
+        assertEquals(update.sha256, ControlPlaneServer.hex(sha256(apk)));
+        assertEquals(update.signingCertificateSha256, ControlPlaneServer.hex(sha256(ControlPlaneServer.get().signingCertificate())));
     }
 
     @Test
