@@ -25,5 +25,10 @@ public class g {
     public static <T> T G(android.content.Context p0, Object p1, android.content.IntentFilter p2, java.lang.String p3, Object p4) { return null; }
     public static <T> T K(Object p0, java.lang.String p1) { return null; }
     // Merged name: also kotlin.comparisons.compareValues (RouteNodeIdComparator).
+    // ContextCompat.checkSelfPermission
+    public static int q(android.content.Context context, String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
+    }
+
     public static int r(Comparable a, Comparable b) { return kotlin.comparisons.ComparisonsKt.compareValues(a, b); }
 }

@@ -29,7 +29,7 @@ class UpdateCheckWorker(
             return Result.success()
         }
 
-        val updateResult = MultiRoleHolder(8).checkForUpdates()
+        val updateResult = MultiRoleHolder(8).checkForUpdate()
         return if (updateResult.isSuccess) {
             handleUpdateInfo(updateResult.getOrThrow())
             Result.success()
@@ -82,7 +82,7 @@ class UpdateCheckWorker(
             return
         }
 
-        val manager = applicationContext.getSystemService(NotificationManager::class.java)
+        val manager = applicationContext.getSystemService(NotificationManager::class.java)!!
         val channel = NotificationChannel(
             "pulseflow_app_updates",
             applicationContext.getString(R.string.update_notification_channel),
