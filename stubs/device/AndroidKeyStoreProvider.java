@@ -56,10 +56,16 @@ public final class AndroidKeyStoreProvider extends Provider {
         put("KeyGenerator.AES", AesGenerator.class.getName());
     }
 
+    // The JVM's provider list outlives a Robolectric sandbox: one installed from another class loader is replaced.
     public static synchronized void install() {
-        if (Security.getProvider(NAME) == null) {
-            Security.addProvider(new AndroidKeyStoreProvider());
+        Provider existing = Security.getProvider(NAME);
+        if (existing != null && existing.getClass() == AndroidKeyStoreProvider.class) {
+            return;
         }
+        if (existing != null) {
+            Security.removeProvider(NAME);
+        }
+        Security.addProvider(new AndroidKeyStoreProvider());
     }
 
     // Forgets every key, as a fresh install would.

@@ -26,6 +26,8 @@ public class AppRunner extends RobolectricTestRunner {
         clearStatic(loader, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance");
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        // The device's AndroidKeyStore (DeviceIdentityKeys, token encryption), in the sandbox's class loader.
+        loader.loadClass("device.AndroidKeyStoreProvider").getMethod("install").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
