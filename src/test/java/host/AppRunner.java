@@ -28,6 +28,8 @@ public class AppRunner extends RobolectricTestRunner {
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         // The device's AndroidKeyStore (DeviceIdentityKeys, token encryption), in the sandbox's class loader.
         loader.loadClass("device.AndroidKeyStoreProvider").getMethod("install").invoke(null);
+        // The control-plane stand-in and its setting, before the app builds any client.
+        loader.loadClass("server.ControlPlaneServer").getMethod("start").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
