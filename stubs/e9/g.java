@@ -22,7 +22,11 @@ public class g {
     public static <T> T C() { return null; }
     public static <T> T c(d1.q_2 p0, long p1, r0.o_2 p2, int p3) { return (T) p0; }
     public static <T> T m(java.util.ArrayList p0) { return null; }
-    public static <T> T G(android.content.Context p0, Object p1, android.content.IntentFilter p2, java.lang.String p3, Object p4) { return null; }
+    // ContextCompat.registerReceiver(context, receiver, filter, permission, scheduler, RECEIVER_NOT_EXPORTED)
+    public static <T> T G(android.content.Context p0, Object p1, android.content.IntentFilter p2, java.lang.String p3, Object p4) {
+        return (T) androidx.core.content.ContextCompat.registerReceiver(p0, (android.content.BroadcastReceiver) p1, p2, p3,
+                (android.os.Handler) p4, androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
     public static <T> T K(Object p0, java.lang.String p1) { return null; }
     // Merged name: also kotlin.comparisons.compareValues (RouteNodeIdComparator).
     // ContextCompat.checkSelfPermission
