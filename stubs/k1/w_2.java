@@ -1,16 +1,57 @@
-// Stand-in for the Compose class the UI files call k1.w_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's Color (the name k1.w_2 the restored code uses): a packed long (ARGB in the high 32 bits, as Compose packs sRGB colours).
 package k1;
-@SuppressWarnings({"unchecked","rawtypes"})
+
 public class w_2 {
-    public static long a;
-    public static long b;
-    public static Object c = null;
-    public static long f;
+    /** Black, Black, White, Transparent (as the code reads them). */
+    public static long a = pack(0xFF000000);
+    public static long b = pack(0xFF000000);
+    public static long c = pack(0xFFFFFFFF);
+    public static long f = 0L;
     public static Object g = null;
     public static int h;
-    public w_2() {}
-    public w_2(long p0) {}
-    public static <T> T c(Object p0, long p1) { return null; }
-    public static <T> T i(long p0) { return null; }
-    public static <T> T b(float p0, Object p1) { return null; }
+
+    public final long value;
+
+    public w_2() {
+        this(0L);
+    }
+
+    public w_2(long value) {
+        this.value = value;
+    }
+
+    public static long pack(int argb) {
+        return ((long) argb) << 32;
+    }
+
+    /** Color equality. */
+    public static boolean c(long a, long b) {
+        return a == b;
+    }
+
+    public static boolean c(Object a, long b) {
+        return a instanceof Long ? (Long) a == b : a instanceof w_2 && ((w_2) a).value == b;
+    }
+
+    /** toArgb. */
+    public static int i(long color) {
+        return (int) (color >>> 32);
+    }
+
+    /** copy(alpha). */
+    public static long b(float alpha, long color) {
+        int argb = i(color);
+        int a = Math.max(0, Math.min(255, Math.round(alpha * 255f)));
+        return pack((a << 24) | (argb & 0xFFFFFF));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof w_2 && ((w_2) o).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
 }

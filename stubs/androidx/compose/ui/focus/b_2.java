@@ -4,4 +4,5 @@ package androidx.compose.ui.focus;
 public class b_2 {
     public androidx.compose.foundation.layout.FillElement c;
     public l2.j0 f;
+    public static <T> T e(int p0) { return null; }
 }
