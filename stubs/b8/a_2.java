@@ -1,4 +1,4 @@
-// Stand-in for the kotlin-stdlib members of the merged class b8.a_2 (kotlin.math.roundToInt, kotlin.collections.plus(Set, element), kotlin.concurrent.thread).
+// Stand-in for the kotlin-stdlib members of the merged class b8.a_2 (kotlin.math.roundToInt, kotlin.collections.plus(Set, element), kotlin.concurrent.thread), and Compose's painterResource (G).
 package b8;
 
 import java.util.Set;
@@ -13,6 +13,11 @@ public final class a_2 {
     }
 
     // roundToInt(Float)
+    /** painterResource(id): the node tree draws no images, so the painter is the resource id. */
+    public static Object G(int id, r0.o_2 composer) {
+        return id;
+    }
+
     public static int K(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }

@@ -34,13 +34,19 @@ public class w_2 {
     }
 
     /** toArgb. */
-    public static int i(long color) {
+    public static int argb(long color) {
         return (int) (color >>> 32);
+    }
+
+    /** Color.toString. */
+    public static String i(long color) {
+        int argb = argb(color);
+        return "Color(" + ((argb >> 16) & 255) / 255f + ", " + ((argb >> 8) & 255) / 255f + ", " + (argb & 255) / 255f + ", " + ((argb >>> 24) & 255) / 255f + ", sRGB IEC61966-2.1)";
     }
 
     /** copy(alpha). */
     public static long b(float alpha, long color) {
-        int argb = i(color);
+        int argb = argb(color);
         int a = Math.max(0, Math.min(255, Math.round(alpha * 255f)));
         return pack((a << 24) | (argb & 0xFFFFFF));
     }

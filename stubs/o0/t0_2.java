@@ -9,4 +9,12 @@ public final class t0_2 {
         d1.q_2.of(p2).applyTo(n);
         return null;
     }
+
+    /** Icon(painter, contentDescription, modifier, tint). */
+    public static <T> T a(Object painter, Object description, Object modifier, long tint, r0.o_2 composer, int changed, int defaults) {
+        r0.UiNode n = composer.leaf("icon");
+        n.label = description instanceof String ? (String) description : null;
+        d1.q_2.of(modifier).applyTo(n);
+        return null;
+    }
 }

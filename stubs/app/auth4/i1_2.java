@@ -7,8 +7,16 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-// Only the kotlin-stdlib members; the app and Compose members of the merged class are not here.
+// The kotlin-stdlib members, and Compose's material icon getter w (an icon's vector; the node tree draws none).
 public class i1_2 {
+    private static q1.f_2 icon;
+
+    /** A material icon (Icons.Filled getter): a placeholder vector. */
+    public static q1.f_2 w() {
+        if (icon == null) icon = new q1.f_2();
+        return icon;
+    }
+
     protected i1_2() {
     }
 
