@@ -43,7 +43,7 @@ public class CommandLedger {
     private static final int MAX_LEDGER_BYTES = 2048;
 
     public static final RuntimeCommand EMPTY_COMMAND =
-            new RuntimeCommand(EMPTY_SEQUENCE, CommandType.STOP, "", null);
+            new RuntimeCommand(EMPTY_SEQUENCE, TunnelAction.STOP, "", null);
     public static final StorageDirectories DIRECTORY_SYNCER = new StorageDirectories();
     public static final LinkedHashSet<String> LEDGER_FIELD_NAMES =
             new LinkedHashSet<>(Arrays.asList(
@@ -93,7 +93,7 @@ public class CommandLedger {
         this.faultCause = FAULT_REFERENCES.computeIfAbsent(lockFile.getAbsolutePath(), key -> new AtomicReference<>());
     }
 
-    public RuntimeCommand issue(CommandType kind, String ticket) {
+    public RuntimeCommand issue(TunnelAction kind, String ticket) {
         if (!directory.exists() && !directory.mkdirs()) {
             androidx.lifecycle.h0_2.t("Unable to create VPN runtime command ledger directory");
             return null;
@@ -102,7 +102,7 @@ public class CommandLedger {
         try (RandomAccessFile file = new RandomAccessFile(lockFile, "rw");
              FileLock ignored = file.getChannel().lock()) {
             // The ticket is validated before anything on disk is read or written.
-            validateCommandFields(ticket, kind == CommandType.START);
+            validateCommandFields(ticket, kind == TunnelAction.START);
             LedgerState state = loadLedgerForIssue();
             return appendNext(state, kind, ticket);
         } catch (IOException e) {
@@ -168,7 +168,7 @@ public class CommandLedger {
             }
             RuntimeCommand recovered = new RuntimeCommand(
                     highWater + 1L,
-                    CommandType.STOP,
+                    TunnelAction.STOP,
                     UUID.randomUUID().toString(),
                     null
             );
@@ -217,7 +217,7 @@ public class CommandLedger {
             }
             return appendNext(
                     state,
-                    CommandType.STOP,
+                    TunnelAction.STOP,
                     expectedTicket
             );
         } finally {
@@ -313,7 +313,7 @@ public class CommandLedger {
              FileLock ignored = file.getChannel().lock()) {
             RuntimeCommand issued = loadLedger().issued;
             if (issued != null
-                    && issued.kind == CommandType.START
+                    && issued.kind == TunnelAction.START
                     && Objects.equals(issued.ticket, ownership)
                     && issued.sequence == sequence) {
                 action.get();
@@ -345,7 +345,7 @@ public class CommandLedger {
             validateIdentity(command.request);
             validateCommandFields(
                     command.ticket,
-                    command.kind == CommandType.START
+                    command.kind == TunnelAction.START
             );
             LedgerState state = loadLedger();
             RuntimeCommand accepted = state.accepted;
@@ -477,7 +477,7 @@ public class CommandLedger {
      */
     public RuntimeCommand appendNext(
             LedgerState state,
-            CommandType kind,
+            TunnelAction kind,
             String ticket
     ) throws IOException {
         long current = Math.max(
@@ -639,9 +639,9 @@ public class CommandLedger {
             }
             return EMPTY_COMMAND;
         }
-        CommandType kind;
+        TunnelAction kind;
         try {
-            kind = CommandType.valueOf((String) MapHelpers.getValue(prefix + "Kind", fields));
+            kind = TunnelAction.valueOf((String) MapHelpers.getValue(prefix + "Kind", fields));
         } catch (Throwable throwable) {
             throw new IllegalStateException(
                     "VPN runtime command kind is invalid",
@@ -656,7 +656,7 @@ public class CommandLedger {
                 : (String) rawTicket;
         validateCommandFields(
                 ticket,
-                kind == CommandType.START
+                kind == TunnelAction.START
         );
         return new RuntimeCommand(sequence, kind, request, ticket);
     }

@@ -98,7 +98,7 @@ object PersistController {
             active ?: run {
                 val command = runCatching {
                     ledger.issue(
-                        CommandType.STOP,
+                        TunnelAction.STOP,
                         XrayVpnService.pendingStartTicket.get() ?: XrayVpnService.confirmedStartTicket.get()
                     )
                 }.getOrElse { return Result.failure(it) }
@@ -628,7 +628,7 @@ object PersistController {
                 return Result.failure(IllegalStateException("XRay start confirmation already pending"))
             }
             val command = runCatching {
-                CommandLedger.getInstance(context.applicationContext).issue(CommandType.START, ticket)
+                CommandLedger.getInstance(context.applicationContext).issue(TunnelAction.START, ticket)
             }.getOrElse { return Result.failure(it) }
             pending = PendingStart(command, CompletableDeferred())
             // This cannot fail: pendingStart becomes non-null only here, under startLock, after

@@ -8,7 +8,7 @@ public final class RuntimeCommand {
 
     public final long sequence;
 
-    public final CommandType kind;
+    public final TunnelAction kind;
 
     public final String requestId;
 
@@ -19,7 +19,7 @@ public final class RuntimeCommand {
 
     public final String ticket;
 
-    public RuntimeCommand(long j, CommandType commandType, String str, String str2) {
+    public RuntimeCommand(long j, TunnelAction commandType, String str, String str2) {
         // kind and requestId must be non-null; getClass() throws NullPointerException otherwise.
         commandType.getClass();
         str.getClass();
@@ -37,7 +37,7 @@ public final class RuntimeCommand {
      */
     public static RuntimeCommand withRequestId(RuntimeCommand runtimeCommand, String str) {
         long j = runtimeCommand.sequence;
-        CommandType commandType = runtimeCommand.kind;
+        TunnelAction commandType = runtimeCommand.kind;
         String str2 = runtimeCommand.runtimeTicket;
         commandType.getClass();
         str.getClass();

@@ -21,4 +21,28 @@ public final class RuntimeCommandLedger extends CommandLedger {
     public void recoverInactiveFault(app.auth.BooleanSource inactivity) throws IOException {
         recoverInactive(inactivity);
     }
+
+    public RuntimeCommand issueCommand(TunnelAction kind, String ticket) {
+        return issue(kind, ticket);
+    }
+
+    public RuntimeCommand nextCommand(LedgerState state, TunnelAction kind, String ticket) throws IOException {
+        return appendNext(state, kind, ticket);
+    }
+
+    public boolean isCurrentCommand(RuntimeCommand command) {
+        return isCurrent(command);
+    }
+
+    public SessionOutcome acceptCommand(RuntimeCommand command) {
+        return accept(command);
+    }
+
+    public boolean runIfTicketCurrent(long sequence, String ticket, y7.Supplier action) throws IOException {
+        return runIfStartOwned(sequence, ticket, action);
+    }
+
+    public static void requireTicket(String ticket, boolean startNotification) {
+        validateCommandFields(ticket, startNotification);
+    }
 }

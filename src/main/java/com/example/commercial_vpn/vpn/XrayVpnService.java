@@ -524,16 +524,16 @@ public final class XrayVpnService extends VpnService {
         String action = intent.getAction();
         RuntimeCommand command = null;
         if (action != null) {
-            CommandType intentCommandType;
+            TunnelAction intentCommandType;
             String correlationId;
 
             switch (action) {
                 case "com.example.commercial_vpn.vpn.action.XRAY_START":
-                    intentCommandType = CommandType.START;
+                    intentCommandType = TunnelAction.START;
                     correlationId = intent.getStringExtra("extra_xray_start_request_id");
                     break;
                 case "com.example.commercial_vpn.vpn.action.XRAY_STOP":
-                    intentCommandType = CommandType.STOP;
+                    intentCommandType = TunnelAction.STOP;
                     correlationId = intent.getStringExtra("extra_xray_stop_request_id");
                     break;
                 default:

@@ -28,7 +28,7 @@ public class CommandLedgerTest {
     public void issuedCommandsCountUpAndOnlyTheLatestIsCurrentAcrossInstances() throws IOException {
         RuntimeCommandLedger ledger = StorageDirectories.awgDirectory(context);
         String ticket = UUID.randomUUID().toString();
-        RuntimeCommand start = ledger.issue(CommandType.START, ticket);
+        RuntimeCommand start = ledger.issue(TunnelAction.START, ticket);
         assertEquals(1L, start.sequence);
         assertEquals(ticket, start.ticket);
         assertTrue(ledger.isCurrent(start));
@@ -36,7 +36,7 @@ public class CommandLedgerTest {
         AtomicBoolean ran = new AtomicBoolean();
         RuntimeCommand stop = ledger.issueStop(ticket);
         assertEquals(2L, stop.sequence);
-        assertEquals(CommandType.STOP, stop.kind);
+        assertEquals(TunnelAction.STOP, stop.kind);
         // A second instance over the same files sees the same ledger.
         RuntimeCommandLedger reopened = StorageDirectories.awgDirectory(context);
         assertFalse(reopened.isCurrent(start));
@@ -46,30 +46,30 @@ public class CommandLedgerTest {
         assertTrue(ran.get());
         assertEquals(stop, reopened.currentIssued());
         // The Xray ledger is a file of its own.
-        assertEquals(1L, StorageDirectories.xrayDirectory(context).issue(CommandType.STOP, null).sequence);
+        assertEquals(1L, StorageDirectories.xrayDirectory(context).issue(TunnelAction.STOP, null).sequence);
     }
 
     @Test
     public void acceptTakesTheIssuedCommandOnceAndRejectsStaleOnes() {
         RuntimeCommandLedger ledger = StorageDirectories.awgDirectory(context);
-        RuntimeCommand first = ledger.issue(CommandType.START, UUID.randomUUID().toString());
-        RuntimeCommand second = ledger.issue(CommandType.START, UUID.randomUUID().toString());
+        RuntimeCommand first = ledger.issue(TunnelAction.START, UUID.randomUUID().toString());
+        RuntimeCommand second = ledger.issue(TunnelAction.START, UUID.randomUUID().toString());
         assertEquals(SessionOutcome.REJECTED, ledger.accept(first));
         assertEquals(SessionOutcome.ACCEPTED, ledger.accept(second));
         assertEquals(SessionOutcome.DUPLICATE, ledger.accept(second));
         // The next sequence is above both issued and accepted.
-        assertEquals(3L, ledger.issue(CommandType.STOP, null).sequence);
+        assertEquals(3L, ledger.issue(TunnelAction.STOP, null).sequence);
     }
 
     @Test
     public void ticketsMustBeCanonicalUuidsAndStartNeedsOne() throws IOException {
         RuntimeCommandLedger ledger = StorageDirectories.awgDirectory(context);
-        assertThrows(IllegalStateException.class, () -> ledger.issue(CommandType.START, null));
-        assertThrows(IllegalStateException.class, () -> ledger.issue(CommandType.START, "not-a-uuid"));
+        assertThrows(IllegalStateException.class, () -> ledger.issue(TunnelAction.START, null));
+        assertThrows(IllegalStateException.class, () -> ledger.issue(TunnelAction.START, "not-a-uuid"));
         assertThrows(IllegalStateException.class,
-                () -> ledger.issue(CommandType.START, UUID.randomUUID().toString().toUpperCase()));
+                () -> ledger.issue(TunnelAction.START, UUID.randomUUID().toString().toUpperCase()));
         String owner = UUID.randomUUID().toString();
-        ledger.issue(CommandType.START, owner);
+        ledger.issue(TunnelAction.START, owner);
         // A stop is issued only for the owner that is still current.
         assertThrows(IllegalStateException.class, () -> ledger.issueStop(UUID.randomUUID().toString()));
         assertEquals(owner, ledger.issueStop(owner).ticket);
@@ -78,19 +78,19 @@ public class CommandLedgerTest {
     @Test
     public void anInterruptedWriteFaultsTheLedgerUntilInactivityIsConfirmed() throws IOException {
         RuntimeCommandLedger ledger = StorageDirectories.xrayDirectory(context);
-        RuntimeCommand start = ledger.issue(CommandType.START, UUID.randomUUID().toString());
+        RuntimeCommand start = ledger.issue(TunnelAction.START, UUID.randomUUID().toString());
         assertFalse(ledger.hasInactiveFault());
         // A temp file left behind by a crash mid-write.
         assertTrue(new File(context.getNoBackupFilesDir(), "xray-command-v1.tmp").createNewFile());
         assertTrue(ledger.hasInactiveFault());
         assertFalse(ledger.isCurrent(start));
-        assertThrows(IllegalStateException.class, () -> ledger.issue(CommandType.STOP, null));
+        assertThrows(IllegalStateException.class, () -> ledger.issue(TunnelAction.STOP, null));
         // Recovery needs the caller to confirm that nothing runs.
         assertThrows(IllegalStateException.class, () -> ledger.recoverInactiveFault(() -> false));
         ledger.recoverInactiveFault(() -> true);
         assertFalse(ledger.hasInactiveFault());
         RuntimeCommand recovered = ledger.currentIssued();
-        assertEquals(CommandType.STOP, recovered.kind);
+        assertEquals(TunnelAction.STOP, recovered.kind);
         assertEquals(2L, recovered.sequence);
         assertNull(recovered.ticket);
         assertTrue(new File(context.getNoBackupFilesDir(), "xray-recovery-v1").exists());
