@@ -1,8 +1,16 @@
 // Stand-in for the merged class the restored code calls f5.w_2 (WorkManager's work.impl holder, merged with kotlin's
-// ResultKt): only P, ResultKt.throwOnFailure, so far.
+// ResultKt and RangesKt): P, ResultKt.throwOnFailure; o, coerceIn.
 package f5;
 
 public class w_2 {
+    /** coerceIn(value, min, max). */
+    public static int o(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
     public static void P(Object result) {
         work.ResultChecks.throwOnFailure(result);
     }
