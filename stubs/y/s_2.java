@@ -2,6 +2,6 @@
 package y;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class s_2 {
-    public y.b_2 a;
+    public x2.b_2 a;
     public long b;
 }
