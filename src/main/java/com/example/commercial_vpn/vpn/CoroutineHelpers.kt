@@ -22,4 +22,14 @@ object CoroutineHelpers {
             error.addSuppressed(other)
         }
     }
+
+    /**
+     * A runtime ticket names the fence files "<ticket>.stop" and "<ticket>.tmp", so only a
+     * non-empty name of letters, digits, '-' and '_' (a UUID, at most 128 characters) is valid:
+     * no separator or dot can lead it out of the fence directory.
+     */
+    @JvmStatic
+    fun isValidTicket(ticket: String?): Boolean =
+        ticket != null && ticket.length in 1..128 &&
+            ticket.all { it in 'a'..'z' || it in 'A'..'Z' || it in '0'..'9' || it == '-' || it == '_' }
 }
