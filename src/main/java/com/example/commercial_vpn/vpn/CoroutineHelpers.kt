@@ -32,4 +32,11 @@ object CoroutineHelpers {
     fun isValidTicket(ticket: String?): Boolean =
         ticket != null && ticket.length in 1..128 &&
             ticket.all { it in 'a'..'z' || it in 'A'..'Z' || it in '0'..'9' || it == '-' || it == '_' }
+
+    /** The context of a long-lived scope: its job plus its dispatcher (CoroutineContext.plus). */
+    @JvmStatic
+    fun combine(
+        job: kotlin.coroutines.CoroutineContext,
+        dispatcher: kotlin.coroutines.CoroutineContext,
+    ): kotlin.coroutines.CoroutineContext = job + dispatcher
 }
