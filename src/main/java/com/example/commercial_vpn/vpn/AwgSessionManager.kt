@@ -122,9 +122,9 @@ class AwgSessionManager(
         val transactionId = UUID.randomUUID().toString()
         val ticket =
             AwgSessionTicket(
-                transactionId = transactionId,
-                runtimeGeneration = generation,
-                runtimeKey = runtimeKey,
+                transactionId,
+                generation,
+                runtimeKey,
             )
         val session =
             AwgActiveSession(
@@ -149,7 +149,7 @@ class AwgSessionManager(
     companion object {
         private const val SESSION_SIZE_LIMIT = 16 * 1024
 
-        @Volatile private var instance: AwgSessionManager? = null
+        @Volatile @JvmField var instance: AwgSessionManager? = null
 
         private val ACTIVE_SESSION_KEY = stringPreferencesKey("awg_active_session_json_v1")
 
