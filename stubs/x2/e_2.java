@@ -1,10 +1,26 @@
-// Stand-in for the Compose class the UI files call x2.e_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's Dp (the name x2.e_2 the restored code uses): a is Dp equality, b Dp.toString; an instance (a boxed Dp) holds its value in d.
 package x2;
-@SuppressWarnings({"unchecked","rawtypes"})
+
 public class e_2 {
-    public static float d;
-    public e_2() {}
-    public e_2(int p0) {}
-    public static <T> T a(float p0, float p1) { return null; }
-    public static <T> T b(float p0) { return null; }
+    /** The boxed value (read as ((x2.e_2) state.getValue()).d). */
+    public float d;
+
+    public e_2() {
+    }
+
+    public e_2(float value) {
+        this.d = value;
+    }
+
+    public e_2(int value) {
+        this.d = value;
+    }
+
+    public static boolean a(float a, float b) {
+        return Float.compare(a, b) == 0;
+    }
+
+    public static String b(float value) {
+        return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp";
+    }
 }
