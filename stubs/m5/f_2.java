@@ -1,5 +1,5 @@
 // Stand-in for a merged name (m5.f_2) of the restored code: kind 12 is okhttp's IDN mapping cache holder; m() is okio's
-// ByteString.Companion.encodeUtf8. Only the members the restored files call.
+// ByteString.Companion.encodeUtf8; s and t are Compose's Brush gradients (colours, colour stops). Only the members the restored files call.
 package m5;
 
 public class f_2 {
@@ -12,5 +12,15 @@ public class f_2 {
     // ByteString.encodeUtf8(s)
     public static k9.i_2 m(String s) {
         return new k9.i_2(okio.ByteString.encodeUtf8(s));
+    }
+
+    /** Brush.verticalGradient(colors): a gradient brush (the node tree draws none). */
+    public static k1.f0_2 s(java.util.List colors) {
+        return new k1.f0_2(colors, null, 0L, 0L);
+    }
+
+    /** Brush.verticalGradient(colorStops). */
+    public static k1.f0_2 t(Object[] colorStops) {
+        return new k1.f0_2(java.util.Arrays.asList(colorStops), null, 0L, 0L);
     }
 }
