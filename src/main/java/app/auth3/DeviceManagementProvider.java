@@ -53,7 +53,7 @@ public final class DeviceManagementProvider {
                     // The nested getter re-enters the same monitor. The repository is created
                     // first because the client takes it as a constructor argument.
                     ManagementSession deviceRepository = deviceManagementProvider.getDeviceRepository(context);
-                    ProvisioningController managementScope = ProvisioningStateHolder.instance.getState(context).scope;
+                    ProvisioningController managementScope = ProvisioningStateHolder.INSTANCE.getState(context).accountGate;
                     // requireNonNull throws if the application context is null. The stored client
                     // therefore never holds a null context.
                     DeviceAuthClient managementImpl2 = new DeviceAuthClient(Objects.requireNonNull(context.getApplicationContext()), deviceRepository, managementScope, new DeviceIdentityKeys(), new PasswordlessSignInCoroutine(context, null, 0), new ContextHelper(context, null, 2), new ContextHelper(context, null, 3));
@@ -113,7 +113,7 @@ public final class DeviceManagementProvider {
                     // Rejects a null service before the cast.
                     web.getClass();
                     PasswordlessAuthApi web2 = (PasswordlessAuthApi) web;
-                    ProvisioningController activationScope = ProvisioningStateHolder.instance.getState(context).scope;
+                    ProvisioningController activationScope = ProvisioningStateHolder.INSTANCE.getState(context).accountGate;
                     VpnCheckCoroutine activationSession = new VpnCheckCoroutine(context, null, 8);
                     DeviceIdentityKeys activationDeviceIdentity = new DeviceIdentityKeys();
                     PasswordlessSignInCoroutine activationKeys = new PasswordlessSignInCoroutine(context, null, 1);
@@ -147,7 +147,7 @@ public final class DeviceManagementProvider {
                     // repository sees the same instances as the other getters.
                     TokenStore storage = deviceManagementProvider.getStorage(context);
                     SessionStore sessionStore = deviceManagementProvider.getSessionStore(context);
-                    ProvisioningController devicePairingScope = ProvisioningStateHolder.instance.getState(context).scope;
+                    ProvisioningController devicePairingScope = ProvisioningStateHolder.INSTANCE.getState(context).accountGate;
                     BoundaryActions devicePairingDeviceIdentity = new BoundaryActions(context, 13);
                     VpnCheckCoroutine devicePairingSession = new VpnCheckCoroutine(context, null, 9);
                     DefaultValueSupplier devicePairingBootstrap = new DefaultValueSupplier(4);

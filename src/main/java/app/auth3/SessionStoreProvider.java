@@ -28,7 +28,7 @@ public final class SessionStoreProvider implements y7.a_2 {
                 Context applicationContext = sessionStore.context.getApplicationContext();
                 // Throws NullPointerException if there is no application context.
                 applicationContext.getClass();
-                return ProvisioningStateHolder.instance.getState(applicationContext).scope;
+                return ProvisioningStateHolder.INSTANCE.getState(applicationContext).accountGate;
             }
         }
     }

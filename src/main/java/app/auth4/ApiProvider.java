@@ -127,7 +127,7 @@ public final class ApiProvider {
      * that fails to parse is skipped, and identical hosts collapse into one entry.
      */
     public static HostConfig createHostConfig(TokenStore store) {
-        ProvisioningController c = ProvisioningStateHolder.instance.getState(store.context).cachedState;
+        ProvisioningController c = ProvisioningStateHolder.INSTANCE.getState(store.context).accountGate;
         t8.r_2 primary = null;
         try {
             t8.q_2 builder = new t8.q_2();

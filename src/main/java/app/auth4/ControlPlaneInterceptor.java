@@ -73,8 +73,8 @@ public final class ControlPlaneInterceptor implements t8.s_2 {
                     TokenStore service2 = (TokenStore) this.payload;
                     f2.b_2 request2 = chain.e;
                     Context appContext = service2.context;
-                    ProvisioningStateHolder stateHolder = ProvisioningStateHolder.instance;
-                    ProvisioningController provisioningController = stateHolder.getDeps(appContext).controller;
+                    ProvisioningStateHolder stateHolder = ProvisioningStateHolder.INSTANCE;
+                    ProvisioningController provisioningController = stateHolder.getState(appContext).accountGate;
                     SessionExpiryCheck sessionExpiryCheck = new SessionExpiryCheck(service2, null, 0);
                     o7.h_2 dispatcher = o7.h_2.d;
                     // Blocks the calling thread until the device id lookup finishes, on every
