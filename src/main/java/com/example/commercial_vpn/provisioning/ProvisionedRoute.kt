@@ -2,6 +2,7 @@ package com.example.commercial_vpn.provisioning
 
 import amnezia.AmneziaConfigParser
 import com.example.commercial_vpn.vpn.AwgVersion
+import com.example.commercial_vpn.vpn.AwgVersionParser
 import com.example.commercial_vpn.vpn.ProvisioningMode
 import com.example.commercial_vpn.vpn.VpnCoreType
 import com.example.commercial_vpn.vpn.VpnProfile
@@ -43,7 +44,7 @@ data class ProvisionedRoute(
                     coreType = VpnCoreType.AMNEZIA_WG,
                     driver = "awg-quick",
                     profileFormat = "amneziawg",
-                    awgVersion = AwgVersion.parseVersion(awgProtocolVersion)
+                    awgVersion = AwgVersionParser.parseVersion(awgProtocolVersion)
                         ?: parsedConfig.detectVersion(),
                     configText = rawConfig,
                     parsedAwgConfig = parsedConfig
@@ -81,13 +82,13 @@ data class ProvisionedRoute(
      */
     fun toDescriptor(): ProvisionedRouteDescriptor {
         return ProvisionedRouteDescriptor(
-            nodeId = nodeId,
-            displayName = displayName,
-            countryCode = countryCode,
-            city = city,
-            protocol = protocol,
-            endpointHost = endpointHost,
-            endpointPort = endpointPort
+            nodeId,
+            displayName,
+            countryCode,
+            city,
+            protocol,
+            endpointHost,
+            endpointPort
         )
     }
 

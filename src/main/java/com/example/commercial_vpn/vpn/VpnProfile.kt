@@ -19,6 +19,7 @@ data class VpnProfile(
     val awgVersion: AwgVersion? = null,
     val configText: String? = null,
     val parsedAwgConfig: AwgRuntimeConfig? = null,
+    val xrayConfig: XrayRuntimeConfig? = null,
     val endpoints: List<String> = emptyList(),
     val server: Server? = null,
     val allowLan: Boolean = false,
