@@ -39,4 +39,11 @@ object CoroutineHelpers {
         job: kotlin.coroutines.CoroutineContext,
         dispatcher: kotlin.coroutines.CoroutineContext,
     ): kotlin.coroutines.CoroutineContext = job + dispatcher
+
+    /** The same context under the name CommercialVpnApp builds its appScope with (job plus Dispatchers.IO). */
+    @JvmStatic
+    fun createDispatcher(
+        job: kotlin.coroutines.CoroutineContext,
+        dispatcher: kotlin.coroutines.CoroutineContext,
+    ): kotlin.coroutines.CoroutineContext = combine(job, dispatcher)
 }
