@@ -2,4 +2,8 @@
 package app.json;
 
 public class JsonCodec extends json.JsonCodec {
+    // Gson.fromJson, with the arguments in the order the Kotlin cache readers pass them.
+    public Object fromJson(Class<?> type, String json) {
+        return b(type, json);
+    }
 }

@@ -2,14 +2,14 @@ package app.auth
 
 import android.content.Context
 import app.async.first
-import app.auth.ServiceLocator
+import app.json.JsonCodec
 import app.support.PreferenceKey
 import app.support.PreferencesStores
 import com.example.commercial_vpn.servers.CachedServerList
 
 class ServerListCache(context: Context) {
-    private val serializer = ServiceLocator()
-    private val snapshotStore = PreferencesStores.create(DataStoreFileProvider(context, 4))
+    private val serializer = JsonCodec()
+    private val snapshotStore = PreferencesStores.create(BoundaryActions(context, 4))
 
     suspend fun loadCachedServers(): CachedServerList? {
         // Reads one current snapshot and stops collecting, so later writes are not observed.
