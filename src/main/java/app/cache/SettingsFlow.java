@@ -29,27 +29,12 @@ public final class SettingsFlow implements m8.i_2 {
             case 1: {
                 AppSettingsStore store = (AppSettingsStore) owner;
                 Boolean autoConnect = (Boolean) prefs.c(store.autoConnectKey);
-                ServerSelectionMode mode = ServerSelectionMode.AUTO;
-                String modeName = (String) prefs.c(store.serverSelectionModeKey);
-                if (modeName != null) {
-                    for (ServerSelectionMode m : ServerSelectionMode.values()) {
-                        if (m.name().equals(modeName)) {
-                            mode = m;
-                        }
-                    }
-                }
+                ServerSelectionMode mode = byName(ServerSelectionMode.values(),
+                        (String) prefs.c(store.serverSelectionModeKey), ServerSelectionMode.AUTO);
                 // The id is stored as text (SessionLogoutAction writes num.toString()).
                 String id = (String) prefs.c(store.selectedServerIdKey);
                 Integer serverId = id == null ? null : kotlin.text.StringsKt.toIntOrNull(id);
-                AwgSettings split = AwgSettings.OFF;
-                String splitName = (String) prefs.c(store.alreTiaModeKey);
-                if (splitName != null) {
-                    for (AwgSettings s : AwgSettings.values()) {
-                        if (s.name().equals(splitName)) {
-                            split = s;
-                        }
-                    }
-                }
+                AwgSettings split = byName(AwgSettings.values(), (String) prefs.c(store.alreTiaModeKey), AwgSettings.OFF);
                 Set apps = (Set) prefs.c(store.alreTiaAppsKey);
                 return new AppSettings(autoConnect != null && autoConnect, mode, serverId,
                         (String) prefs.c(store.selectedServerProtocolKey), split, apps == null ? k7.r_2.d : apps);
@@ -57,5 +42,15 @@ public final class SettingsFlow implements m8.i_2 {
             default:
                 throw new IllegalStateException("SettingsFlow variant " + variant);
         }
+    }
+
+    /** The constant stored under name, or fallback when the name is absent or unknown. */
+    private static <E extends Enum<E>> E byName(E[] values, String name, E fallback) {
+        for (E value : values) {
+            if (value.name().equals(name)) {
+                return value;
+            }
+        }
+        return fallback;
     }
 }
