@@ -5,7 +5,7 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
 
-public class v_2 extends AbstractList<Object> {
+public class v_2 extends AbstractList<Object> implements app.bits.LogBuffer, app.bits.v_2 {
     private final List<Object> items = new ArrayList<>();
 
     @Override

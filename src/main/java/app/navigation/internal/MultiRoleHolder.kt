@@ -19,6 +19,7 @@ import callbacks.FontCallback
 import collection.SimpleArrayMap
 import com.example.commercial_vpn.updates.AppUpdate
 import com.example.commercial_vpn.updates.AppUpdateParser
+import com.example.commercial_vpn.updates.ManifestFetchCoroutine
 import com.example.commercial_vpn.updates.UpdateHelper
 import com.example.commercial_vpn.vpn.ProcessCheck
 import com.example.commercial_vpn.vpn.RunningProcess
@@ -961,6 +962,14 @@ class MultiRoleHolder : ViewState, Selector, SpanHolder, text.SegmentFinder, Dat
             }
         }
         Result.failure(lastError ?: IOException("Update manifest is invalid"))
+    }
+
+    // The update dialog's manifest fetch (kind 8): each distinct URL twice, as ManifestFetchCoroutine
+    // does, on the IO dispatcher. ManifestContinuation is its frame.
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("checkForUpdates")
+    suspend fun checkForUpdates(): Result<AppUpdate> = withContext(Dispatchers.IO) {
+        ManifestFetchCoroutine(this@MultiRoleHolder, null).invokeSuspend(this) as Result<AppUpdate>
     }
 
     override fun toString(): String {

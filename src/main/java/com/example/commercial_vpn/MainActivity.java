@@ -91,7 +91,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
     }
 
     /** Appends a timestamped line to the app log shown on the logs screen. */
-    public static final void appendLog(SimpleDateFormat format, b1.v_2 logs, String message) {
+    public static final void appendLog(SimpleDateFormat format, java.util.List logs, String message) {
         logs.add(format.format(new Date()) + "  " + message);
     }
 

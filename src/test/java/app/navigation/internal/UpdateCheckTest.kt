@@ -16,4 +16,14 @@ class UpdateCheckTest {
         assertTrue(failure is IOException)
         assertEquals("update_manifest_url_rejected", failure!!.message)
     }
+
+    @Test
+    fun dialogRefreshTriesEachManifestUrlTwiceWithAPause() {
+        // The update dialog's refresh (checkForUpdates, ManifestFetchCoroutine) retries each distinct URL
+        // once after 250 ms: two built-in URLs give two pauses, then the last rejection is the failure.
+        val started = System.nanoTime()
+        val result = runBlocking { MultiRoleHolder(8).checkForUpdates() }
+        assertTrue(System.nanoTime() - started >= 500_000_000L)
+        assertEquals("update_manifest_url_rejected", result.exceptionOrNull()!!.message)
+    }
 }

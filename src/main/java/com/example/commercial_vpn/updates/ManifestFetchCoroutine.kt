@@ -18,10 +18,11 @@ internal class ManifestFetchCoroutine(
         var lastError: Throwable = IOException("Update manifest is unavailable")
         // Duplicates are dropped, keeping first-seen order. With 2 URLs there are at most 4
         // fetches and two 250 ms pauses.
-        val urls = holder.second.distinct()
+        @Suppress("UNCHECKED_CAST")
+        val urls = (holder.first as List<String>).distinct()
         for (url in urls) {
             for (attempt in 0 until 2) {
-                val result = runCatching { holder.fetchUpdateManifest(url) }
+                val result = runCatching { MultiRoleHolder.fetchManifest(holder, url) }
                 val manifest = result.getOrNull()
                 if (manifest != null) {
                     return Result.success(manifest)

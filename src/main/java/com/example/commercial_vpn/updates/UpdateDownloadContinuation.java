@@ -8,7 +8,7 @@ import java.io.InputStream;
 
 public final class UpdateDownloadContinuation extends q7.c_2 {
     public File targetFile;
-    public AppUpdate update;
+    public UpdateInfo update;
     public Closeable outerResource;
     public Closeable innerResource;
     public FileOutputStream output;
@@ -39,6 +39,6 @@ public final class UpdateDownloadContinuation extends q7.c_2 {
         this.label |= Integer.MIN_VALUE;
         // Re-entry passes null for the three middle arguments, so only the fields of this object
         // carry values into that call.
-        return UpdateDownloadWorker.downloadApk(this.worker, null, null, null, this);
+        return this.worker.downloadApk(null, null, null, this);
     }
 }

@@ -186,4 +186,10 @@ public final class UpdateHelper {
     public static String readText(final okhttp3.ResponseBody body) throws java.io.IOException {
         return body.string();
     }
+
+    // Suspends until the enqueued download's WorkManager operation ends: TRUE when it succeeded,
+    // FALSE when it failed. SuspendContinuation is its frame.
+    public static Object awaitSuccess(Object operation, kotlin.coroutines.Continuation continuation) {
+        return UpdateOperationsKt.awaitOperationSuccess(operation, continuation);
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for androidx.sqlite.db.SupportSQLiteDatabase under the name z4.b_2 the restored code uses.
+package z4;
+
+public interface b_2 extends androidx.sqlite.db.SupportSQLiteDatabase {
+}
