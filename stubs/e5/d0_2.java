@@ -50,4 +50,9 @@ public final class d0_2 {
     public static void u(StringBuilder builder, Object a, String b, Object c, String d) {
         StringConcat.appendFields(builder, a, b, c, d);
     }
+
+    // startReplaceGroup(key); stringResource(id); endReplaceGroup
+    public static String m(r0.o_2 composer, int key, int id, r0.o_2 reader, boolean isNode) {
+        return StringConcat.groupedString(composer, key, id, reader, isNode);
+    }
 }

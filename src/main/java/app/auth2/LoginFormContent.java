@@ -68,7 +68,7 @@ public final class LoginFormContent implements y7.f_2 {
             r0.d_2.U(modifier, composer, c2.i_2.c);
             String noAccountLabel = e9.g.H(R.string.login_no_account, composer);
             l2.j0 textStyle = ((j3_2) composer.k(k3_2.a)).k;
-            long color = this.style.secondaryText;
+            long color = this.style.textSecondary;
             g3_2.b(noAccountLabel, null, color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65530);
             LoginViewModel loginViewModel = this.viewModel;
             AuthMethods authMethodsValue = loginViewModel.authMethods;

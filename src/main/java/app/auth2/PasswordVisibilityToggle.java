@@ -34,7 +34,7 @@ public final class PasswordVisibilityToggle implements y7.e_2 {
                         c2_2 visible = this.passwordVisible;
                         // The visible state picks both the icon and the label, so the two always
                         // agree. The tint is style.secondaryText in every case.
-                        t0_2.b(((Boolean) visible.getValue()).booleanValue() ? b8.a_2.z() : a.a_2.s(), e9.g.H(((Boolean) visible.getValue()).booleanValue() ? R.string.login_hide_password : R.string.login_show_password, composer), null, this.style.secondaryText, composer, 0, 4);
+                        t0_2.b(((Boolean) visible.getValue()).booleanValue() ? b8.a_2.z() : a.a_2.s(), e9.g.H(((Boolean) visible.getValue()).booleanValue() ? R.string.login_hide_password : R.string.login_show_password, composer), null, this.style.textSecondary, composer, 0, 4);
                     } else {
                         composer.R();
                     }
@@ -46,7 +46,7 @@ public final class PasswordVisibilityToggle implements y7.e_2 {
                     int changed = ((Number) obj2).intValue();
                     if ((3 & changed) != 2 || !composer.D()) {
                         c2_2 visible = this.passwordVisible;
-                        t0_2.b(((Boolean) visible.getValue()).booleanValue() ? b8.a_2.z() : a.a_2.s(), e9.g.H(((Boolean) visible.getValue()).booleanValue() ? R.string.login_hide_password : R.string.login_show_password, composer), null, this.style.secondaryText, composer, 0, 4);
+                        t0_2.b(((Boolean) visible.getValue()).booleanValue() ? b8.a_2.z() : a.a_2.s(), e9.g.H(((Boolean) visible.getValue()).booleanValue() ? R.string.login_hide_password : R.string.login_show_password, composer), null, this.style.textSecondary, composer, 0, 4);
                     } else {
                         composer.R();
                     }
@@ -58,7 +58,7 @@ public final class PasswordVisibilityToggle implements y7.e_2 {
                     int changed = ((Number) obj2).intValue();
                     if ((3 & changed) != 2 || !composer.D()) {
                         c2_2 visible = this.passwordVisible;
-                        t0_2.b(((Boolean) visible.getValue()).booleanValue() ? b8.a_2.z() : a.a_2.s(), e9.g.H(((Boolean) visible.getValue()).booleanValue() ? R.string.login_hide_password : R.string.login_show_password, composer), null, this.style.secondaryText, composer, 0, 4);
+                        t0_2.b(((Boolean) visible.getValue()).booleanValue() ? b8.a_2.z() : a.a_2.s(), e9.g.H(((Boolean) visible.getValue()).booleanValue() ? R.string.login_hide_password : R.string.login_show_password, composer), null, this.style.textSecondary, composer, 0, 4);
                     } else {
                         composer.R();
                     }

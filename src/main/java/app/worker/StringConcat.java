@@ -127,4 +127,16 @@ public final class StringConcat {
     public static void invokeTransform(Object element) {
         throw new NullPointerException();
     }
+
+    // composer.startReplaceGroup(key); stringResource(id); composer.endReplaceGroup(false): a string read in its own group
+    public static String groupedString(r0.o_2 composer, int key, int id, r0.o_2 reader, boolean isNode) {
+        composer.W(key);
+        String text = e9.g.H(id, reader);
+        composer.q(isNode);
+        return text;
+    }
+
+    public static String stringResource(r0.Composer composer, int key, int id, r0.Composer reader, boolean isNode) {
+        return groupedString((r0.o_2) composer, key, id, (r0.o_2) reader, isNode);
+    }
 }

@@ -64,7 +64,7 @@ public abstract class PingQualityIndicator {
             }
             $composer.r();
             // Color and label depend on the latency thresholds
-            long statusColor = pingMs <= 50 ? ColorTokens.StatusGood : pingMs <= 150 ? ColorTokens.StatusWarn : ColorTokens.StatusBad;
+            long statusColor = pingMs <= 50 ? ColorTokens.statusGood : pingMs <= 150 ? ColorTokens.statusWarn : ColorTokens.statusBad;
             // These cutoffs must match the color line so label and color agree; 50 reads
             // excellent, 151 weak, and negative values fall in the first band.
             String label = pingMs <= 50 ? StringConcat.groupedString($composer, 369573919, R.string.ping_quality_excellent, $composer, false) : pingMs <= 150 ? StringConcat.groupedString($composer, 369576122, R.string.ping_quality_good, $composer, false) : StringConcat.groupedString($composer, 369577882, R.string.ping_quality_weak, $composer, false);

@@ -1,0 +1,11 @@
+// Stand-in for Compose's FontWeight under the name app.tasks2.s_2 (the same class as q2.s_2: i SemiBold, j Bold).
+package app.tasks2;
+
+public class s_2 extends q2.s_2 {
+    public static final q2.s_2 i = q2.s_2.i;
+    public static final q2.s_2 j = q2.s_2.j;
+
+    public s_2(int weight) {
+        super(weight);
+    }
+}
