@@ -1,4 +1,4 @@
-// Stand-in for the Compose class the UI files call q1.ImageVector (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's ImageVector under its own name (q1.f_2, the obfuscated name, extends it; the node tree draws no vectors).
 package q1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class ImageVector {

@@ -1,5 +1,5 @@
-// Stand-in for the Compose class the UI files call q1.f_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's ImageVector (the name q1.f_2 the restored code uses): the same class as q1.ImageVector, which it extends (the node tree draws no vectors).
 package q1;
-@SuppressWarnings({"unchecked","rawtypes"})
-public class f_2 {
+
+public class f_2 extends ImageVector {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose's MutableState (the readable name r0.MutableState the restored code uses).
 package r0;
 
-public interface MutableState extends s0_2, State {
+public interface MutableState<T> extends s0_2<T>, State<T> {
 }

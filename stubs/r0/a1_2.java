@@ -3,7 +3,8 @@ package r0;
 
 import java.util.Objects;
 
-public class a1_2 implements MutableState, androidx.compose.runtime.MutableState {
+@SuppressWarnings("unchecked")
+public class a1_2<T> implements MutableState<T>, androidx.compose.runtime.MutableState<T> {
     private volatile Object value;
     private final Object policy;
 
@@ -17,12 +18,12 @@ public class a1_2 implements MutableState, androidx.compose.runtime.MutableState
     }
 
     @Override
-    public Object getValue() {
-        return value;
+    public T getValue() {
+        return (T) value;
     }
 
     @Override
-    public void setValue(Object v) {
+    public void setValue(T v) {
         Object old = value;
         value = v;
         boolean same = policy == n0_2.referential ? old == v : Objects.equals(old, v);

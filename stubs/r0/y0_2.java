@@ -1,8 +1,28 @@
-// Stand-in for the Compose class the UI files call r0.y0_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's SnapshotMutableLongStateImpl (the name r0.y0_2 the restored code uses): mutableLongStateOf, a long whose change recomposes from the root.
 package r0;
-@SuppressWarnings({"unchecked","rawtypes"})
+
 public class y0_2 {
-    public y0_2() {}
-    public y0_2(long p0) {}
-    public <T> T h() { return null; }
+    private volatile long value;
+
+    public y0_2() {
+    }
+
+    public y0_2(long value) {
+        this.value = value;
+    }
+
+    /** getLongValue. */
+    public long h() {
+        return value;
+    }
+
+    /** setLongValue. */
+    public void i(long v) {
+        long old = value;
+        value = v;
+        if (old != v) {
+            o_2 c = o_2.current;
+            if (c != null) c.invalidate();
+        }
+    }
 }

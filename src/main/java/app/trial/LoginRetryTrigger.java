@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body that requests the login screen and updates the retry counter when login was
  * required at creation time.
  */
-public final class LoginRetryTrigger extends SuspendLambda implements Function2 {
+public final class LoginRetryTrigger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $loginRequired;
     public final MutableState $sessionFlow;
     public final r0.y0_2 $retryCounter;

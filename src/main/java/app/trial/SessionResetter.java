@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body that clears every account-bound state once the session value no longer names a
  * signed-in user.
  */
-public final class SessionResetter extends SuspendLambda implements Function2 {
+public final class SessionResetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState fallbackFlow;
     public final MutableState loggedOutFlag;
     public final MutableState profileFlow;

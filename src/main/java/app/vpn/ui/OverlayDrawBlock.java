@@ -32,7 +32,7 @@ public final class OverlayDrawBlock implements c_2 {
     public final Object j(Object obj) {
         switch (this.kind) {
             case 0:
-                float time = ((ScaleHolder) this.value).scale;
+                float time = ((PulsePressFeedback) this.value).scale;
                 q0_2 graphicsLayer = (q0_2) obj;
                 // When flag is false, both h and i get 1.0 instead of the scale.
                 boolean shouldDrawOverlay = this.flag;

@@ -9,9 +9,9 @@ import y7.c_2;
  */
 public final class ScaleDrawBlock implements c_2 {
    public final int kind;
-   public final ScaleHolder scaleSource;
+   public final PulsePressFeedback scaleSource;
 
-    public ScaleDrawBlock(ScaleHolder scale, int i) {
+    public ScaleDrawBlock(PulsePressFeedback scale, int i) {
         this.kind = i;
         this.scaleSource = scale;
     }
