@@ -6,4 +6,14 @@ public class a_2 {
     public static <T> T s() { return null; }
     public static <T> T z(java.lang.String p0, r0.o_2 p1) { return null; }
     public static <T> T H(d1.n_2 p0, int p1, d0.d_2 p2, int p3) { return null; }
+
+    // Merged name, app side (ProvisioningParser): B reads awg-quick text into the app's config model
+    // (config.AmneziaConfigParser.parse), u is its PersistentKeepalive rule.
+    public static com.example.commercial_vpn.vpn.AwgRuntimeConfig B(String rawQuickConfig) {
+        return config.AmneziaConfigParser.parse(rawQuickConfig);
+    }
+
+    public static boolean u(com.example.commercial_vpn.vpn.AwgRuntimeConfig parsed) {
+        return config.AmneziaConfigParser.hasPersistentKeepalive(parsed);
+    }
 }

@@ -4,4 +4,9 @@ package y5;
 public class i1_2 extends app.auth4.i1_2 {
     protected i1_2() {
     }
+
+    /** Intrinsics.checkNotNull: ProvisioningParser's check of the converted Xray config. */
+    public static void a0(Object value) {
+        if (value == null) throw new NullPointerException();
+    }
 }

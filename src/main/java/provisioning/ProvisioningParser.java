@@ -5,7 +5,7 @@ import com.example.commercial_vpn.provisioning.ProvisioningBundlePayload;
 import com.example.commercial_vpn.provisioning.ProvisioningEnvelope;
 import com.example.commercial_vpn.provisioning.ProvisioningProtectedHeader;
 import com.example.commercial_vpn.vpn.AwgEndpoint;
-import com.example.commercial_vpn.vpn.AwgPeer;
+import com.example.commercial_vpn.vpn.AwgPeerConfig;
 import com.example.commercial_vpn.vpn.AwgRuntimeConfig;
 import com.example.commercial_vpn.vpn.AwgVersionParser;
 import com.example.commercial_vpn.vpn.XrayRuntimeConfig;
@@ -391,14 +391,14 @@ public final class ProvisioningParser {
 				AwgEndpoint awgEndpoint = null;
 				// The first peer that has an endpoint is the one compared with the route.
 				for (Object peer : peers) {
-					awgEndpoint = ((AwgPeer) peer).endpoint;
+					awgEndpoint = ((AwgPeerConfig) peer).endpoint;
 					if (awgEndpoint != null) {
 						break;
 					}
 				}
 				// The config must agree with the route: endpoint host (ignoring case), port, and
 				// detected version against the declared one.
-				var matches = awgConfig.interfaceConfig.valid
+				var matches = awgConfig.interfaceConfig.privateKeyDeclared
 						&& !peers.isEmpty()
 						&& a.a_2.u(awgConfig)
 						&& awgVersion == awgConfig.detectVersion()
