@@ -5,4 +5,13 @@ public class j_2 {
     public static <T> T d(int p0, int p1) { return null; }
     public static <T> T p(r0.o_2 p0) { return null; }
     public static <T> T t(java.lang.Object p0, java.lang.Object p1) { return null; }
+
+    // Merged name, stdlib side (ProvisioningManager): kotlin.io readText of the stream, as UTF-8.
+    public static String n(java.io.InputStream stream) {
+        try {
+            return new String(stream.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 }

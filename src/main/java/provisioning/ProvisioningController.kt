@@ -223,6 +223,38 @@ class ProvisioningController(val store: ProvisioningStore, val runner: MutexRunn
         block: (suspend () -> T)?,
     ): T? = runBound(null) { block?.invoke() }
 
+    /**
+     * Verifies and stores a fetched envelope for the signed-in account (ProvisioningTask's accept
+     * body: parse, account binding, rollback, high-water, provenance); bound where the verifier is built.
+     */
+    @JvmField
+    @Volatile
+    var bundleAcceptor: ((String) -> VerifiedProvisioningBundle)? = null
+
+    // ProvisioningManager.awaitResult: accepts the fetched envelope while the account is current,
+    // then runs afterAccept.
+    suspend fun applyBundle(
+        account: ProvisioningAccountSnapshot,
+        afterAccept: suspend () -> Unit,
+        envelope: () -> String,
+    ): ProvisioningResult {
+        if (account != mutex.withLock { currentAccount() }) throw StaleEpochException()
+        val accept = bundleAcceptor ?: throw IllegalStateException("Provisioning bundle verifier is not bound")
+        val accepted = accept(envelope())
+        if (account != currentAccount()) throw StaleEpochException()
+        afterAccept()
+        return ProvisioningResult(accepted.payload, accepted.validity)
+    }
+
+    // ProvisioningManager.awaitResult: a bundle rejected before it was applied is handed back only
+    // while the account it was fetched for is still current.
+    suspend fun handleRejection(account: ProvisioningAccountSnapshot, rejection: () -> ProvisioningBundleRejectedException) {
+        mutex.withLock {
+            if (account != currentAccount()) throw StaleEpochException()
+        }
+        rejection()
+    }
+
     // Resumed by KeyExchangeContinuation (frame in the middle, as the frame passes it).
     fun createLease(account: Any?, frame: kotlin.coroutines.Continuation<Any?>, requestId: Any?): Any? =
         currentAccount()
