@@ -1,4 +1,4 @@
-// Stand-in for the kotlin-stdlib members of the merged class b8.a_2 (kotlin.math.roundToInt, kotlin.collections.plus(Set, element), kotlin.concurrent.thread), and Compose's painterResource (G).
+// Stand-in for the kotlin-stdlib members of the merged class b8.a_2 (kotlin.math.roundToInt, kotlin.collections.plus(Set, element), kotlin.concurrent.thread), and Compose's painterResource (G). Also the merged icon accessors z (VisibilityOff) and the cached vector a_3.
 package b8;
 
 import java.util.Set;
@@ -25,5 +25,16 @@ public final class a_2 {
     // thread(name = name, block = block): a started, non-daemon thread
     public static Thread P(String name, kotlin.jvm.functions.Function0 block) {
         return kotlin.concurrent.ThreadsKt.thread(true, false, null, name, -1, block);
+    }
+
+    /** A cached icon vector (the arrow icon AccountStatusCard builds once). */
+    public static q1.f_2 a_3;
+
+    private static q1.f_2 visibilityOff;
+
+    /** Icons.Filled.VisibilityOff: the node tree draws no vectors, so one vector stands for it. */
+    public static q1.f_2 z() {
+        if (visibilityOff == null) visibilityOff = new q1.f_2();
+        return visibilityOff;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Modifier (the name d1.q_2 the restored code uses): keeps only what changes behaviour or what a user sees (click, enabled, visibility, colours).
+// Stand-in for Compose's Modifier (the name d1.q_2 the restored code uses): keeps only what changes behaviour or what a user sees (click, enabled, visibility, colours, test tag).
 package d1;
 
 import java.util.ArrayList;
@@ -6,7 +6,7 @@ import java.util.List;
 import r0.UiNode;
 
 public class q_2 implements Modifier {
-    /** Elements in order: Click, Hidden, Colour. */
+    /** Elements in order: Click, Hidden, Colour, Tag. */
     public final List<Object> elements;
 
     public q_2() {
@@ -48,6 +48,8 @@ public class q_2 implements Modifier {
                 node.visible = false;
             } else if (e instanceof Colour) {
                 node.background = ((Colour) e).color;
+            } else if (e instanceof Tag) {
+                node.tag = ((Tag) e).tag;
             }
         }
     }
@@ -63,6 +65,15 @@ public class q_2 implements Modifier {
     }
 
     public static final class Hidden {
+    }
+
+    /** Modifier.testTag: tests find a node by it. */
+    public static final class Tag {
+        public final String tag;
+
+        public Tag(String tag) {
+            this.tag = tag;
+        }
     }
 
     public static final class Colour {

@@ -14,4 +14,7 @@ public class w_2 {
     public static void P(Object result) {
         work.ResultChecks.throwOnFailure(result);
     }
+
+    /** Also a Compose icon cache under this merged name: the account icon AccountHeaderContent builds once. */
+    public static q1.f_2 c;
 }

@@ -23,6 +23,8 @@ public final class UiNode {
     /** Called when a dialog is dismissed. */
     public Object onDismiss;
     public boolean password;
+    /** The test tag its modifier carries (Modifier.testTag), or null. */
+    public String tag;
     /** Wraps a typed String into what onValueChange takes (a TextFieldValue), or null for a String. */
     public java.util.function.Function<String, Object> valueWrapper;
     public Long color;

@@ -178,6 +178,12 @@ public class o_2 extends runtime.TunnelStarter implements runtime.UiComposer, ap
         return null;
     }
 
+    /** The visible node carrying that test tag, or null. */
+    public UiNode findTag(String tag) {
+        for (UiNode n : visibleNodes()) if (tag.equals(n.tag)) return n;
+        return null;
+    }
+
     /** The text field with that label or placeholder, or null. */
     public UiNode findField(String label) {
         for (UiNode n : visibleNodes()) {

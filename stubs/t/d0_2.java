@@ -1,5 +1,16 @@
-// Stand-in for the Compose class the UI files call t.d0_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's InfiniteTransition.TransitionAnimationState (the name t.d0_2 the restored code uses): a State whose value is the animation's current value (the stand-in does not animate: it holds the value it was given).
 package t;
-@SuppressWarnings({"unchecked","rawtypes"})
-public class d0_2 {
+
+@SuppressWarnings("unchecked")
+public class d0_2<T> implements r0.State<T> {
+    private volatile Object value;
+
+    public d0_2(Object initialValue) {
+        this.value = initialValue;
+    }
+
+    @Override
+    public T getValue() {
+        return (T) value;
+    }
 }

@@ -58,6 +58,11 @@ public abstract class ColorTokens {
     public static final long lightTint = n0_2.d(4294770431L);
     public static final long accentMint = n0_2.d(4280694349L);
     public static final long accentSlate = n0_2.d(4281089107L);
+    // Button text: brightText on the dark theme, baseText on the light one (the callers fade them)
+    public static final long brightText = textPrimary;
+    public static final long baseText = lightTextPrimary;
+    // The account header icon's tint: the brand cyan
+    public static final long iconTint = cyan;
 
     static {
         // Results are not kept

@@ -1,6 +1,9 @@
-// Stand-in for the Compose class the UI files call androidx.compose.ui.platform.a_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's TestTagKt (the name androidx.compose.ui.platform.a_2 the restored code uses): a(modifier, tag) is Modifier.testTag, kept on the node.
 package androidx.compose.ui.platform;
-@SuppressWarnings({"unchecked","rawtypes"})
+
+@SuppressWarnings("unchecked")
 public class a_2 {
-    public static <T> T a(Object p0, java.lang.String p1) { return null; }
+    public static <T> T a(Object modifier, String tag) {
+        return (T) d1.q_2.of(modifier).with(new d1.q_2.Tag(tag));
+    }
 }
