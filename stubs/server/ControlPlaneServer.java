@@ -948,6 +948,8 @@ public final class ControlPlaneServer {
         }
         if (device.accountId == null || device.accountId != account.id || !device.state.equals("active")) {
             device.accountId = account.id;
+            // Not counted among the account's active devices while its own place is decided.
+            device.state = "pending";
             device.state = activeDevices(account.id).size() < DEVICE_LIMIT ? "active" : "pending";
         }
         device.signingSpki = signingSpki;

@@ -246,7 +246,7 @@ class DeviceAuthClient(
         // decimal digits in the fields.
         val message =
             (
-                "vpnservice-auth-device-v1\u0000management-v1\u0000" + json
+                "pulseflow-auth-device-v1\u0000management-v1\u0000" + json
                 ).toByteArray(StandardCharsets.US_ASCII)
         return Base64.getUrlEncoder().withoutPadding()
             .encodeToString(withContext(Dispatchers.IO) { deviceKeys.signProof(message) })
@@ -254,7 +254,7 @@ class DeviceAuthClient(
 
     private suspend fun requireDeviceEnrolled(management: DeviceManagementSession) {
         // An expired session and a superseded session raise different exceptions.
-        if (!DeviceManagementSession.isUsable(management)) {
+        if (!DeviceManagementSession.isValid(management)) {
             throw ManagementSessionExpiredException()
         }
         if (!store.isCurrent(management)) {

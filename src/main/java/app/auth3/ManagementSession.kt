@@ -42,6 +42,9 @@ class ManagementSession(context: Context) {
         )
     }
 
+    /** The stored management session, or null while none is stored (DeviceAuthClient.managementState). */
+    val state get() = sessionFlow
+
     suspend fun beginDeviceOperation(action: String, target: String, generation: String): PendingDeviceOperation =
         lock.withLock {
             val currentSession = sessionFlow.first()?.generation

@@ -1,0 +1,14 @@
+package authstore
+
+import app.cache.TokenStore
+import provisioning.ProvisioningAccountSnapshot
+import provisioning.ProvisioningController
+
+// DeviceAuthClient names the account gate and its snapshots by these names. DeviceManagementProvider
+// hands it the gate of ProvisioningStateHolder (ProvisioningController), and its frames keep the
+// lease of a revoke as a ProvisioningAccountSnapshot.
+typealias AuthSessionRepository = ProvisioningController
+typealias AuthSnapshot = ProvisioningAccountSnapshot
+
+// The regular session whose access token a call without a management session sends.
+typealias AuthTokenSource = TokenStore

@@ -1,0 +1,130 @@
+package app.auth3
+
+import android.content.Context
+import org.robolectric.RuntimeEnvironment
+import app.auth4.DefaultRetryPolicy
+import app.cache.TokenStore
+import com.example.commercial_vpn.auth.AuthEnrollment
+import com.example.commercial_vpn.auth.EmailAuthStart
+import com.example.commercial_vpn.auth.EmailAuthVerify
+import com.example.commercial_vpn.auth.PasswordlessResult
+import com.example.commercial_vpn.vpn.ContextHelper
+import device.AndroidKeyStoreProvider
+import java.nio.file.Files
+import java.util.Base64
+import java.util.UUID
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import provisioning.DeviceIdentityKeys
+import provisioning.MutexRunner
+import provisioning.ProvisioningController
+import provisioning.ProvisioningStore
+import server.ControlPlaneServer
+import server.ServerSetting
+
+/**
+ * Device management (job 10) and device recovery (job 7) through DeviceAuthClient's own client,
+ * against the stand-in server. DeviceManagementProvider, which builds the client in the program, is
+ * not in the build yet, so the client gets the same parts by hand.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeviceManagementTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    /** Signs an email in on an installation with the device's keys (the passwordless flow's calls). */
+    private suspend fun signIn(email: String, installation: String): String = verify(email, installation, null).access_token!!
+
+    private suspend fun verify(email: String, installation: String, selfService: Boolean?): PasswordlessResult {
+        val client = ServerSetting.apply(okhttp3.OkHttpClient.Builder())
+            .addInterceptor { it.proceed(it.request().newBuilder().header("X-Device-Id", installation).build()) }
+            .build()
+        val api = retrofit2.Retrofit.Builder().baseUrl("https://api.service-host.example/").client(client)
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build()
+            .create(PasswordlessAuthApi::class.java)
+        val device = DeviceIdentityKeys()
+        val keys = device.identitySnapshot
+        val enrollment = AuthEnrollment("ES256", keys.signingPublicKeySpki, keys.signingKeyFingerprint, "RSA-OAEP-256-MGF1-SHA1",
+            keys.encryptionPublicKeySpki, keys.encryptionKeyFingerprint, keys.signingKeyHardwareBacked, keys.encryptionKeyHardwareBacked)
+        val methods = api.getAuthMethods(DefaultRetryPolicy)
+        val challenge = api.startEmailAuth(EmailAuthStart(email, UUID.randomUUID().toString(), installation, enrollment,
+            "login_or_register", "android", "en", true, methods.terms_version, methods.privacy_version), DefaultRetryPolicy)
+        val transcript = ChallengeVerifier.`verifyChallenge$default`(challenge.proof_payload, 0, challenge.challenge_id, installation,
+            "email:login_or_register", enrollment.signing_key_fingerprint_sha256, enrollment.encryption_key_fingerprint_sha256)
+        val proof = Base64.getUrlEncoder().withoutPadding().encodeToString(device.signProof(transcript))
+        return api.verifyEmailCode(EmailAuthVerify(challenge.challenge_id, ControlPlaneServer.get().lastCode(email), proof, selfService))
+    }
+
+    private fun client(tokens: TokenStore, gate: ProvisioningController) = DeviceAuthClient(context, ManagementSession(context), gate, tokens,
+        PasswordlessSignInCoroutine(context, null, 0), ContextHelper(context, null, 2), ContextHelper(context, null, 3))
+
+    private fun gate() = ProvisioningController(ProvisioningStore(Files.createTempDirectory("provisioning").toFile(), null), MutexRunner())
+
+    @Test
+    fun listRevokeAndRecoverThroughTheDeviceClient() = runBlocking {
+        ControlPlaneServer.start()
+        AndroidKeyStoreProvider.install()
+        val email = "devices-" + UUID.randomUUID() + "@example.com"
+        val here = UUID.randomUUID().toString()
+        val other = UUID.randomUUID().toString()
+        signIn(email, other)
+        val tokens = TokenStore(context)
+        tokens.saveToken(signIn(email, here))
+        val client = client(tokens, gate())
+
+        // The list: both installations, this one marked current.
+        val summary = client.getDeviceSummary(null)
+        assertEquals(2, summary.devices.size)
+        val otherDevice = summary.devices.single { !it.is_current }
+
+        // Revoking the other installation drops it from the list.
+        val revoked = client.revokeDevice(null, otherDevice.id, UUID.randomUUID().toString())
+        assertEquals("revoked", revoked.status)
+        assertEquals(listOf(true), client.getDeviceSummary(null).devices.map { it.is_current })
+
+        // Device recovery: the device signs in by its own proof and its new session is stored.
+        val before = tokens.getToken()
+        val recovery = ContextHelper(context, null, 3)
+        val session = DeviceManagementSession("unused", email, System.currentTimeMillis() + 60_000, here, UUID.randomUUID().toString())
+        assertTrue(recovery.recoverDeviceProof(session))
+        assertNotEquals(before, tokens.getToken())
+        // The revoked installation is refused.
+        assertFalse(recovery.recoverDeviceProof(DeviceManagementSession("unused", email, System.currentTimeMillis() + 60_000, other, "g")))
+    }
+
+    @Test
+    fun overTheDeviceLimitAManagementSessionRevokesAndActivates() = runBlocking {
+        ControlPlaneServer.start()
+        AndroidKeyStoreProvider.install()
+        val email = "limit-" + UUID.randomUUID() + "@example.com"
+        repeat(3) { signIn(email, UUID.randomUUID().toString()) }
+        val here = UUID.randomUUID().toString()
+        val result = verify(email, here, true)
+        assertEquals("management_only", result.status)
+        val gate = gate()
+        val tokens = TokenStore(context)
+        val client = client(tokens, gate)
+
+        // The management token's claims are checked, then it is stored as the management session.
+        assertTrue(client.verifyManagementSession(result, gate.snapshot(), email, here))
+        val management = client.managementState.first()!!
+        val summary = client.getDeviceSummary(management)
+        assertEquals(4, summary.devices.size)
+        assertFalse(summary.can_activate)
+
+        // Revoke and activate carry the device's signed proofs; the activation's session is stored
+        // and the management session is dropped.
+        val target = summary.devices.first { !it.is_current }
+        assertEquals("revoked", client.revokeDevice(management, target.id, UUID.randomUUID().toString()).status)
+        assertTrue(client.activateDevice(management, UUID.randomUUID().toString()))
+        assertEquals(null, client.managementState.first())
+        assertTrue(tokens.getToken()!!.isNotBlank())
+        assertEquals(3, client.getDeviceSummary(null).occupied)
+    }
+}
