@@ -13,6 +13,11 @@ public class LayoutNode {
     public boolean attached;
     public boolean needsOnPositionedDispatch;
     public int depth;
+    /** Compose's DepthSortedSet comparator: by depth, then by identity hash code. */
+    public static final java.util.Comparator<LayoutNode> COMPARATOR = (a, b) -> {
+        int byDepth = Integer.compare(a.depth, b.depth);
+        return byDepth != 0 ? byDepth : Integer.compare(System.identityHashCode(a), System.identityHashCode(b));
+    };
 
     public boolean isPlaced() {
         return placed;
