@@ -540,6 +540,8 @@ public final class ControlPlaneServer {
         session.accessExpiresAt = now + accessSeconds;
         JsonObject claims = new JsonObject();
         claims.addProperty("sub", String.valueOf(session.accountId));
+        // The provisioning account binding (TokenParser reads "pab"): the bundle's account_binding.
+        claims.addProperty("pab", accountBinding(session.accountId));
         claims.addProperty("sid", session.id);
         if (session.installationId != null) {
             claims.addProperty("did", session.installationId);
@@ -1201,7 +1203,7 @@ public final class ControlPlaneServer {
         payload.addProperty("schema_version", 1);
         payload.addProperty("bundle_id", UUID.randomUUID().toString());
         payload.addProperty("installation_id", installationId);
-        payload.addProperty("account_binding", BundleSigner.b64(hmac(("account:" + account.id).getBytes(StandardCharsets.UTF_8))));
+        payload.addProperty("account_binding", accountBinding(account.id));
         payload.addProperty("subscription_id", "sub_" + account.id);
         payload.addProperty("generation", ++account.generation);
         payload.addProperty("issued_at", now);
@@ -1216,6 +1218,10 @@ public final class ControlPlaneServer {
                 .generatePublic(new X509EncodedKeySpec(Base64.getUrlDecoder().decode(device.encryptionSpki)));
         log("provisioning bundle generation " + account.generation + " for " + installationId);
         return JsonParser.parseString(signer.seal(installationId, encryptionKey, payload.toString())).getAsJsonObject();
+    }
+
+    private String accountBinding(long accountId) {
+        return BundleSigner.b64(hmac(("account:" + accountId).getBytes(StandardCharsets.UTF_8)));
     }
 
     private void entitled(Account account) {

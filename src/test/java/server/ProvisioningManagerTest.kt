@@ -1,0 +1,159 @@
+package server
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.auth4.DefaultRetryPolicy
+import app.provisioning.HttpException
+import com.example.commercial_vpn.provisioning.DeviceProvisioningRegistrationRequest
+import com.example.commercial_vpn.provisioning.ProvisioningChallengeRequest
+import com.example.commercial_vpn.provisioning.ProvisioningChallengeResponse
+import device.AndroidKeyStoreProvider
+import java.io.File
+import java.util.Base64
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import provisioning.AccountPhase
+import provisioning.BundleSource
+import provisioning.DeviceIdentityKeys
+import provisioning.DeviceRegistrationMaterial
+import provisioning.MutexRunner
+import provisioning.ProvisioningApi
+import provisioning.ProvisioningApi2
+import provisioning.ProvisioningBundleVerifier
+import provisioning.ProvisioningController
+import provisioning.ProvisioningKeySet
+import provisioning.ProvisioningManager
+import provisioning.ProvisioningParser
+import provisioning.ProvisioningStore
+import provisioning.ServiceUnavailableException
+import provisioning.StaleEpochException
+import throttling.ActionCallbackWrapper
+
+/**
+ * Job 12 through ProvisioningManager against the stand-in server: the installation registers its
+ * keys (challenge, signed proof, register), the bundle is fetched, verified against the pinned key
+ * and stored under noBackup/provisioning; a 429's Retry-After holds further requests back; a bundle
+ * fetched for an account that changed meanwhile is not applied.
+ * Provisioner (the program's wiring) and ChallengeDecoder (the app's register step) are not in the
+ * build yet: the manager is wired here as Provisioner.buildState wires it, and the register step
+ * calls the app's ProvisioningApi.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProvisioningManagerTest {
+    val context: Context = ApplicationProvider.getApplicationContext()
+    lateinit var device: ControlPlaneServerTest.Device
+    lateinit var binding: String
+    lateinit var keys: DeviceIdentityKeys
+    lateinit var controller: ProvisioningController
+    lateinit var store: ProvisioningStore
+    var status429 = false
+
+    @Before
+    fun signIn() {
+        ControlPlaneServerTest.startServer()
+        AndroidKeyStoreProvider.install()
+        AndroidKeyStoreProvider.forgetAll()
+        device = ControlPlaneServerTest.Device()
+        val email = "provision-" + UUID.randomUUID() + "@example.com"
+        val token = ControlPlaneServerTest.signIn(email, device).s("access_token")
+        // The account binding rides in the access token's "pab" claim (TokenParser's reading).
+        val claims = String(Base64.getUrlDecoder().decode(token.split('.')[1]))
+        binding = com.google.gson.JsonParser.parseString(claims).asJsonObject["pab"].asString
+        ControlPlaneServer.setPaid(email, true)
+        keys = DeviceIdentityKeys()
+        store = ProvisioningStore(File(context.noBackupFilesDir, "provisioning"), null)
+        controller = ProvisioningController(store, MutexRunner())
+        bearer = token
+    }
+
+    lateinit var bearer: String
+
+    fun <T> api(type: Class<T>): T {
+        val client = ServerSetting.apply(okhttp3.OkHttpClient.Builder())
+            .addInterceptor { chain ->
+                val request = chain.request().newBuilder().header("X-Device-Id", device.id)
+                    .header("Authorization", "Bearer $bearer").build()
+                if (status429) okhttp3.Response.Builder().request(request).protocol(okhttp3.Protocol.HTTP_1_1)
+                    .code(429).message("Too Many Requests").header("Retry-After", "120")
+                    .body(okhttp3.ResponseBody.create(null, "{}")).build()
+                else chain.proceed(request)
+            }.build()
+        return q9.u0_2(retrofit2.Retrofit.Builder().baseUrl("https://api.service-host.example/").client(client)
+            .addConverterFactory(r9.a_2(t6.e_2())).build()).b(type)
+    }
+
+    fun material(): DeviceRegistrationMaterial {
+        val snapshot = keys.identitySnapshot
+        return DeviceRegistrationMaterial(device.id, snapshot.signingPublicKeySpki, snapshot.signingKeyFingerprint,
+            snapshot.encryptionPublicKeySpki, snapshot.encryptionKeyFingerprint, false, false)
+    }
+
+    // The register step: challenge, the device's signature over it, register.
+    val register = object : BundleSource {
+        override suspend fun register(): Result<Unit> = runCatching {
+            val api = api(ProvisioningApi::class.java)
+            val gson = t6.e_2()
+            val challenge = gson.b(ProvisioningChallengeResponse::class.java,
+                api.requestChallenge(ProvisioningChallengeRequest(device.id), DefaultRetryPolicy).string()) as ProvisioningChallengeResponse
+            val proof = Base64.getUrlEncoder().withoutPadding()
+                .encodeToString(keys.signProof(Base64.getUrlDecoder().decode(challenge.challenge)))
+            val m = material()
+            api.registerDevice(DeviceProvisioningRegistrationRequest(challenge.challengeId, challenge.challenge, proof, device.id,
+                "ES256", m.signingPublicKeySpki, m.signingKeyFingerprint, "RSA-OAEP-256-MGF1-SHA1",
+                m.encryptionPublicKeySpki, m.encryptionKeyFingerprint, false, false), DefaultRetryPolicy).close()
+        }
+    }
+
+    fun manager(): ProvisioningManager {
+        // Provisioner.kt's pins, read through the setting that points them at the stand-in's key.
+        val pin = ServerSetting.provisioningPins("")
+        val parser = ProvisioningParser(device.id,
+            ProvisioningKeySet(linkedMapOf(pin.substringBefore('=') to pin.substringAfter('='))), keys)
+        val verifier = ProvisioningBundleVerifier(parser, store)
+        controller.bundleAcceptor = { envelope ->
+            store.storeBundleId(envelope)
+            verifier.loadVerifiedBundle(binding)
+        }
+        return ProvisioningManager(register, object : q9.n_2 { override fun n() = material() },
+            api(ProvisioningApi2::class.java), verifier, controller, {}, {}, { binding }, ActionCallbackWrapper(context))
+    }
+
+    @Test
+    fun bundleIsRegisteredFetchedVerifiedAndStored() = runBlocking {
+        val result = manager().provisionBundle(null).getOrThrow()
+
+        assertEquals(AccountPhase.ACTIVE, result.validity)
+        assertEquals(2, result.bundle.routes.size)
+        assertEquals(result.bundle.generation, store.readGenerationHighWater(binding))
+        assertTrue(File(context.noBackupFilesDir, "provisioning/bundle.json").isFile)
+        assertTrue(ControlPlaneServer.get().log().any { it.startsWith("provisioning bundle generation") })
+    }
+
+    @Test
+    fun retryAfterHoldsTheNextRequestBack() = runBlocking {
+        status429 = true
+        val refused = manager().provisionBundle(null).exceptionOrNull()
+        assertEquals(429, (refused as HttpException).code())
+
+        // Same account and material: the recorded Retry-After refuses before any request.
+        status429 = false
+        val held = manager().provisionBundle(null).exceptionOrNull()
+        assertTrue(held is ServiceUnavailableException)
+        assertTrue((held as ServiceUnavailableException).retryAfterMillis == 120_000L)
+    }
+
+    @Test
+    fun bundleForAnAccountThatChangedIsNotApplied() = runBlocking {
+        val manager = manager()
+        val accept = controller.bundleAcceptor!!
+        controller.bundleAcceptor = { envelope -> controller.advanceGeneration(); accept(envelope) }
+
+        assertTrue(manager.provisionBundle(null).exceptionOrNull() is StaleEpochException)
+    }
+}
