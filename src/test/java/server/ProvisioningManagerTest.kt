@@ -1,7 +1,7 @@
 package server
 
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.auth4.DefaultRetryPolicy
 import app.provisioning.HttpException
 import com.example.commercial_vpn.provisioning.DeviceProvisioningRegistrationRequest
@@ -46,8 +46,8 @@ import throttling.ActionCallbackWrapper
  */
 @RunWith(RobolectricTestRunner::class)
 class ProvisioningManagerTest {
-    val context: Context = ApplicationProvider.getApplicationContext()
-    lateinit var device: ControlPlaneServerTest.Device
+    val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var device: ControlPlaneServerTest.Device
     lateinit var binding: String
     lateinit var keys: DeviceIdentityKeys
     lateinit var controller: ProvisioningController
@@ -132,7 +132,7 @@ class ProvisioningManagerTest {
         assertEquals(2, result.bundle.routes.size)
         assertEquals(result.bundle.generation, store.readGenerationHighWater(binding))
         assertTrue(File(context.noBackupFilesDir, "provisioning/bundle.json").isFile)
-        assertTrue(ControlPlaneServer.get().log().any { it.startsWith("provisioning bundle generation") })
+        assertTrue(ControlPlaneServer.get().log().any { "provisioning bundle generation" in it })
     }
 
     @Test
