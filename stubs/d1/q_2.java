@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import r0.UiNode;
 
-public class q_2 implements Modifier {
+public class q_2 implements Modifier, layout.ElementModifier {
     /** Elements in order: Click, Hidden, Colour, Tag. */
     public final List<Object> elements;
 

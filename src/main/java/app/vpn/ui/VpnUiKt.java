@@ -105,6 +105,98 @@ public final class VpnUiKt {
         }
     }
 
+    /**
+     * One tab of the bottom bar: its label (the icon is not drawn), on while selected; a click
+     * calls onClick.
+     */
+    public static final void TabRow(metrics.RowLayoutScope scope, boolean selected, int iconRes, int labelRes, functions.Supplier onClick, runtime.UiComposer uiComposer, int changed) {
+        o_2 composer = (o_2) uiComposer;
+        composer.Y(1876202514);
+        r0.UiNode n = composer.beginNode("tab");
+        n.text = e9.g.H(labelRes, composer);
+        n.checked = selected;
+        n.onClick = onClick;
+        composer.endNodeGroup();
+        r0.g1_2 scope2 = composer.u();
+        if (scope2 != null) {
+            scope2.d = new StatusBarContent(scope, selected, iconRes, labelRes, onClick, changed);
+        }
+    }
+
+    /**
+     * The bottom bar: a row of the four tabs (BottomNavBar kind 0) for route; a tab's click hands
+     * its route to onNavigate. Bit 4 of defaults drops the modifier.
+     */
+    public static final void LanguageSelector(String route, y7.c_2 onNavigate, q_2 modifier, boolean enabled, o_2 composer, int changed, int defaults) {
+        composer.Y(-702437212);
+        q_2 barModifier = (defaults & 4) != 0 ? d1.n_2.a : modifier;
+        r0.UiNode bar = composer.beginNode("row");
+        q_2.of(barModifier).applyTo(bar);
+        functions.BooleanSource navigate = onNavigate instanceof functions.BooleanSource ? (functions.BooleanSource) onNavigate : new functions.BooleanSource() {
+            @Override
+            public Object invoke(Object target) {
+                return onNavigate.invoke(target);
+            }
+        };
+        new BottomNavBar(0, route, navigate).invoke(y.t0_2.a, composer, 6);
+        composer.endNodeGroup();
+        r0.g1_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new TitledContentLambda(route, onNavigate, modifier, enabled, changed, defaults);
+        }
+    }
+
+    /** The bottom bar, called with the other composer and callback types (BottomNavBar kind 1). */
+    public static final void LanguageSelector(String route, functions.BooleanSource onNavigate, layout.ElementModifier modifier, boolean enabled, runtime.UiComposer composer, int changed, int defaults) {
+        y7.c_2 navigate = target -> onNavigate.invoke(target);
+        LanguageSelector(route, navigate, (q_2) modifier, enabled, (o_2) composer, changed, defaults);
+    }
+
+    /** The shield picture for the connection state (not drawn: it shows no text or control). */
+    public static final void ShieldIcon(ConnectionState state, boolean enabled, float elevation, float cornerRadius, float borderWidth, layout.ElementModifier modifier, runtime.UiComposer uiComposer, int changed) {
+        o_2 composer = (o_2) uiComposer;
+        composer.Y(-1590371716);
+        r0.UiNode n = composer.leaf("image");
+        q_2.of(modifier).applyTo(n);
+        n.enabled = enabled;
+        r0.g1_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new CardContent(state, enabled, elevation, cornerRadius, borderWidth, modifier, changed);
+        }
+    }
+
+    /**
+     * The connection status card: title and subtitle; a click calls onClick unless it is loading
+     * (then a progress line shows). enabled (may be null) and icon only style it.
+     */
+    public static final void VpnStatusCard(ConnectionState state, String title, String subtitle, String icon, Boolean enabled, boolean loading, functions.Supplier onClick, runtime.UiComposer uiComposer, int changed) {
+        o_2 composer = (o_2) uiComposer;
+        composer.Y(408712934);
+        r0.UiNode card = composer.beginNode("box");
+        card.onClick = onClick;
+        card.enabled = !loading;
+        composer.leaf("text").text = title;
+        if (subtitle != null) {
+            composer.W(-1417853210);
+            composer.leaf("text").text = subtitle;
+        } else {
+            composer.W(-1417796570);
+        }
+        composer.q(false);
+        if (loading) {
+            composer.W(-1417738461);
+            composer.leaf("progress");
+        } else {
+            composer.W(-1417700117);
+        }
+        composer.q(false);
+        composer.endNodeGroup();
+        r0.g1_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ButtonContent(state, title, subtitle, icon, enabled, loading, onClick, changed);
+        }
+    }
+
     /** A button's label. */
     static final class TextSlot implements y7.e_2 {
         final String text;
