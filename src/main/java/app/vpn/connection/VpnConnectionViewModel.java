@@ -284,6 +284,7 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
                         if (value instanceof j7.i_2) {
                             value = ((j7.i_2) value).d;
                         }
+                        value = ResultBoxes.unboxResult(value);
                         if (!isLeaseCurrent(frame.lease)) {
                             log("CONNECT_ATTEMPT_BLOCKED reason=account_epoch_superseded");
                             return j7.m_2.a;
@@ -418,6 +419,7 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
         if (value instanceof j7.i_2) {
             value = ((j7.i_2) value).d;
         }
+        value = ResultBoxes.unboxResult(value);
         Throwable failure = j7.i_2.a(value);
         if (failure != null) {
             log("VPN: отключение не подтверждено: " + failure.getMessage());

@@ -9,7 +9,7 @@ public final class AwgRuntimeConfig {
 
     public final String rawQuickConfig;
 
-    public final ArrayList peers;
+    public final ArrayList<AwgPeerConfig> peers;
 
     public AwgRuntimeConfig(String string, AwgInterfaceConfig awgInterfaceConfig, ArrayList arrayList) {
         this.rawQuickConfig = string;

@@ -2,7 +2,7 @@ package com.example.commercial_vpn.vpn
 
 import android.content.Context
 import android.util.Log
-import awg.AwgQuickConfigParser
+import config.AmneziaConfigParser as AwgQuickConfigParser
 import backend.ConnectConfigApi
 import com.example.commercial_vpn.api.VpnConnectConfigResponse
 import com.example.commercial_vpn.api.XrayClientConfigDto
@@ -13,7 +13,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import app.auth4.LatchFlag
-import net.ProbeFunction
+import app.auth4.ProbeState as ProbeFunction
 import net.validateXrayRuntime
 import retrofit2.Response
 import xray.XrayRemoteEndpoint
@@ -357,7 +357,7 @@ internal class ConnectController(
                         transport.protocol,
                         body.configFormat,
                         body.transportType,
-                        xrayRuntime = runtime
+                        xrayConfig = runtime
                     )
                 )
             }
@@ -379,7 +379,7 @@ internal class ConnectController(
                 logDebug("AWG_CONFIG_NORMALIZATION_BEGIN serverId=${body.id}")
                 val parsedConfig = AwgQuickConfigParser.parse(config)
                 val protocolVersionStr = body.awgProtocolVersion
-                val version = AwgVersionRegistry.fromValue(protocolVersionStr)
+                val version = AwgVersionParser.parseVersion(protocolVersionStr)
                 // A declared but unknown version fails. Null or blank falls back to the version
                 // detected from the config.
                 if (!protocolVersionStr.isNullOrBlank() && version == null) {

@@ -29,6 +29,7 @@ data class VpnProfile(
     val serverId: Int get() = nodeId
     val serverName: String get() = publicIp
     val mode: ServerSelectionMode? get() = selectionMode
+    val transport: VpnCoreType? get() = coreType
 
     /** The server the profile was picked from; its config's endpoints stand in when the profile names none. */
     data class Server(val config: Config?) {

@@ -15,7 +15,7 @@ public final class XrayRuntimeConfig {
     public final int port;
     public final XrayRuntimeUser user;
     public final XrayRuntimeStream stream;
-    public final List dns;
+    public final List<String> dns;
     public final String runtimeCommandTicket;
 
     public XrayRuntimeConfig(String type, String server, int port, XrayRuntimeUser user, XrayRuntimeStream stream, List dns, String runtimeCommandTicket) {

@@ -11,7 +11,7 @@ public final class XrayRuntimeStream {
     public final String publicKey;
     public final String shortId;
     public final String fingerprint;
-    public final List alpn;
+    public final List<String> alpn;
     public final String spiderX;
 
     public XrayRuntimeStream(String network, String security, String serverName, String publicKey, String shortId, String fingerprint, List alpn, String spiderX) {
