@@ -40,7 +40,7 @@ public class VpnConnectionViewModelTest {
         VpnConnectionViewModel startsRuntimeOf;
 
         @Override
-        public Object connect(ConnectionTarget target, ConnectConfigRequest request, q7.c_2 continuation) {
+        public Object connect(ConnectionTarget target, ConnectConfigRequest request, kotlin.coroutines.Continuation continuation) {
             calls.add("connect " + target.serverId);
             if (startsRuntimeOf != null) {
                 // The runtime reports the tunnel up a little later, as the engine services do.
@@ -57,7 +57,7 @@ public class VpnConnectionViewModelTest {
         }
 
         @Override
-        public Object disconnect(ConnectionTarget target, o7.c_2 continuation) {
+        public Object disconnect(ConnectionTarget target, kotlin.coroutines.Continuation continuation) {
             calls.add("disconnect " + target.serverId);
             return j7.m_2.a;
         }

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import provisioning.DeviceIdentityKeys;
 import provisioning.DevicePublicKeyMaterial;
-import server.ControlPlaneClientTest;
 import server.ControlPlaneServer;
 
 /**
@@ -35,6 +34,15 @@ import server.ControlPlaneServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectControllerTest {
+    interface Call<T> {
+        Object run(kotlin.coroutines.Continuation<? super T> continuation);
+    }
+
+    static <T> T await(Call<T> call) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> call.run((kotlin.coroutines.Continuation<? super T>) continuation));
+    }
+
     static String email;
     static String token;
 
@@ -52,10 +60,10 @@ public class ConnectControllerTest {
         email = "connect-" + UUID.randomUUID() + "@example.com";
         EmailAuthStart start = new EmailAuthStart(email, UUID.randomUUID().toString(), installation, enrollment, "login_or_register",
                 "android", "en", true, null, null);
-        EmailAuthChallenge challenge = ControlPlaneClientTest.await(c -> passwordless.startEmailAuth(start, DefaultRetryPolicy.INSTANCE, c));
+        EmailAuthChallenge challenge = await(c -> passwordless.startEmailAuth(start, DefaultRetryPolicy.INSTANCE, c));
         byte[] transcript = ChallengeVerifier.verifyChallenge$default(challenge.getProof_payload(), 0, challenge.getChallenge_id(),
                 installation, "email:login_or_register", material.signingKeyFingerprint, material.encryptionKeyFingerprint);
-        PasswordlessResult signedIn = ControlPlaneClientTest.await(c -> passwordless.verifyEmailCode(new EmailAuthVerify(
+        PasswordlessResult signedIn = await(c -> passwordless.verifyEmailCode(new EmailAuthVerify(
                 challenge.getChallenge_id(), ControlPlaneServer.get().lastCode(email),
                 Base64.getUrlEncoder().withoutPadding().encodeToString(keys.signProof(transcript)), null), c));
         token = signedIn.getAccess_token();
@@ -79,7 +87,7 @@ public class ConnectControllerTest {
                 retrofit(controllerInstallation).create(ConnectConfigApi.class));
         ConnectionTarget target = new ConnectionTarget(serverId, "Node " + serverId, "NL", "Amsterdam", "127.0.0.1", null,
                 ServerSelectionMode.MANUAL, protocol, true, "online");
-        return ResultBoxes.unboxResult(ControlPlaneClientTest.await(
+        return ResultBoxes.unboxResult(await(
                 c -> controller.connect(target, new ConnectConfigRequest(UUID.randomUUID().toString(), token), c)));
     }
 
