@@ -1,8 +1,11 @@
-// Stand-in for the Compose class the UI files call r4.v_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for the Compose class the UI files call r4.v_2 (TextUnitKt.sp as q; generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
 package r4;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class v_2 {
-    public static <T> T q(int p0) { return null; }
+    /** TextUnit sp(value): the packed TextUnit (the Sp type in the high 32 bits, the float's bits in the low). */
+    public static long q(int value) {
+        return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
+    }
     public static <T> T z(t8.g0_2 p0, long p1) { return null; }
     public static <T> T g(t8.d0_2 p0, java.lang.Throwable p1) { return null; }
     // Merged name: also com.google.gson.JsonParser.parseString, giving the restored code's own JSON tree (t6).

@@ -197,6 +197,23 @@ public final class VpnUiKt {
         }
     }
 
+    /**
+     * The ping of a server as its quality bars and label (ui.metrics.PingQualityIndicator), or
+     * nothing while the ping is unknown. Bit 2 of defaults picks the tall bars.
+     */
+    public static final void PingIndicator(Integer pingMs, java.util.List bars, o_2 composer, int changed, int defaults) {
+        composer.Y(-236150931);
+        java.util.List barHeights = (defaults & 2) != 0 ? ui.metrics.PingQualityIndicator.barHeightsTall : bars;
+        if (pingMs != null) {
+            composer.W(1556296415);
+            ui.metrics.PingQualityIndicator.drawPingQuality(pingMs, d1.n_2.a, barHeights, composer, 0);
+        } else {
+            composer.W(1556485533);
+        }
+        composer.q(false);
+        composer.u();
+    }
+
     /** A button's label. */
     static final class TextSlot implements y7.e_2 {
         final String text;
