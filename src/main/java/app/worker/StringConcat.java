@@ -136,6 +136,10 @@ public final class StringConcat {
         return text;
     }
 
+    public static String stringFallback(r0.o_2 composer, int key, int id, r0.o_2 reader, boolean isNode) {
+        return groupedString(composer, key, id, reader, isNode);
+    }
+
     public static String stringResource(r0.Composer composer, int key, int id, r0.Composer reader, boolean isNode) {
         return groupedString((r0.o_2) composer, key, id, (r0.o_2) reader, isNode);
     }

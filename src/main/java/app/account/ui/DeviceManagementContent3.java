@@ -134,9 +134,9 @@ public final class DeviceManagementContent3 implements y7.f_2 {
                     } else {
                         // The row is drawn only while success is false. The third argument is
                         // false while loading is true.
-                        if (!((PasswordRecoveryUiState) state.getValue()).success) {
+                        if (!((PasswordRecoveryUiState) state.getValue()).isSuccess) {
                             composer.W(1675978283);
-                            k2_2.f(onDismiss, null, !((PasswordRecoveryUiState) state.getValue()).loading, null, null, null,
+                            k2_2.f(onDismiss, null, !((PasswordRecoveryUiState) state.getValue()).isLoading, null, null, null,
                                     z0.b_2.c(528626001, new DeviceManagementLabel(4, this.active), composer), composer, 805306368, 506);
                         } else {
                             composer.W(1672906617);

@@ -46,4 +46,9 @@ object CoroutineHelpers {
         job: kotlin.coroutines.CoroutineContext,
         dispatcher: kotlin.coroutines.CoroutineContext,
     ): kotlin.coroutines.CoroutineContext = combine(job, dispatcher)
+
+    /** The composition's resources: LocalContext's (Compose's resources()). */
+    @JvmStatic
+    fun resources(composer: r0.o_2): android.content.res.Resources =
+        (composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context).resources
 }
