@@ -2,7 +2,7 @@ package app.nav;
 
 import app.main.Presentation;
 
-import app.vpn.state.ConnectionState;
+import app.vpn.monitor.ConnectionState;
 
 import y7.a_2;
 
