@@ -4,6 +4,8 @@ import app.cache.TokenStore
 import authstore.AuthSnapshot
 import com.example.commercial_vpn.auth.AuthSession
 import kotlinx.coroutines.sync.withLock
+import provisioning.EpochBinding
+import provisioning.ProvisioningAccountSnapshot
 import provisioning.ProvisioningController
 import provisioning.StaleEpochException
 
@@ -17,8 +19,8 @@ suspend fun TokenStore.freshSession(): AuthSession {
     return AuthSession(token, null, null)
 }
 
-/** The account as it stands now, taken before a result is applied. */
-suspend fun ProvisioningController.snapshot(): AuthSnapshot = syncEpochOwned()
+/** The account as it stands now, taken before a result is applied, tagged with its generation. */
+suspend fun ProvisioningController.snapshot(): AuthSnapshot = mutex.withLock { EpochBinding(currentAccount(), generation) }
 
 /**
  * Rolls back a result whose apply failed: when the apply moved the account on from the snapshot,
@@ -26,7 +28,7 @@ suspend fun ProvisioningController.snapshot(): AuthSnapshot = syncEpochOwned()
  */
 suspend fun ProvisioningController.restore(snapshot: AuthSnapshot) {
     mutex.withLock {
-        if (generation != snapshot.epoch) {
+        if (generation != snapshot.generation) {
             advanceGeneration()
         }
     }
@@ -36,10 +38,10 @@ suspend fun ProvisioningController.restore(snapshot: AuthSnapshot) {
 suspend fun ProvisioningController.revertTo(snapshot: AuthSnapshot) = restore(snapshot)
 
 /** The lease that later work is bound to: the account as it stands now. */
-suspend fun ProvisioningController.lease(): AuthSnapshot = syncEpochOwned()
+suspend fun ProvisioningController.lease(): ProvisioningAccountSnapshot = syncEpochOwned()
 
 /** Runs the block only while the account is still the leased one, and checks it again after. */
-suspend fun <T> ProvisioningController.withLease(lease: AuthSnapshot, block: suspend () -> T): T {
+suspend fun <T> ProvisioningController.withLease(lease: ProvisioningAccountSnapshot, block: suspend () -> T): T {
     mutex.withLock {
         if (lease.epoch != generation) throw StaleEpochException()
     }
@@ -49,13 +51,13 @@ suspend fun <T> ProvisioningController.withLease(lease: AuthSnapshot, block: sus
 }
 
 /** Leases the account as it stands now; the block reads the session's tokens under that lease. */
-suspend fun <T> ProvisioningController.leaseSession(block: suspend () -> T): Pair<AuthSnapshot, T> {
+suspend fun <T> ProvisioningController.leaseSession(block: suspend () -> T): Pair<ProvisioningAccountSnapshot, T> {
     val lease = syncEpochOwned()
     return Pair(lease, block())
 }
 
 /** Ends a lease: the result counts only if the account did not move on meanwhile. */
-suspend fun <T> ProvisioningController.release(lease: AuthSnapshot, block: suspend () -> T): T {
+suspend fun <T> ProvisioningController.release(lease: ProvisioningAccountSnapshot, block: suspend () -> T): T {
     val result = block()
     if (lease.epoch != generation) throw StaleEpochException()
     return result

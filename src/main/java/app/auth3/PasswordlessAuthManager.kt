@@ -88,10 +88,10 @@ class PasswordlessAuthManager(
                     installationId,
                     enrollment,
                     purpose,
-                    locale = language,
-                    accepted_terms = approvedTerms,
-                    terms_version = methods.terms_version,
-                    privacy_version = methods.privacy_version,
+                    "android", language,
+                    approvedTerms,
+                    methods.terms_version,
+                    methods.privacy_version,
                 )
             val challenge = authApi.startEmailAuth(start, DefaultRetryPolicy)
             val started = ChallengeState(binding, start, challenge, methods.device_self_service)
@@ -111,7 +111,7 @@ class PasswordlessAuthManager(
     suspend fun verifyDeviceRecovery(challenge: DeviceManagementSession): Boolean {
         val binding = sessionStore.openBinding()
         try {
-            val started = authApi.startDevice(DeviceAuthStart(challenge.installationId))
+            val started = authApi.startDevice(DeviceAuthStart(challenge.installationId, null))
             if (started.protocol_version != 1) throw IllegalStateException("Check failed.")
             // The device challenge must expire within 1..300.
             if (started.expires_in !in 1..300) throw IllegalStateException("Check failed.")
@@ -174,7 +174,7 @@ class PasswordlessAuthManager(
     suspend fun verifyCapability(
         code: String,
         sessionState: ChallengeState,
-    ) {
+    ): PasswordlessResult {
         sessionStore.beginSession(sessionState.sessionState)
         // Only exactly six ASCII digits are accepted, matching the code_length checked in
         // buildEmailProof.
@@ -192,7 +192,7 @@ class PasswordlessAuthManager(
                 base64Url(proof),
                 if (sessionState.flag) true else null,
             )
-        authApi.verifyEmailCode(verify)
+        return authApi.verifyEmailCode(verify)
     }
 
     suspend fun checkLoginOrRegisterAllowed(sessionState: ChallengeState): Boolean {

@@ -3,28 +3,29 @@ package com.example.commercial_vpn.vpn
 import android.content.Context
 import app.auth3.ChallengeVerifier
 import app.auth3.DeviceManagementSession
-import app.auth3.PasswordlessAuthApi
+import android.content.Intent
+import app.auth3.AuthApi
+import app.auth3.passwordlessApi
+import app.auth4.DefaultRetryPolicy
+import provisioning.EpochBinding
 import app.cache.TokenStore
 import authstore.AuthSnapshot
 import com.example.commercial_vpn.auth.DeviceAuthChallenge
 import com.example.commercial_vpn.auth.DeviceAuthStart
 import com.example.commercial_vpn.auth.DeviceAuthVerify
 import com.example.commercial_vpn.auth.PasswordlessResult
-import controlplane.configureControlPlanePinning
 import java.util.Base64
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
 import provisioning.DeviceIdentityKeys
 import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The context-bound auth steps DeviceManagementProvider builds by kind: kind 2 is the auth state a
  * management-only result is applied to, kind 3 the recovery of a device whose activation answer was
- * lost (a device sign-in with the device's own proof).
+ * lost (a device sign-in with the device's own proof), kind 4 PasswordlessAuthManager's VPN client
+ * (the device check before a refresh, the stop after an account-wide action).
  */
 class ContextHelper(
     val context: Context,
@@ -48,19 +49,7 @@ class ContextHelper(
      */
     suspend fun recoverDeviceProof(management: DeviceManagementSession): Boolean {
         val installationId = management.installationId
-        val client = OkHttpClient.Builder()
-            .followRedirects(false).followSslRedirects(false)
-            .addInterceptor { chain ->
-                chain.proceed(chain.request().newBuilder().header("X-Device-Id", installationId).build())
-            }
-            .configureControlPlanePinning(context.applicationContext)
-            .build()
-        val api = Retrofit.Builder()
-            .baseUrl("https://api.vpnservice.example/")
-            .client(client)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(PasswordlessAuthApi::class.java)
+        val api = passwordlessApi(context, installationId)
         val result: PasswordlessResult = try {
             val challenge: DeviceAuthChallenge = api.startDeviceAuth(DeviceAuthStart(installationId, management.email))
             // The recovery payload carries no key digests (mask 16 | 32 leaves both unchecked).
@@ -78,5 +67,32 @@ class ContextHelper(
         }
         TokenStore(context.applicationContext).saveToken(result.access_token!!)
         return true
+    }
+
+    /**
+     * The device check before a refresh: the session held under the binding still opens the
+     * account (auth/me answers with the stored token).
+     */
+    suspend fun check(binding: EpochBinding): Boolean {
+        val tokens = TokenStore(context.applicationContext)
+        val token = tokens.getToken() ?: return false
+        return try {
+            passwordlessApi(context, tokens.getOrCreateDeviceId(), AuthApi::class.java).fetchMe("Bearer $token", null, DefaultRetryPolicy)
+            true
+        } catch (e: HttpException) {
+            false
+        }
+    }
+
+    /** Stops the VPN after an account-wide action: both engines get their stop action. */
+    fun stop(binding: EpochBinding) {
+        for (action in arrayOf("com.example.commercial_vpn.vpn.action.XRAY_STOP", "com.example.commercial_vpn.awg.ACTION_STOP")) {
+            try {
+                context.startService(Intent(action).setPackage(context.packageName))
+            } catch (e: IllegalStateException) {
+                // A background start is refused while the app is not in front; the engines then
+                // stop with their own checks.
+            }
+        }
     }
 }

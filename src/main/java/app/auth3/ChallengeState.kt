@@ -1,0 +1,19 @@
+package app.auth3
+
+import com.example.commercial_vpn.auth.EmailAuthChallenge
+import com.example.commercial_vpn.auth.EmailAuthStart
+import provisioning.EpochBinding
+
+/**
+ * A started email challenge: the account binding it was started under, the start request, the
+ * server's challenge (replaced by a checked resend) and whether the server offers device self-service.
+ */
+class ChallengeState(
+    val sessionState: EpochBinding,
+    val start: EmailAuthStart,
+    var challenge: EmailAuthChallenge,
+    val flag: Boolean,
+) {
+    /** The request id of a resend not yet accepted; reused until one succeeds. */
+    var resendRequestId: String? = null
+}

@@ -1,0 +1,91 @@
+package app.auth3
+
+import android.content.Context
+import app.account.LambdaFactory
+import app.auth.VpnCheckCoroutine
+import app.cache.TokenStore
+import com.example.commercial_vpn.vpn.ContextHelper
+import device.AndroidKeyStoreProvider
+import java.nio.file.Files
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import provisioning.DeviceIdentityKeys
+import provisioning.MutexRunner
+import provisioning.ProvisioningController
+import provisioning.ProvisioningStore
+import server.ControlPlaneServer
+import server.ServerSetting
+
+/**
+ * Sign-in methods (job 3), email code sign-up with resend and verify (job 4), and delete then
+ * restore of the account (jobs 9 and 6) through PasswordlessAuthManager against the stand-in server.
+ * DeviceManagementProvider and ApiProvider, which build the manager and its API in the program, are
+ * not in the build yet, so the test gives it the same parts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PasswordlessSignInTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    private suspend fun manager(): PasswordlessAuthManager {
+        val installation = VpnCheckCoroutine(context, null, 8)
+        val device = installation.installationId()
+        val client = ServerSetting.apply(okhttp3.OkHttpClient.Builder())
+            .addInterceptor { it.proceed(it.request().newBuilder().header("X-Device-Id", device).build()) }
+            .build()
+        val api = retrofit2.Retrofit.Builder().baseUrl("https://api.service-host.example/").client(client)
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build()
+            .create(PasswordlessAuthApi::class.java)
+        val gate = ProvisioningController(ProvisioningStore(Files.createTempDirectory("provisioning").toFile(), null), MutexRunner())
+        return PasswordlessAuthManager(api, gate, installation, DeviceIdentityKeys(), PasswordlessSignInCoroutine(context, null, 1),
+            ContextHelper(context, null, 4), LambdaFactory { _, _, _, _ -> false })
+    }
+
+    private fun code(email: String) = ControlPlaneServer.get().lastCode(email)
+
+    @Test
+    fun emailCodeSignUpThenDeleteAndRestore() = runBlocking {
+        ControlPlaneServer.start()
+        AndroidKeyStoreProvider.install()
+        val manager = manager()
+        val email = "Passwordless-" + UUID.randomUUID() + "@Example.com"
+
+        val methods = manager.fetchAuthMethods()
+        assertEquals(1, methods.protocol_version)
+        assertTrue(methods.email_otp)
+
+        // Sign-up: the identifier is normalised, a resend keeps the challenge, the code is checked.
+        val state = manager.startEmailEnrollment(email, true, methods, "login_or_register")
+        val first = code(email.lowercase())
+        manager.resendEmailCode(state)
+        assertNull(state.resendRequestId)
+        val resent = code(email.lowercase())
+        assertNotEquals(first, resent)
+        assertThrows(IllegalArgumentException::class.java) { runBlocking { manager.verifyCapability("12345", state) } }
+        val signedUp = manager.verifyCapability(resent, state)
+        assertEquals("authenticated", signedUp.status)
+        assertNotNull(signedUp.access_token)
+
+        // Delete: a delete_account challenge gives a capability; the action marks the account.
+        val delete = manager.startEmailEnrollment(email, false, methods, "delete_account")
+        val reauth = manager.verifyCapability(code(email.lowercase()), delete)
+        assertEquals("reauthenticated", reauth.status)
+        manager.handleSensitiveAction("delete_account", reauth.reauth_capability!!, delete)
+
+        // Restore: the pending account's capability signs in again and the session is stored.
+        val restore = manager.startEmailEnrollment(email, false, methods, "restore_account")
+        val pending = manager.verifyCapability(code(email.lowercase()), restore)
+        assertEquals("account_pending_deletion", pending.status)
+        manager.signInWithCapability(pending.reauth_capability!!, restore)
+        assertNotNull(TokenStore(context).getToken())
+    }
+}
