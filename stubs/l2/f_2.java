@@ -2,4 +2,20 @@
 package l2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class f_2 {
+
+    // AnnotatedString(text).
+    public final String text;
+
+    public f_2() {
+        this("");
+    }
+
+    public f_2(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public String toString() {
+        return text;
+    }
 }

@@ -2,5 +2,6 @@
 package q9;
 
 public interface n_2 {
-    provisioning.DeviceRegistrationMaterial n();
+    /** Suspends (Kotlin sees {@code suspend fun n(): DeviceRegistrationMaterial}). */
+    Object n(kotlin.coroutines.Continuation<? super provisioning.DeviceRegistrationMaterial> continuation);
 }

@@ -2,4 +2,8 @@
 package r2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class i_2 {
+
+    // EditCommand.applyTo(buffer); the commands the UI builds override it.
+    public void a(r2.j_2 buffer) {
+    }
 }

@@ -2,11 +2,9 @@ package server
 
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
-import app.auth4.DefaultRetryPolicy
+import app.cache.TokenStore
+import app.provisioning.ProvisioningClient
 import app.provisioning.HttpException
-import com.example.commercial_vpn.provisioning.DeviceProvisioningRegistrationRequest
-import com.example.commercial_vpn.provisioning.ProvisioningChallengeRequest
-import com.example.commercial_vpn.provisioning.ProvisioningChallengeResponse
 import device.AndroidKeyStoreProvider
 import java.io.File
 import java.util.Base64
@@ -19,9 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import provisioning.AccountPhase
-import provisioning.BundleSource
+import provisioning.ChallengeDecoder
 import provisioning.DeviceIdentityKeys
-import provisioning.DeviceRegistrationMaterial
 import provisioning.MutexRunner
 import provisioning.ProvisioningApi
 import provisioning.ProvisioningApi2
@@ -40,9 +37,8 @@ import throttling.ActionCallbackWrapper
  * keys (challenge, signed proof, register), the bundle is fetched, verified against the pinned key
  * and stored under noBackup/provisioning; a 429's Retry-After holds further requests back; a bundle
  * fetched for an account that changed meanwhile is not applied.
- * Provisioner (the program's wiring) and ChallengeDecoder (the app's register step) are not in the
- * build yet: the manager is wired here as Provisioner.buildState wires it, and the register step
- * calls the app's ProvisioningApi.
+ * Provisioner (the program's wiring) is not in the build yet: the manager is wired here as
+ * Provisioner.buildState wires it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProvisioningManagerTest {
@@ -67,17 +63,21 @@ class ProvisioningManagerTest {
         binding = com.google.gson.JsonParser.parseString(claims).asJsonObject["pab"].asString
         ControlPlaneServer.setPaid(email, true)
         keys = DeviceIdentityKeys()
+        tokenStore = TokenStore(context)
+        installation = runBlocking { tokenStore.getOrCreateDeviceId() }
         store = ProvisioningStore(File(context.noBackupFilesDir, "provisioning"), null)
         controller = ProvisioningController(store, MutexRunner())
         bearer = token
     }
 
     lateinit var bearer: String
+    lateinit var tokenStore: TokenStore
+    lateinit var installation: String
 
     fun <T> api(type: Class<T>): T {
         val client = ServerSetting.apply(okhttp3.OkHttpClient.Builder())
             .addInterceptor { chain ->
-                val request = chain.request().newBuilder().header("X-Device-Id", device.id)
+                val request = chain.request().newBuilder().header("X-Device-Id", installation)
                     .header("Authorization", "Bearer $bearer").build()
                 if (status429) okhttp3.Response.Builder().request(request).protocol(okhttp3.Protocol.HTTP_1_1)
                     .code(429).message("Too Many Requests").header("Retry-After", "120")
@@ -88,39 +88,23 @@ class ProvisioningManagerTest {
             .addConverterFactory(r9.a_2(t6.e_2())).build()).b(type)
     }
 
-    fun material(): DeviceRegistrationMaterial {
-        val snapshot = keys.identitySnapshot
-        return DeviceRegistrationMaterial(device.id, snapshot.signingPublicKeySpki, snapshot.signingKeyFingerprint,
-            snapshot.encryptionPublicKeySpki, snapshot.encryptionKeyFingerprint, false, false)
-    }
-
-    // The register step: challenge, the device's signature over it, register.
-    val register = object : BundleSource {
-        override suspend fun register(): Result<Unit> = runCatching {
-            val api = api(ProvisioningApi::class.java)
-            val gson = t6.e_2()
-            val challenge = gson.b(ProvisioningChallengeResponse::class.java,
-                api.requestChallenge(ProvisioningChallengeRequest(device.id), DefaultRetryPolicy).string()) as ProvisioningChallengeResponse
-            val proof = Base64.getUrlEncoder().withoutPadding()
-                .encodeToString(keys.signProof(Base64.getUrlDecoder().decode(challenge.challenge)))
-            val m = material()
-            api.registerDevice(DeviceProvisioningRegistrationRequest(challenge.challengeId, challenge.challenge, proof, device.id,
-                "ES256", m.signingPublicKeySpki, m.signingKeyFingerprint, "RSA-OAEP-256-MGF1-SHA1",
-                m.encryptionPublicKeySpki, m.encryptionKeyFingerprint, false, false), DefaultRetryPolicy).close()
-        }
-    }
-
     fun manager(): ProvisioningManager {
         // Provisioner.kt's pins, read through the setting that points them at the stand-in's key.
         val pin = ServerSetting.provisioningPins("")
-        val parser = ProvisioningParser(device.id,
+        val parser = ProvisioningParser(installation,
             ProvisioningKeySet(linkedMapOf(pin.substringBefore('=') to pin.substringAfter('='))), keys)
         val verifier = ProvisioningBundleVerifier(parser, store)
         controller.bundleAcceptor = { envelope ->
             store.storeBundleId(envelope)
             verifier.loadVerifiedBundle(binding)
         }
-        return ProvisioningManager(register, object : q9.n_2 { override fun n() = material() },
+        // As Provisioner.buildState builds them: the register step over the service client and the
+        // installation's client (its ID source and keys).
+        val decoder = ChallengeDecoder(ProvisioningClient(api(ProvisioningApi::class.java)),
+            ProvisioningClient(tokenStore::getOrCreateDeviceId, 11, keys))
+        // ProvisioningClient's kind 11 material role (q9.n_2) has no body in the first commit:
+        // the register step's own material stands in.
+        return ProvisioningManager(decoder, object : q9.n_2 { override suspend fun n() = decoder.material() },
             api(ProvisioningApi2::class.java), verifier, controller, {}, {}, { binding }, ActionCallbackWrapper(context))
     }
 

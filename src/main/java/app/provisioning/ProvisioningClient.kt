@@ -13,7 +13,7 @@ import app.checks.ResponseChecks
 import app.http.BodyReader
 import app.model.RefreshMetadata
 import app.model.RequestOptions
-import app.vpn.util.VpnUtils
+import l2.TextRanges as VpnUtils
 
 // The role of an instance is selected by [kind]; [first] and [second] hold its collaborators.
 class ProvisioningClient : q9.f_2, q9.g, k9.e0_2 {
