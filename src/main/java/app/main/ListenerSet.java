@@ -1,0 +1,51 @@
+package app.main;
+
+import android.content.pm.PackageManager;
+
+/**
+ * One-argument callback shared by unrelated call sites; kind picks the body. Kind 0 turns a
+ * package name into the split tunnel list's AppInfo, kind 13 is a switch's onCheckedChange that
+ * runs the row's toggle. The other kinds (2, 14, 16, 19 and the cancellation handler VpnUiBlock
+ * calls) belong to classes not yet in the build and are written with them.
+ */
+public final class ListenerSet implements y7.c_2 {
+    public final int kind;
+    public final Object target;
+    public final PackageManager packageManager;
+
+    public ListenerSet(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.packageManager = null;
+    }
+
+    public ListenerSet(j8.t_2 scope, int kind, PackageManager packageManager) {
+        this.kind = kind;
+        this.target = scope;
+        this.packageManager = packageManager;
+    }
+
+    @Override
+    public final Object j(Object value) {
+        switch (this.kind) {
+            case 0: {
+                // Labels are loaded one app at a time; a cancelled load stops between apps.
+                kotlinx.coroutines.CoroutineScopeKt.ensureActive((j8.t_2) this.target);
+                String packageName = (String) value;
+                CharSequence label;
+                try {
+                    label = packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0));
+                } catch (PackageManager.NameNotFoundException e) {
+                    label = packageName;
+                }
+                return new AppInfo(packageName, label.toString());
+            }
+            case 13:
+                // The switch's new value is not used: the row's toggle flips the app.
+                ((y7.a_2) this.target).a();
+                return j7.m_2.a;
+            default:
+                throw new UnsupportedOperationException("ListenerSet kind " + this.kind + " is not written yet");
+        }
+    }
+}
