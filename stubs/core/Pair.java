@@ -2,7 +2,12 @@
 package core;
 
 public class Pair extends j7.g {
+    public final Object first;
+    public final Object second;
+
     public Pair(Object first, Object second) {
         super(first, second);
+        this.first = first;
+        this.second = second;
     }
 }

@@ -22,4 +22,9 @@ public final class TaskScheduler extends work.WorkScheduler {
         return new app.worker.WorkOperation(
                 workManager.enqueueUniqueWork(uniqueWorkName, policy, (OneTimeWorkRequest) request.request));
     }
+
+    public kotlinx.coroutines.flow.Flow<java.util.List<androidx.work.WorkInfo>> getWorkInfosForUniqueWorkFlow(
+            String uniqueWorkName) {
+        return workManager.getWorkInfosForUniqueWorkFlow(uniqueWorkName);
+    }
 }

@@ -10,7 +10,9 @@ internal class ManifestSyncCoroutine(
     private val owner: UpdateViewModel,
     completion: Continuation<Unit>?,
     private val caseIndex: Int
-) {
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = invokeSuspend(scope)
+
     /**
      * Case 0 ends after one refresh. Case 1 suspends in collect for as long as the work flow keeps
      * emitting.
@@ -20,8 +22,8 @@ internal class ManifestSyncCoroutine(
         return when (caseIndex) {
             0 -> {
                 val vm = owner
-                val state = vm.stateFlow
-                val manifest = vm.manifestStore.fetchUpdateManifest().getOrNull()
+                val state = vm._state
+                val manifest = vm.backoff.checkForUpdates().getOrNull()
                 // A manifest that failed to load, is not newer than minCompatibleVersion, or
                 // arrives while an APK is downloading or ready to install is dropped, so the APK
                 // in progress is not replaced.
@@ -32,7 +34,7 @@ internal class ManifestSyncCoroutine(
                 ) {
                     vm.currentManifest = manifest
                     val json = UpdateManifestParser.serializeManifest(manifest)
-                    vm.prefs.preferences.edit().putString("manifest_json", json).apply()
+                    vm.manifestStore.prefs.edit().putString("manifest_json", json).apply()
                     // Only an idle or already-Available state is replaced. Any other state keeps
                     // its value, although the manifest is still stored.
                     if (state.value is UpdateIdle || state.value is Available) {

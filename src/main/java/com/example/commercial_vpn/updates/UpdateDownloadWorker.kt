@@ -89,6 +89,9 @@ class UpdateDownloadWorker(
     }
 
     companion object {
+        /** The unique work name UpdateViewModel enqueues the download under. */
+        const val UNIQUE_WORK_NAME = "pulseflow_update_download"
+
         /**
          * One client shared by every worker instance.
          */

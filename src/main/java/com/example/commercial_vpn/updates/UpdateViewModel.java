@@ -85,10 +85,52 @@ public final class UpdateViewModel extends AndroidViewModel {
                 // The restored manifest is shown as Available before the checks are launched.
                 core.set(null, new Available(storedManifest));
             }
-            CoroutineDispatch.launch(ViewModelKt.getViewModelScope(this), null, null, new UpdateCheckJob(this, null, 1), 3);
+            CoroutineDispatch.launch(ViewModelKt.getViewModelScope(this), null, null, new ManifestSyncCoroutine(this, null, 1), 3);
             if (!DistributionInfo.isGooglePlay()) {
-                CoroutineDispatch.launch(ViewModelKt.getViewModelScope(this), null, null, new UpdateCheckJob(this, null, 0), 3);
+                CoroutineDispatch.launch(ViewModelKt.getViewModelScope(this), null, null, new ManifestSyncCoroutine(this, null, 0), 3);
             }
+        }
+    }
+
+    /**
+     * Follows the download work (ManifestSyncCoroutine case 1). Only the work tagged with the
+     * current manifest's version counts: while it waits or runs the state is Downloading with its
+     * progress, on success ReadyToInstall with the APK the worker committed, on failure Failed
+     * with the worker's reason.
+     */
+    public final void onDownloadWorkInfos(final java.util.List<androidx.work.WorkInfo> infos) {
+        final UpdateInfo update = this.currentManifest;
+        if (update == null) {
+            return;
+        }
+        final String tag = "pulseflow_update_version_" + update.versionCode;
+        androidx.work.WorkInfo info = null;
+        for (final androidx.work.WorkInfo candidate : infos) {
+            if (candidate.getTags().contains(tag)) {
+                info = candidate;
+            }
+        }
+        if (info == null) {
+            return;
+        }
+        switch (info.getState()) {
+            case ENQUEUED:
+            case RUNNING:
+            case BLOCKED:
+                this._state.set(null, new Downloading(update, info.getProgress().getInt("progress", 0)));
+                return;
+            case SUCCEEDED: {
+                final String apkPath = info.getOutputData().getString("apk_path");
+                this._state.set(null, apkPath != null ? new ReadyToInstall(update, apkPath) : new Failed(update, "download_failed"));
+                return;
+            }
+            case FAILED: {
+                final String reason = info.getOutputData().getString("error");
+                this._state.set(null, new Failed(update, reason != null ? reason : "download_failed"));
+                return;
+            }
+            default:
+                // A cancelled download was replaced by a newer start, which reports for itself.
         }
     }
 
