@@ -321,6 +321,13 @@ abstract class VpnUtils : o3.w0_2 {
         }
 
         @JvmStatic
+        fun normalizeKey(key: String?): String {
+            // The normalisation isActiveSubscription applies: case and surrounding whitespace are
+            // ignored, and null reads as "".
+            return key?.trim()?.lowercase(Locale.ROOT) ?: ""
+        }
+
+        @JvmStatic
         fun isSpaceLike(ch: Char): Boolean = Character.isWhitespace(ch) || Character.isSpaceChar(ch)
 
         @JvmStatic
