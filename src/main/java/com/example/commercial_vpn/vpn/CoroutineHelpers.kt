@@ -40,6 +40,10 @@ object CoroutineHelpers {
         dispatcher: kotlin.coroutines.CoroutineContext,
     ): kotlin.coroutines.CoroutineContext = job + dispatcher
 
+    /** A Handler on the looper whose messages are not held back by sync barriers (Handler.createAsync). */
+    @JvmStatic
+    fun createHandler(looper: android.os.Looper): android.os.Handler = android.os.Handler.createAsync(looper)
+
     /** The same context under the name CommercialVpnApp builds its appScope with (job plus Dispatchers.IO). */
     @JvmStatic
     fun createDispatcher(
