@@ -18,4 +18,13 @@ public abstract class RadiusTokens {
     public static final d_2 shapeSmall = e_2.b(radiusSmall);
     public static final d_2 shapeMedium = e_2.b(radiusMedium);
     public static final d_2 shapeLarge = e_2.b(radiusLarge);
+
+    /**
+     * Whether the device list offers revoking: only an explicitly writable list whose server allows
+     * it (read_only false and can_revoke true; a missing value refuses). The same rule as
+     * LazyListUtilsKt.canRevokeDevice.
+     */
+    public static boolean isRevocable(com.example.commercial_vpn.auth.DeviceManagementSummary summary) {
+        return Boolean.FALSE.equals(summary.getRead_only()) && Boolean.TRUE.equals(summary.getCan_revoke());
+    }
 }

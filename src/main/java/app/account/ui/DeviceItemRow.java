@@ -186,10 +186,10 @@ public final class DeviceItemRow implements y7.f_2 {
             // being put into their strings.
             String registeredText = e9.g.I(R.string.device_management_registered, new Object[]{AccountScreens.formatTimestamp(managedDevice.getCreated_at())}, composer);
             l2.j0 registeredStyle = ((o0.j3_2) composer.k(typographyLocal)).l;
-            o0.g3_2.b(registeredText, null, theme.summary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, registeredStyle, composer, 0, 0, 65530);
+            o0.g3_2.b(registeredText, null, theme.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, registeredStyle, composer, 0, 0, 65530);
             String lastSeenText = e9.g.I(R.string.device_management_last_activity, new Object[]{AccountScreens.formatTimestamp(managedDevice.getLast_seen_at())}, composer);
             l2.j0 lastSeenStyle = ((o0.j3_2) composer.k(typographyLocal)).l;
-            o0.g3_2.b(lastSeenText, null, theme.summary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, lastSeenStyle, composer, 0, 0, 65530);
+            o0.g3_2.b(lastSeenText, null, theme.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, lastSeenStyle, composer, 0, 0, 65530);
             // The pending line shows when the state is "revoke_pending", or when this device's id
             // equals $selectedDeviceId. With a null selected id and any other state it is skipped.
             // The skip path still pairs W with q(false).
@@ -205,7 +205,7 @@ public final class DeviceItemRow implements y7.f_2 {
                 }
                 composer.W(1955498026);
                 String pendingText = e9.g.H(R.string.device_management_pending, composer);
-                long pendingColor = theme.summary;
+                long pendingColor = theme.textSecondary;
                 l2.j0 pendingStyle = ((o0.j3_2) composer.k(typographyLocal)).l;
                 o0.g3_2.b(pendingText, androidx.compose.ui.platform.a_2.a(fill, "device-pending-" + managedDevice.getId()), pendingColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, pendingStyle, composer, 0, 0, 65528);
                 composer.q(false);

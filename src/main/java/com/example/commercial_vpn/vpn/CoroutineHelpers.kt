@@ -5,6 +5,10 @@ package com.example.commercial_vpn.vpn
  * outlined exception helpers.
  */
 object CoroutineHelpers {
+    /** The smartphone icon a device row builds once (DeviceItemRow). */
+    @JvmField
+    var smartphoneIcon: q1.f_2? = null
+
     /** Edits the store: the block changes a copy of the preferences, which is then written. */
     @JvmStatic
     suspend fun editPreferences(store: a4.e_2, block: suspend (a4.c_2) -> Unit): a4.c_2 =
