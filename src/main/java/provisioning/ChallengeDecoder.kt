@@ -39,7 +39,12 @@ class ChallengeDecoder(val api: ProvisioningClient, val device: ProvisioningClie
      * The registration must echo this installation and both key fingerprints; anything else is
      * refused as a response for another device.
      */
-    override suspend fun register(): Result<Unit> = requestChallenge().mapCatching { challenge ->
+    override suspend fun register(): Result<Unit> {
+        val challenge = requestChallenge().getOrElse { return Result.failure(it) }
+        return capture { submit(challenge) }
+    }
+
+    private suspend fun submit(challenge: ProvisioningChallengeResponse) {
         val material = material()
         val proof = keys.signProof(Base64.getUrlDecoder().decode(challenge.challenge))
         val request = DeviceProvisioningRegistrationRequest(
