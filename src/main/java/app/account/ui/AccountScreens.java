@@ -53,6 +53,18 @@ public final class AccountScreens {
     }
 
     /**
+     * A device's card in the device list: content (the device row) drawn in a column; the current
+     * device's card is highlighted. Bit 2 of defaults drops the modifier.
+     */
+    public static final void DeviceCard(boolean compact, d1.q_2 modifier, boolean highlighted, z0.a_2 content, o_2 composer, int changed, int defaults) {
+        composer.Y(-1845215263);
+        d1.q_2 cardModifier = (defaults & 2) != 0 ? d1.n_2.a : modifier;
+        long container = highlighted ? ((o0.c0_2) composer.k(o0.e0_2.a)).n : 0L;
+        o0.y2_2.a(cardModifier, null, null, container, 0.0f, 0.0f, null, z0.b_2.c(1957703374, new CardColumn(content), composer), composer, 12582912, 122);
+        composer.u();
+    }
+
+    /**
      * One plan row: the label, a line of supporting text, the status chip and a numeric badge. A
      * row that is not enabled is shown dimmed.
      */

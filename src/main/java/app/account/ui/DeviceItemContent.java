@@ -63,7 +63,7 @@ public final class DeviceItemContent extends z7.k implements y7.g
             String tag = "device-" + device.getId();
             d1.q_2 modifier = androidx.compose.ui.platform.a_2.a(d1.n_2.a, tag);
             AccountScreens.DeviceCard(expanded, modifier, isCurrent,
-                    z0.b_2.c(-1100960415, new DeviceItemDetails(device, actions, timestamp, currentSummary, canRemove, onSelect, expanded), composer),
+                    z0.b_2.c(-1100960415, new DeviceItemRow(device, actions, timestamp, currentSummary, canRemove, onSelect, expanded), composer),
                     composer, 3072, 0);
             composer.q(false);
         }
