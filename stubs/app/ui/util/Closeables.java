@@ -12,4 +12,9 @@ public final class Closeables {
     public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
+
+    // kotlin.AutoCloseableKt.closeFinally (a FileLock is AutoCloseable only)
+    public static void closeFinally(AutoCloseable closeable, Throwable cause) {
+        kotlin.AutoCloseableKt.closeFinally(closeable, cause);
+    }
 }

@@ -6,7 +6,6 @@ import java.io.RandomAccessFile;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import app.ui.util.Closeables;
-import app.session.Utils;
 import y7.Function0;
 
 /**
@@ -45,10 +44,10 @@ public final class TaskRemovalMarker {
                try {
                   result = action.invoke();
                } catch (Throwable e) {
-                  Utils.closeFinally(lock, e);
+                  Closeables.closeFinally(lock, e);
                   throw e;
                }
-               Utils.closeFinally(lock, null);
+               Closeables.closeFinally(lock, null);
             } catch (Throwable e) {
                Closeables.closeFinally(channel, e);
                throw e;
