@@ -2,7 +2,7 @@
 // get(), compute() or invoke(), and each of the three reaches the one written).
 package functions;
 
-public interface Supplier extends y7.Supplier {
+public interface Supplier extends y7.Function0 {
     @Override
     default Object get() {
         return compute();

@@ -2,7 +2,7 @@
 // and it is a y7.a_2 so it goes where that name is asked for).
 package y7;
 
-public interface Function0 extends a_2 {
+public interface Function0 extends a_2, functions.ConnectProbe {
     @Override
     Object invoke();
 

@@ -2,7 +2,7 @@
 // and it is a y7.c_2 so it goes where that name is asked for).
 package y7;
 
-public interface Function1 extends c_2 {
+public interface Function1 extends c_2, functions.BooleanSource {
     @Override
     Object invoke(Object p1);
 

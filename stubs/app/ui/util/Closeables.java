@@ -13,8 +13,8 @@ public final class Closeables {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
-    // kotlin.AutoCloseableKt.closeFinally (a FileLock is AutoCloseable only)
+    // kotlin.jdk7.AutoCloseableKt.closeFinally (a FileLock is AutoCloseable only)
     public static void closeFinally(AutoCloseable closeable, Throwable cause) {
-        kotlin.AutoCloseableKt.closeFinally(closeable, cause);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(closeable, cause);
     }
 }

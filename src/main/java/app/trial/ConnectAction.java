@@ -23,7 +23,7 @@ import android.net.Uri;
 import androidx.compose.runtime.MutableState;
 
 import com.example.commercial_vpn.MainActivity;
-import com.example.commercial_vpn.vpn.NoBackupCallback;
+import com.example.commercial_vpn.vpn.TunnelFlagTask;
 import com.example.commercial_vpn.vpn.ServerEntry;
 import com.example.commercial_vpn.vpn.TaskRemovalMarker;
 import com.example.commercial_vpn.vpn.TaskRemovalWatchService;
@@ -243,7 +243,7 @@ public final class ConnectAction implements Function0 {
                 return unit;
             }
             // This runs for both CONNECT and RETRY_IN_APP, before the tunnel state is read.
-            this.vpnManager.execute(new NoBackupCallback(this.vpnManager, 2));
+            this.vpnManager.execute(new TunnelFlagTask(this.vpnManager, 2));
             // Tunnel state ordinal 0 goes to the selection path. Ordinals 1 and 4 connect to the
             // effective server, ordinals 2 and 3 return without doing anything, and any other
             // ordinal returns null.

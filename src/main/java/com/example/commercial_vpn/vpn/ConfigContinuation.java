@@ -9,7 +9,7 @@ public final class ConfigContinuation extends q7.c_2 {
 
     public LatchFlag latch;
 
-    public ServerEntry server;
+    public ConnectionTarget server;
 
     public int flags;
 
@@ -19,9 +19,9 @@ public final class ConfigContinuation extends q7.c_2 {
 
     public String token;
 
-    public final ConnectConfigResolver this$0;
+    public final ConnectController this$0;
 
-    public ConfigContinuation(ConnectConfigResolver connectConfigResolver, q7.c_2 continuation) {
+    public ConfigContinuation(ConnectController connectConfigResolver, q7.c_2 continuation) {
         super(continuation);
         this.this$0 = connectConfigResolver;
     }

@@ -193,7 +193,7 @@ internal class ConnectController(
         return Result.failure(IllegalStateException("Verified offline profile is unavailable"))
     }
 
-    private suspend fun sendWithRetry(
+    suspend fun sendWithRetry(
         server: ServerEntry,
         requestedProtocol: String?,
         accessToken: String?,
@@ -235,6 +235,7 @@ internal class ConnectController(
         throw ConnectAttemptException(lastFailurePhase, lastFailureException, clientRequestId)
     }
 
+    @JvmName("connectWithCapturedSession")
     suspend fun connectWithCapturedSession(server: ServerEntry, accessToken: String): Result<ConnectionConfigResult> {
         // Unlike connect, a blank token is rejected here instead of falling back to a tokenless
         // request.
@@ -246,12 +247,14 @@ internal class ConnectController(
         return requestConnectConfig(server, accessToken, clientRequestId)
     }
 
+    @JvmName("connectWithNewSession")
     suspend fun connectWithNewSession(server: ServerEntry): Result<ConnectionConfigResult> {
         val clientRequestId = UUID.randomUUID().toString()
         return requestConnectConfig(server, null, clientRequestId)
     }
 
-    private suspend fun requestConnectConfig(
+    @JvmName("requestConnectConfig")
+    suspend fun requestConnectConfig(
         server: ServerEntry,
         accessToken: String?,
         clientRequestId: String?
@@ -429,7 +432,7 @@ internal class ConnectController(
         }
     }
 
-    private suspend fun runControlPlanePreflight(server: ServerEntry) {
+    suspend fun runControlPlanePreflight(server: ServerEntry) {
         // getAndSet consumes the flag, so of several callers only the one that sees true runs the
         // preflight until the flag is set again.
         val shouldProbe = ProbeFunction.probeInFlight.getAndSet(false)

@@ -4,7 +4,7 @@ internal class LibXrayRuntimeBridge {
     /**
      * Maps a call's JSON response; only the "success" key is bound here.
      */
-    private data class LibXrayCallResponse(
+    data class LibXrayCallResponse(
         @u6.JsonKey("success") val success: Boolean,
     )
 

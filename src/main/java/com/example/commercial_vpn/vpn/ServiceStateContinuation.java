@@ -35,6 +35,6 @@ public final class ServiceStateContinuation extends ContinuationImpl {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object requestConnectConfig = this.controller.requestConnectConfig(null, null, null, this);
-        return requestConnectConfig == CoroutineSingletons.COROUTINE_SUSPENDED ? requestConnectConfig : new Result(requestConnectConfig);
+        return requestConnectConfig == CoroutineSingletons.COROUTINE_SUSPENDED ? requestConnectConfig : new j7.i_2(requestConnectConfig);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 /**
  * Runs one of the service steps chosen by step. Any value other than 0, 1 or 2 runs
- * NoBackupCallback variant 1 under the marker's file lock.
+ * TunnelFlagTask mode 1 under the marker's file lock.
  */
 public final class ServiceStepAction implements Function0 {
    public final int step;
@@ -44,7 +44,7 @@ public final class ServiceStepAction implements Function0 {
             return new ServiceBinding(new ServiceStepAction(service, 3), new LambdaFactory(13), new ServiceStepAction(service, 0));
          default:
             TaskRemovalMarker marker = new TaskRemovalMarker(Objects.requireNonNull(service.getApplicationContext().getNoBackupFilesDir()));
-            marker.withFileLock(new NoBackupCallback(marker, 1));
+            marker.withFileLock(new TunnelFlagTask(marker, 1));
             return unit;
       }
    }

@@ -25,7 +25,7 @@ public final class TaskRemovalMarker {
    }
 
    public final boolean readStopFlag() {
-      return ((Boolean)this.withFileLock(new NoBackupCallback(this, 0))).booleanValue();
+      return ((Boolean)this.withFileLock(new TunnelFlagTask(this, 0))).booleanValue();
    }
 
    public final Object withFileLock(Function0 action) {

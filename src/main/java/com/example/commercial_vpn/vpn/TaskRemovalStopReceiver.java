@@ -33,7 +33,7 @@ public final class TaskRemovalStopReceiver extends BroadcastReceiver {
                 Objects.requireNonNull(noBackupFilesDir);
                 TaskRemovalMarker taskRemovalMarker = new TaskRemovalMarker(noBackupFilesDir);
                 // The marker update runs while the marker's file lock is held.
-                taskRemovalMarker.withFileLock(new MarkerFileAction(taskRemovalMarker, 1));
+                taskRemovalMarker.withFileLock(new TunnelFlagTask(taskRemovalMarker, 1));
                 // No controller may be registered yet, so reset runs only when the reference is
                 // set.
                 VpnConnectionViewModel vpnConnectionViewModel = (VpnConnectionViewModel) ConnectionControllerHolder.controllerRef.get();

@@ -50,7 +50,7 @@ public final class TaskRemovalWatchService extends Service {
             File noBackupFilesDir = applicationContext.getApplicationContext().getNoBackupFilesDir();
             Objects.requireNonNull(noBackupFilesDir);
             TaskRemovalMarker taskRemovalMarker = new TaskRemovalMarker(noBackupFilesDir);
-            taskRemovalMarker.withFileLock(new MarkerFileAction(taskRemovalMarker, 1));
+            taskRemovalMarker.withFileLock(new TunnelFlagTask(taskRemovalMarker, 1));
             VpnConnectionViewModel vpnConnectionViewModel = (VpnConnectionViewModel) ConnectionControllerHolder.controllerRef.get();
             if (vpnConnectionViewModel != null) {
                 vpnConnectionViewModel.reset();

@@ -5,9 +5,9 @@ public final class TunnelContinuation extends q7.c_2 {
 
     public Object result;
 
-    public final ConnectConfigResolver this$0;
+    public final ConnectController this$0;
 
-    public TunnelContinuation(ConnectConfigResolver connectConfigResolver, q7.c_2 continuation) {
+    public TunnelContinuation(ConnectController connectConfigResolver, q7.c_2 continuation) {
         super(continuation);
         this.this$0 = connectConfigResolver;
     }

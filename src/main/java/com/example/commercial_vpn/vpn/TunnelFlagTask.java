@@ -5,7 +5,6 @@ import java.io.File;
 import functions.Supplier;
 import result.Unit;
 import text.Charsets;
-import app.session.Utils;
 
 public final class TunnelFlagTask implements Supplier {
     public final int mode;
@@ -24,7 +23,7 @@ public final class TunnelFlagTask implements Supplier {
         switch (this.mode) {
             case 0:
                 File file = this.owner.stopFlagFile;
-                return Boolean.valueOf(file.exists() && (file.length() != 1 || !Utils.readText(file, Charsets.DEFAULT).equals("0")));
+                return Boolean.valueOf(file.exists() && (file.length() != 1 || !kotlin.io.FilesKt.readText(file, Charsets.DEFAULT).equals("0")));
             case 1:
                 TaskRemovalMarker taskRemovalMarker = this.owner;
                 taskRemovalMarker.writeStopFlag(true);

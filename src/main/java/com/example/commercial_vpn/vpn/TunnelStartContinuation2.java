@@ -2,14 +2,14 @@ package com.example.commercial_vpn.vpn;
 
 public final class TunnelStartContinuation2 extends q7.c_2 {
 
-    public final ConnectConfigResolver owner;
+    public final ConnectController owner;
     public int labelBits;
     public Object result;
 
     public ConnectionTarget awgPeerState;
     public long startTimeMillis;
 
-    public TunnelStartContinuation2(ConnectConfigResolver resolver, q7.c_2 continuation) {
+    public TunnelStartContinuation2(ConnectController resolver, q7.c_2 continuation) {
         super(continuation);
         this.owner = resolver;
     }

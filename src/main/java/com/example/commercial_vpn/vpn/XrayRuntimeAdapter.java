@@ -284,7 +284,7 @@ public final class XrayRuntimeAdapter implements TunnelRuntime {
             // Invalid base64 or unparsable JSON throws here and ends up as a "libxray_response"
             // failure.
             String strDecodeToString = new String(Base64.getDecoder().decode(encoded), StandardCharsets.UTF_8);
-            LibXrayRuntimeBridge$LibXrayCallResponse response = (LibXrayRuntimeBridge$LibXrayCallResponse) jsonFactory.b(LibXrayRuntimeBridge$LibXrayCallResponse.class, strDecodeToString);
+            LibXrayRuntimeBridge.LibXrayCallResponse response = (LibXrayRuntimeBridge.LibXrayCallResponse) jsonFactory.b(LibXrayRuntimeBridge.LibXrayCallResponse.class, strDecodeToString);
             // A response that parses to null is treated as an error, not as success.
             if (response == null) {
                 throw new IllegalStateException("libXray returned an empty response");

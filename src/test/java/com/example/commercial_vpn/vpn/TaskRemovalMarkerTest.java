@@ -22,13 +22,13 @@ public class TaskRemovalMarkerTest {
         assertFalse(new TaskRemovalMarker(state).readStopFlag());
 
         TaskRemovalMarker removal = new TaskRemovalMarker(state);
-        removal.withFileLock(new MarkerFileAction(removal, 1));
+        removal.withFileLock(new TunnelFlagTask(removal, 1));
         // Another instance over the same directory (another process) sees the flag.
         assertTrue(new TaskRemovalMarker(state).readStopFlag());
         assertEquals("1", new String(Files.readAllBytes(new File(state, "task-removal-stop-v1").toPath())));
 
         TaskRemovalMarker connect = new TaskRemovalMarker(state);
-        connect.withFileLock(new NoBackupCallback(connect, 2));
+        connect.withFileLock(new TunnelFlagTask(connect, 2));
         assertFalse(new TaskRemovalMarker(state).readStopFlag());
     }
 }
