@@ -6,7 +6,6 @@ import java.io.RandomAccessFile;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import app.ui.util.Closeables;
-import app.session.Utils;
 import y7.Function0;
 
 /**
@@ -26,7 +25,7 @@ public final class TaskRemovalMarker {
    }
 
    public final boolean readStopFlag() {
-      return ((Boolean)this.withFileLock(new NoBackupCallback(this, 0))).booleanValue();
+      return ((Boolean)this.withFileLock(new TunnelFlagTask(this, 0))).booleanValue();
    }
 
    public final Object withFileLock(Function0 action) {
@@ -45,10 +44,10 @@ public final class TaskRemovalMarker {
                try {
                   result = action.invoke();
                } catch (Throwable e) {
-                  Utils.closeFinally(lock, e);
+                  Closeables.closeFinally(lock, e);
                   throw e;
                }
-               Utils.closeFinally(lock, null);
+               Closeables.closeFinally(lock, null);
             } catch (Throwable e) {
                Closeables.closeFinally(channel, e);
                throw e;
