@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,5 +127,37 @@ class DeviceManagementTest {
         assertEquals(null, client.managementState.first())
         assertTrue(tokens.getToken()!!.isNotBlank())
         assertEquals(3, client.getDeviceSummary(null).occupied)
+    }
+
+    private fun jwt(claims: String): String {
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        return encoder.encodeToString("{}".toByteArray()) + "." + encoder.encodeToString(claims.toByteArray()) + ".sig"
+    }
+
+    @Test
+    fun aManagementTokenIsKeptOnlyWhenEveryClaimMatches() = runBlocking {
+        val installation = UUID.randomUUID().toString()
+        val client = client(TokenStore(context), gate())
+        val later = System.currentTimeMillis() / 1000 + 600
+        fun claims(did: String = installation, sub: String = "a@example.com", aud: String = "vpnservice-device-self-service-v1", exp: Long = later) =
+            """{"scope":"device_management","aud":"$aud","did":"$did","sub":"$sub","uid":7,"exp":$exp,"sid":"${UUID.randomUUID()}"}"""
+        fun result(token: String, expiresIn: Int = 600, access: String? = null) =
+            PasswordlessResult("management_only", access, null, 7L, false, null, null, null, null, token, expiresIn)
+        val rejected = listOf(
+            result(jwt(claims()), access = "token"),
+            result(jwt(claims(did = UUID.randomUUID().toString()))),
+            result(jwt(claims(sub = "b@example.com"))),
+            result(jwt(claims(aud = "other"))),
+            result(jwt(claims(exp = later - 1200))),
+            result(jwt(claims()), expiresIn = 901),
+        )
+        for (each in rejected) {
+            assertThrows(IllegalStateException::class.java) {
+                runBlocking { client.verifyManagementSession(each, gate().snapshot(), "a@example.com", installation) }
+            }
+        }
+        assertEquals(null, client.managementState.first())
+        assertTrue(client.verifyManagementSession(result(jwt(claims())), gate().snapshot(), "a@example.com", installation))
+        assertEquals(installation, client.managementState.first()!!.installationId)
     }
 }
