@@ -10,7 +10,6 @@ import com.example.commercial_vpn.auth.EmailAuthVerify
 import com.example.commercial_vpn.auth.PasswordlessResult
 import com.example.commercial_vpn.vpn.ContextHelper
 import device.AndroidKeyStoreProvider
-import java.nio.file.Files
 import java.util.Base64
 import java.util.UUID
 import kotlinx.coroutines.flow.first
@@ -24,9 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import provisioning.DeviceIdentityKeys
-import provisioning.MutexRunner
-import provisioning.ProvisioningController
-import provisioning.ProvisioningStore
 import server.ControlPlaneServer
 import server.ServerSetting
 
@@ -40,9 +36,7 @@ class DeviceManagementTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     /** Signs an email in on an installation with the device's keys (the passwordless flow's calls). */
-    private suspend fun signIn(email: String, installation: String): String = verify(email, installation, null).access_token!!
-
-    private suspend fun verify(email: String, installation: String, selfService: Boolean?): PasswordlessResult {
+    private suspend fun signIn(email: String, installation: String): String {
         val client = ServerSetting.apply(okhttp3.OkHttpClient.Builder())
             .addInterceptor { it.proceed(it.request().newBuilder().header("X-Device-Id", installation).build()) }
             .build()
@@ -59,13 +53,12 @@ class DeviceManagementTest {
         val transcript = ChallengeVerifier.`verifyChallenge$default`(challenge.proof_payload, 0, challenge.challenge_id, installation,
             "email:login_or_register", enrollment.signing_key_fingerprint_sha256, enrollment.encryption_key_fingerprint_sha256)
         val proof = Base64.getUrlEncoder().withoutPadding().encodeToString(device.signProof(transcript))
-        return api.verifyEmailCode(EmailAuthVerify(challenge.challenge_id, ControlPlaneServer.get().lastCode(email), proof, selfService))
+        return api.verifyEmailCode(EmailAuthVerify(challenge.challenge_id, ControlPlaneServer.get().lastCode(email), proof, null)).access_token!!
     }
 
-    private fun client(tokens: TokenStore, gate: ProvisioningController) = DeviceAuthClient(context, ManagementSession(context), gate, tokens,
+    private fun client(tokens: TokenStore, gate: provisioning.ProvisioningController) = DeviceAuthClient(context, ManagementSession(context), gate, tokens,
         PasswordlessSignInCoroutine(context, null, 0), ContextHelper(context, null, 2), ContextHelper(context, null, 3))
 
-    private fun gate() = ProvisioningController(ProvisioningStore(Files.createTempDirectory("provisioning").toFile(), null), MutexRunner())
 
     @Test
     fun listRevokeAndRecoverThroughTheDeviceClient() = runBlocking {
@@ -105,16 +98,20 @@ class DeviceManagementTest {
         AndroidKeyStoreProvider.install()
         val email = "limit-" + UUID.randomUUID() + "@example.com"
         repeat(3) { signIn(email, UUID.randomUUID().toString()) }
-        val here = UUID.randomUUID().toString()
-        val result = verify(email, here, true)
-        assertEquals("management_only", result.status)
         val gate = gate()
         val tokens = TokenStore(context)
         val client = client(tokens, gate)
 
-        // The management token's claims are checked, then it is stored as the management session.
-        assertTrue(client.verifyManagementSession(result, gate.snapshot(), email, here))
+        // A fourth installation signs in by email code: over the limit the server answers
+        // management_only, and the manager hands the result to the device client, which checks
+        // the management token's claims and keeps it as the management session.
+        val manager = passwordlessManager(context, gate) { r, b, e, i -> client.verifyManagementSession(r, b, e, i) }
+        val state = manager.startEmailEnrollment(email, true, manager.fetchAuthMethods(), "login_or_register")
+        val result = manager.verifyCapability(ControlPlaneServer.get().lastCode(email), state)
+        assertEquals("management_only", result.status)
+        manager.handleManagementOnly(result, state)
         val management = client.managementState.first()!!
+        assertEquals(state.start.installation_id, management.installationId)
         val summary = client.getDeviceSummary(management)
         assertEquals(4, summary.devices.size)
         assertFalse(summary.can_activate)

@@ -32,23 +32,25 @@ import server.ServerSetting
  * DeviceManagementProvider and ApiProvider, which build the manager and its API in the program, are
  * not in the build yet, so the test gives it the same parts.
  */
+/** The manager with the parts DeviceManagementProvider gives it; the API as ApiProvider points it at the server. */
+internal suspend fun passwordlessManager(context: Context, gate: ProvisioningController, handOver: LambdaFactory): PasswordlessAuthManager {
+    val installation = VpnCheckCoroutine(context, null, 8)
+    val device = installation.installationId()
+    val client = ServerSetting.apply(okhttp3.OkHttpClient.Builder())
+        .addInterceptor { it.proceed(it.request().newBuilder().header("X-Device-Id", device).build()) }
+        .build()
+    val api = retrofit2.Retrofit.Builder().baseUrl("https://api.service-host.example/").client(client)
+        .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build()
+        .create(PasswordlessAuthApi::class.java)
+    return PasswordlessAuthManager(api, gate, installation, DeviceIdentityKeys(), PasswordlessSignInCoroutine(context, null, 1),
+        ContextHelper(context, null, 4), handOver)
+}
+
+internal fun gate() = ProvisioningController(ProvisioningStore(Files.createTempDirectory("provisioning").toFile(), null), MutexRunner())
+
 @RunWith(RobolectricTestRunner::class)
 class PasswordlessSignInTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-
-    private suspend fun manager(): PasswordlessAuthManager {
-        val installation = VpnCheckCoroutine(context, null, 8)
-        val device = installation.installationId()
-        val client = ServerSetting.apply(okhttp3.OkHttpClient.Builder())
-            .addInterceptor { it.proceed(it.request().newBuilder().header("X-Device-Id", device).build()) }
-            .build()
-        val api = retrofit2.Retrofit.Builder().baseUrl("https://api.service-host.example/").client(client)
-            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build()
-            .create(PasswordlessAuthApi::class.java)
-        val gate = ProvisioningController(ProvisioningStore(Files.createTempDirectory("provisioning").toFile(), null), MutexRunner())
-        return PasswordlessAuthManager(api, gate, installation, DeviceIdentityKeys(), PasswordlessSignInCoroutine(context, null, 1),
-            ContextHelper(context, null, 4), LambdaFactory { _, _, _, _ -> false })
-    }
 
     private fun code(email: String) = ControlPlaneServer.get().lastCode(email)
 
@@ -56,7 +58,7 @@ class PasswordlessSignInTest {
     fun emailCodeSignUpThenDeleteAndRestore() = runBlocking {
         ControlPlaneServer.start()
         AndroidKeyStoreProvider.install()
-        val manager = manager()
+        val manager = passwordlessManager(context, gate()) { _, _, _, _ -> false }
         val email = "Passwordless-" + UUID.randomUUID() + "@Example.com"
 
         val methods = manager.fetchAuthMethods()
