@@ -7,13 +7,15 @@ import provisioning.EpochBinding
 /**
  * A started email challenge: the account binding it was started under, the start request, the
  * server's challenge (replaced by a checked resend) and whether the server offers device self-service.
+ * The Java view model reads them as fields.
  */
 class ChallengeState(
-    val sessionState: EpochBinding,
-    val start: EmailAuthStart,
-    var challenge: EmailAuthChallenge,
-    val flag: Boolean,
+    @JvmField val sessionState: EpochBinding,
+    @JvmField val start: EmailAuthStart,
+    @JvmField var challenge: EmailAuthChallenge,
+    @JvmField val flag: Boolean,
 ) {
     /** The request id of a resend not yet accepted; reused until one succeeds. */
+    @JvmField
     var resendRequestId: String? = null
 }
