@@ -24,4 +24,46 @@ public class BackendHandle extends m9.f_2 {
             setState(tunnel, null, STATE_DOWN, null);
         }
     }
+
+    /**
+     * Brings down the tunnel this backend brought up while it owns the runtime (ownership.first),
+     * marking the release in ownership.second meanwhile; ownership is given up only once the tunnel
+     * reads down. A backend that does not own the runtime has nothing to stop.
+     */
+    public void stopOwnedRuntimeAndConfirm() {
+        synchronized (ownership) {
+            if (ownership.first != this) {
+                return;
+            }
+            ownership.second = this;
+        }
+        boolean down = false;
+        try {
+            stop();
+            down = current == null;
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        } finally {
+            synchronized (ownership) {
+                if (down && ownership.first == this) {
+                    ownership.first = null;
+                }
+                ownership.second = null;
+                ownership.notifyAll();
+            }
+        }
+    }
+
+    /** Retries stopOwnedRuntimeAndConfirm on a background thread after a second; a failed retry is dropped. */
+    public static void scheduleOwnedRuntimeStopRetry(BackendHandle handle) {
+        Thread retry = new Thread(() -> {
+            try {
+                Thread.sleep(1000L);
+                handle.stopOwnedRuntimeAndConfirm();
+            } catch (InterruptedException | RuntimeException ignored) {
+            }
+        }, "awg-owned-runtime-stop-retry");
+        retry.setDaemon(true);
+        retry.start();
+    }
 }

@@ -95,6 +95,7 @@ class DataplaneProbes(
      * With no deadline, each connect or read may wait up to Int.MAX_VALUE ms, which is about 24.8
      * days.
      */
+    @JvmName("awaitProbe")
     suspend fun awaitProbe(): Result<Unit> = probeWithDeadline(Long.MAX_VALUE)
 
     suspend fun probeWithDeadline(deadline: Long): Result<Unit> =
