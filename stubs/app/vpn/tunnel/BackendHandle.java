@@ -1,6 +1,6 @@
 // Stand-in for AmneziaWG's GoBackend under the name app.vpn.tunnel.BackendHandle (m9.f_2 is the full one): stop brings the
 // tunnel this backend brought up down again; ownership is the one holder (MultiRoleHolder kind 19) that says which backend
-// owns the runtime and which one is being stopped.
+// owns the runtime and which one is being stopped; stopOwnedRuntimeAndConfirm and scheduleOwnedRuntimeStopRetry stop the owned one.
 package app.vpn.tunnel;
 
 import app.navigation.internal.MultiRoleHolder;
