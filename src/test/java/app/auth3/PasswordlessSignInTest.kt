@@ -65,6 +65,12 @@ class PasswordlessSignInTest {
         assertEquals(1, methods.protocol_version)
         assertTrue(methods.email_otp)
 
+        // A new account needs the terms accepted.
+        val refused = "no-consent-" + UUID.randomUUID() + "@example.com"
+        val unconsented = manager.startEmailEnrollment(refused, false, methods, "login_or_register")
+        val error = assertThrows(retrofit2.HttpException::class.java) { runBlocking { manager.verifyCapability(code(refused), unconsented) } }
+        assertEquals(400, error.code())
+
         // Sign-up: the identifier is normalised, a resend keeps the challenge, the code is checked.
         val state = manager.startEmailEnrollment(email, true, methods, "login_or_register")
         val first = code(email.lowercase())
