@@ -9,7 +9,7 @@ import collections.FileList;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-// Only the kotlin-stdlib members; the app members of the merged class are not here.
+// The kotlin-stdlib members, and at the end the app members the VPN checks call (link state, engine process).
 public class ListUtils extends i1_2 {
     protected ListUtils() {
     }
@@ -82,5 +82,55 @@ public class ListUtils extends i1_2 {
     // throwIndexOverflow()
     public static void indexOverflow() {
         CollectionsKt.throwIndexOverflow();
+    }
+
+    // App members merged into this class: the VPN link state and the AWG engine process.
+
+    /** ACTIVE while the active network is a VPN, INACTIVE when it is not or there is none, else UNKNOWN. */
+    public static com.example.commercial_vpn.vpn.LinkState getLinkState(android.content.Context context) {
+        android.net.ConnectivityManager manager =
+                context.getApplicationContext().getSystemService(android.net.ConnectivityManager.class);
+        if (manager == null) {
+            return com.example.commercial_vpn.vpn.LinkState.UNKNOWN;
+        }
+        android.net.Network network = manager.getActiveNetwork();
+        if (network == null) {
+            return com.example.commercial_vpn.vpn.LinkState.INACTIVE;
+        }
+        android.net.NetworkCapabilities capabilities = manager.getNetworkCapabilities(network);
+        if (capabilities == null) {
+            return com.example.commercial_vpn.vpn.LinkState.UNKNOWN;
+        }
+        return capabilities.hasTransport(android.net.NetworkCapabilities.TRANSPORT_VPN)
+                ? com.example.commercial_vpn.vpn.LinkState.ACTIVE
+                : com.example.commercial_vpn.vpn.LinkState.INACTIVE;
+    }
+
+    public static com.example.commercial_vpn.vpn.LinkState readLinkState(android.content.Context context) {
+        return getLinkState(context);
+    }
+
+    /**
+     * The pid of this app's AWG engine process (the manifest's ":awg" process under this uid, not the
+     * caller's own process), or null when none runs or the list is unavailable.
+     */
+    public static Integer findEngineProcessId(List<com.example.commercial_vpn.vpn.RunningProcess> processes,
+            String packageName, int uid, int myPid) {
+        if (processes == null) {
+            return null;
+        }
+        String engineName = packageName + ":awg";
+        for (com.example.commercial_vpn.vpn.RunningProcess process : processes) {
+            if (process.uid == uid && process.pid != myPid && engineName.equals(process.processName)) {
+                return process.pid;
+            }
+        }
+        return null;
+    }
+
+    /** A still running engine process conflicts with a runtime that is to count as inactive. */
+    public static Integer findConflictingProcess(List<com.example.commercial_vpn.vpn.RunningProcess> processes,
+            String packageName, int uid, int myPid) {
+        return findEngineProcessId(processes, packageName, uid, myPid);
     }
 }

@@ -261,7 +261,7 @@ public final class BoundaryActions implements Supplier {
                     Object noConflict;
                     try {
                         ArrayList list = holder.runningProcesses();
-                        String packageName = ((Context) holder.context).getPackageName();
+                        String packageName = ((Context) holder.first).getPackageName();
                         // Looks for another running process in conflict, judged against this
                         // package, uid and pid.
                         noConflict = ListUtils.findConflictingProcess(list, packageName, android.os.Process.myUid(),
@@ -321,7 +321,7 @@ public final class BoundaryActions implements Supplier {
                 Context applicationContext = context.getApplicationContext();
                 Context appContext = applicationContext.getApplicationContext();
                 // Advanced first, so the generation moves even when every later step fails.
-                VpnGenerationTracker.INSTANCE.advance();
+                VpnGenerationTracker.INSTANCE.advanceGeneration();
                 Object committed;
                 // A failed store commit does not abort the stop. It becomes the first error, and
                 // later failures are attached to it.

@@ -22,6 +22,24 @@ public final class RuntimeCommandLedger extends CommandLedger {
         recoverInactive(inactivity);
     }
 
+    /** Recovery under the name BoundaryActions calls, with its inactivity check as a Supplier. */
+    public void recoverInactiveLedger(functions.Supplier inactivity) throws IOException {
+        recoverInactive(inactivity::compute);
+    }
+
+    /** The accepted command's request: the one a stop targets when no service field names one. */
+    public AcceptedCommand currentAcceptedCommand() throws IOException {
+        return new AcceptedCommand(loadLedger().accepted.requestId);
+    }
+
+    public static final class AcceptedCommand {
+        public final String activeRequestId;
+
+        public AcceptedCommand(String activeRequestId) {
+            this.activeRequestId = activeRequestId;
+        }
+    }
+
     public RuntimeCommand issueCommand(TunnelAction kind, String ticket) {
         return issue(kind, ticket);
     }
