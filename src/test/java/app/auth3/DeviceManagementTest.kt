@@ -10,7 +10,6 @@ import com.example.commercial_vpn.auth.EmailAuthVerify
 import com.example.commercial_vpn.auth.PasswordlessResult
 import com.example.commercial_vpn.vpn.ContextHelper
 import device.AndroidKeyStoreProvider
-import java.nio.file.Files
 import java.util.Base64
 import java.util.UUID
 import kotlinx.coroutines.flow.first
@@ -18,14 +17,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import provisioning.DeviceIdentityKeys
-import provisioning.MutexRunner
-import provisioning.ProvisioningController
-import provisioning.ProvisioningStore
 import server.ControlPlaneServer
 import server.ServerSetting
 
@@ -39,9 +36,7 @@ class DeviceManagementTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     /** Signs an email in on an installation with the device's keys (the passwordless flow's calls). */
-    private suspend fun signIn(email: String, installation: String): String = verify(email, installation, null).access_token!!
-
-    private suspend fun verify(email: String, installation: String, selfService: Boolean?): PasswordlessResult {
+    private suspend fun signIn(email: String, installation: String): String {
         val client = ServerSetting.apply(okhttp3.OkHttpClient.Builder())
             .addInterceptor { it.proceed(it.request().newBuilder().header("X-Device-Id", installation).build()) }
             .build()
@@ -58,13 +53,12 @@ class DeviceManagementTest {
         val transcript = ChallengeVerifier.`verifyChallenge$default`(challenge.proof_payload, 0, challenge.challenge_id, installation,
             "email:login_or_register", enrollment.signing_key_fingerprint_sha256, enrollment.encryption_key_fingerprint_sha256)
         val proof = Base64.getUrlEncoder().withoutPadding().encodeToString(device.signProof(transcript))
-        return api.verifyEmailCode(EmailAuthVerify(challenge.challenge_id, ControlPlaneServer.get().lastCode(email), proof, selfService))
+        return api.verifyEmailCode(EmailAuthVerify(challenge.challenge_id, ControlPlaneServer.get().lastCode(email), proof, null)).access_token!!
     }
 
-    private fun client(tokens: TokenStore, gate: ProvisioningController) = DeviceAuthClient(context, ManagementSession(context), gate, tokens,
+    private fun client(tokens: TokenStore, gate: provisioning.ProvisioningController) = DeviceAuthClient(context, ManagementSession(context), gate, tokens,
         PasswordlessSignInCoroutine(context, null, 0), ContextHelper(context, null, 2), ContextHelper(context, null, 3))
 
-    private fun gate() = ProvisioningController(ProvisioningStore(Files.createTempDirectory("provisioning").toFile(), null), MutexRunner())
 
     @Test
     fun listRevokeAndRecoverThroughTheDeviceClient() = runBlocking {
@@ -104,16 +98,20 @@ class DeviceManagementTest {
         AndroidKeyStoreProvider.install()
         val email = "limit-" + UUID.randomUUID() + "@example.com"
         repeat(3) { signIn(email, UUID.randomUUID().toString()) }
-        val here = UUID.randomUUID().toString()
-        val result = verify(email, here, true)
-        assertEquals("management_only", result.status)
         val gate = gate()
         val tokens = TokenStore(context)
         val client = client(tokens, gate)
 
-        // The management token's claims are checked, then it is stored as the management session.
-        assertTrue(client.verifyManagementSession(result, gate.snapshot(), email, here))
+        // A fourth installation signs in by email code: over the limit the server answers
+        // management_only, and the manager hands the result to the device client, which checks
+        // the management token's claims and keeps it as the management session.
+        val manager = passwordlessManager(context, gate) { r, b, e, i -> client.verifyManagementSession(r, b, e, i) }
+        val state = manager.startEmailEnrollment(email, true, manager.fetchAuthMethods(), "login_or_register")
+        val result = manager.verifyCapability(ControlPlaneServer.get().lastCode(email), state)
+        assertEquals("management_only", result.status)
+        manager.handleManagementOnly(result, state)
         val management = client.managementState.first()!!
+        assertEquals(state.start.installation_id, management.installationId)
         val summary = client.getDeviceSummary(management)
         assertEquals(4, summary.devices.size)
         assertFalse(summary.can_activate)
@@ -126,5 +124,37 @@ class DeviceManagementTest {
         assertEquals(null, client.managementState.first())
         assertTrue(tokens.getToken()!!.isNotBlank())
         assertEquals(3, client.getDeviceSummary(null).occupied)
+    }
+
+    private fun jwt(claims: String): String {
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        return encoder.encodeToString("{}".toByteArray()) + "." + encoder.encodeToString(claims.toByteArray()) + ".sig"
+    }
+
+    @Test
+    fun aManagementTokenIsKeptOnlyWhenEveryClaimMatches() = runBlocking {
+        val installation = UUID.randomUUID().toString()
+        val client = client(TokenStore(context), gate())
+        val later = System.currentTimeMillis() / 1000 + 600
+        fun claims(did: String = installation, sub: String = "a@example.com", aud: String = "vpnservice-device-self-service-v1", exp: Long = later) =
+            """{"scope":"device_management","aud":"$aud","did":"$did","sub":"$sub","uid":7,"exp":$exp,"sid":"${UUID.randomUUID()}"}"""
+        fun result(token: String, expiresIn: Int = 600, access: String? = null) =
+            PasswordlessResult("management_only", access, null, 7L, false, null, null, null, null, token, expiresIn)
+        val rejected = listOf(
+            result(jwt(claims()), access = "token"),
+            result(jwt(claims(did = UUID.randomUUID().toString()))),
+            result(jwt(claims(sub = "b@example.com"))),
+            result(jwt(claims(aud = "other"))),
+            result(jwt(claims(exp = later - 1200))),
+            result(jwt(claims()), expiresIn = 901),
+        )
+        for (each in rejected) {
+            assertThrows(IllegalStateException::class.java) {
+                runBlocking { client.verifyManagementSession(each, gate().snapshot(), "a@example.com", installation) }
+            }
+        }
+        assertEquals(null, client.managementState.first())
+        assertTrue(client.verifyManagementSession(result(jwt(claims())), gate().snapshot(), "a@example.com", installation))
+        assertEquals(installation, client.managementState.first()!!.installationId)
     }
 }
