@@ -173,7 +173,7 @@ public final class UiLambda implements y7.e_2 {
                 } else {
                     // Renders PasswordlessContent from constant arguments only; nothing from p1 or
                     // p2 reaches it.
-                    AuthScreens.PasswordlessContent(new EmailAuthUiState(EmailAuthStage.OTP_REQUESTED, "example@example.invalid", 1944), false, null, composer13, 0, 6);
+                    AuthScreens.passwordlessForm(new EmailAuthUiState(EmailAuthStage.OTP_REQUESTED, "example@example.invalid", 1944), false, null, composer13, 0, 6);
                 }
                 return j7.m_2.a;
             case 14:

@@ -30,13 +30,13 @@ public final class AuthButtonsContent implements y7.g {
             composer.R();
         } else {
             d1.q_2 modifier = androidx.compose.foundation.layout.c_2.d(d1.n_2.a, 1.0f);
-            z0.a_2 contentFirst = AuthScreens.placeholderContent;
+            z0.a_2 contentFirst = AuthScreens.PLACEHOLDER_CONTENT;
             k2_2.b(this.onPrimaryClick, modifier, false, null, null, null, null, null, contentFirst, composer, 805306416, 508);
             if (!this.hideSecondary) {
                 // Each branch calls W with its own key, and both branches end in the single
                 // composer.q(false) below. Any new branch needs the same pairing.
                 composer.W(1619549331);
-                z0.a_2 secondaryContent = AuthScreens.titleContent;
+                z0.a_2 secondaryContent = AuthScreens.TITLE_CONTENT;
                 k2_2.e(this.onSecondaryClick, androidx.compose.foundation.layout.c_2.d(d1.n_2.a, 1.0f), false, null, null, null, null, secondaryContent, composer, 805306416, 508);
             } else {
                 composer.W(1618407105);

@@ -26,7 +26,7 @@ public final class AuthCursorFactory implements y7.g {
     public final Object p(Object first, Object second, Object third, Object fourth) {
         switch (variant) {
             case 0: {
-                PasswordlessViewModel viewModel = (PasswordlessViewModel) this.target;
+                LoginViewModel viewModel = (LoginViewModel) this.target;
                 y.w_2 scope = (y.w_2) first;
                 ((Boolean) second).booleanValue();
                 r0.o_2 composer = (r0.o_2) third;
@@ -35,7 +35,7 @@ public final class AuthCursorFactory implements y7.g {
                 if ((changed & 0x81) == 128 && composer.D()) {
                     composer.R();
                 } else {
-                    AuthScreens.BindPasswordlessActions(viewModel, false, composer, 0, 2);
+                    AuthScreens.passwordlessContent(viewModel, false, composer, 0, 2);
                 }
                 return j7.m_2.a;
             }

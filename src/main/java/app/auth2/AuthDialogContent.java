@@ -42,7 +42,7 @@ public final class AuthDialogContent implements y7.e_2 {
                 // Variants 0 to 2 discard changedArg and pass a constant flag: 385 here, 1 in the
                 // other two.
                 int changed = r0.d_2.Y(385);
-                AuthScreens.AnimatedSection(this.enabled, modifier, content, composer, changed);
+                AuthScreens.authCard(this.enabled, modifier, content, composer, changed);
                 return j7.m_2.a;
             }
             case 1: {

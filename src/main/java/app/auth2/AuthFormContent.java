@@ -6,7 +6,7 @@ import app.auth.flow.x0_2;
 import o0.b3_2;
 
 /**
- * Captures every argument of AuthScreens.LabeledTextField so the same call can be made again from
+ * Captures every argument of AuthScreens.authTextField so the same call can be made again from
  * h.
  */
 public final class AuthFormContent implements y7.e_2 {
@@ -56,7 +56,7 @@ public final class AuthFormContent implements y7.e_2 {
         // the stored changed, defaults passes unchanged, and changedArg is discarded.
         int changedFirst = r0.d_2.Y(196609);
         int changedSecond = r0.d_2.Y(this.changed);
-        AuthScreens.LabeledTextField(this.value, this.onValueChange, this.label, this.enabled, this.isError, this.keyboardOptions, this.keyboardActions, this.colors, this.shape, this.modifier, this.textStyle, this.trailingIcon, this.placeholder, composer, changedFirst, changedSecond, this.defaults);
+        AuthScreens.authTextField(this.value, this.onValueChange, this.label, this.enabled, this.isError, this.keyboardOptions, this.keyboardActions, this.colors, this.shape, this.modifier, this.textStyle, this.trailingIcon, this.placeholder, composer, changedFirst, changedSecond, this.defaults);
         return j7.m_2.a;
     }
 }

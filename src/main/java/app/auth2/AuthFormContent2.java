@@ -135,7 +135,7 @@ public final class AuthFormContent2 implements Function4 {
                             composer.updateRememberedValue(useEmail);
                             rememberedValue = useEmail;
                         }
-                        Buttons.textButton((Supplier) rememberedValue, null, false, null, null, null, AuthScreens.loadingContent, composer, 805306368, 510);
+                        Buttons.textButton((Supplier) rememberedValue, null, false, null, null, null, AuthScreens.LOADING_CONTENT, composer, 805306368, 510);
                         composer.end(false);
                     } else {
                         composer.startReplaceableGroup(740669963);
@@ -169,9 +169,9 @@ public final class AuthFormContent2 implements Function4 {
                         composer.updateRememberedValue(rememberedFocus);
                     }
                     FieldIcons fieldIcons = new FieldIcons(null, (BooleanSource) rememberedFocus, 59);
-                    AuthColors authColors = AuthScreens.authColors(booleanValue, composer);
+                    AuthColors authColors = AuthScreens.authTextFieldColors(booleanValue, composer);
                     TextFieldColors textFieldColors = this.colors;
-                    AuthScreens.LabeledTextField(username, onUsernameChange, emailLabel, emailEnabled, hasEmailError, fieldLayout, fieldIcons, authColors, textFieldColors, null, null, null, emailError, composer, 196608, 0, 3584);
+                    AuthScreens.authTextField(username, onUsernameChange, emailLabel, emailEnabled, hasEmailError, fieldLayout, fieldIcons, authColors, textFieldColors, null, null, null, emailError, composer, 196608, 0, 3584);
                     String password = ((LoginUiState) uiState.getValue()).password;
                     boolean changedPassword = composer.changedInstance(formViewModel);
                     Object rememberedPassword = composer.rememberedValue();
@@ -198,11 +198,11 @@ public final class AuthFormContent2 implements Function4 {
                         composer.updateRememberedValue(rememberedDone);
                     }
                     FieldIcons fieldIcons2 = new FieldIcons((BooleanSource) rememberedDone, null, 62);
-                    AuthColors authColors2 = AuthScreens.authColors(booleanValue, composer);
+                    AuthColors authColors2 = AuthScreens.authTextFieldColors(booleanValue, composer);
                     MutableLiveData passwordVisible = this.passwordVisible;
                     // The visible slot is chosen when passwordVisible is true, and a new Hidden
                     // otherwise. The trailing content shares the same visibility holder.
-                    AuthScreens.LabeledTextField(password, onPasswordChange, passwordLabel, passwordEnabled, hasPasswordError, fieldLayout2, fieldIcons2, authColors2, textFieldColors, null, ((Boolean) passwordVisible.getValue()).booleanValue() ? StatusSlots.visible : new Hidden(), ComposableLambda.create(1709803921, new AuthScreenContent(passwordVisible, uiState, this.palette, 0), composer), passwordError, composer, 196608, 48, 512);
+                    AuthScreens.authTextField(password, onPasswordChange, passwordLabel, passwordEnabled, hasPasswordError, fieldLayout2, fieldIcons2, authColors2, textFieldColors, null, ((Boolean) passwordVisible.getValue()).booleanValue() ? StatusSlots.visible : new Hidden(), ComposableLambda.create(1709803921, new AuthScreenContent(passwordVisible, uiState, this.palette, 0), composer), passwordError, composer, 196608, 48, 512);
                     // The lower button calls useEmail when email OTP is offered. Otherwise it
                     // keeps the constructor's Supplier.
                     AuthMethods authMethods2 = loginViewModel.authMethods;
@@ -237,7 +237,7 @@ public final class AuthFormContent2 implements Function4 {
                         composer.startReplaceableGroup(750041852);
                         // Passes only the boolean's change bits (0x70) on to StatusText; the scope
                         // bits are not relevant to it.
-                        AuthScreens.StatusText(submitError, booleanValue, null, composer, dirty2 & 0x70);
+                        AuthScreens.authMessageBanner(submitError, booleanValue, null, composer, dirty2 & 0x70);
                     }
                     composer.end(false);
                     // Each label string has its own key, so switching between loading and idle
@@ -300,9 +300,9 @@ public final class AuthFormContent2 implements Function4 {
                         composer.updateRememberedValue(rememberedFocus);
                     }
                     FieldIcons fieldIcons = new FieldIcons(null, (BooleanSource) rememberedFocus, 59);
-                    AuthColors authColors = AuthScreens.authColors(booleanValue, composer);
+                    AuthColors authColors = AuthScreens.authTextFieldColors(booleanValue, composer);
                     TextFieldColors textFieldColors = this.colors;
-                    AuthScreens.LabeledTextField(email, onEmailChange, emailLabel, emailEnabled, hasEmailError, fieldLayout, fieldIcons, authColors, textFieldColors, null, null, null, emailError, composer, 196608, 0, 3584);
+                    AuthScreens.authTextField(email, onEmailChange, emailLabel, emailEnabled, hasEmailError, fieldLayout, fieldIcons, authColors, textFieldColors, null, null, null, emailError, composer, 196608, 0, 3584);
                     String password = ((RegistrationUiState) uiState.getValue()).password;
                     boolean changedPassword = composer.changedInstance(registrationViewModel);
                     Object rememberedPassword = composer.rememberedValue();
@@ -325,12 +325,12 @@ public final class AuthFormContent2 implements Function4 {
                         composer.updateRememberedValue(rememberedFocus2);
                     }
                     FieldIcons fieldIcons2 = new FieldIcons(null, (BooleanSource) rememberedFocus2, 59);
-                    AuthColors authColors2 = AuthScreens.authColors(booleanValue, composer);
+                    AuthColors authColors2 = AuthScreens.authTextFieldColors(booleanValue, composer);
                     MutableLiveData passwordVisible = this.passwordVisible;
                     boolean showPassword = (Boolean) passwordVisible.getValue();
                     StatusSlot visible = StatusSlots.visible;
                     PulsePalette palette = this.palette;
-                    AuthScreens.LabeledTextField(password, onPasswordChange, passwordLabel, passwordEnabled, hasPasswordError, fieldLayout2, fieldIcons2, authColors2, textFieldColors, null, showPassword ? visible : new Hidden(), ComposableLambda.create(-1448299164, new AuthScreenContent(passwordVisible, uiState, palette, 2), composer), passwordError, composer, 196608, 48, 512);
+                    AuthScreens.authTextField(password, onPasswordChange, passwordLabel, passwordEnabled, hasPasswordError, fieldLayout2, fieldIcons2, authColors2, textFieldColors, null, showPassword ? visible : new Hidden(), ComposableLambda.create(-1448299164, new AuthScreenContent(passwordVisible, uiState, palette, 2), composer), passwordError, composer, 196608, 48, 512);
                     String confirmPassword = ((RegistrationUiState) uiState.getValue()).confirmPassword;
                     boolean changedConfirm = composer.changedInstance(registrationViewModel);
                     Object rememberedConfirm = composer.rememberedValue();
@@ -355,13 +355,13 @@ public final class AuthFormContent2 implements Function4 {
                     BooleanSource onDone = (BooleanSource) rememberedDone;
                     // The condition is written inverted, but the result is the same as for the
                     // password field: visible when the holder is true, a new Hidden otherwise.
-                    AuthScreens.LabeledTextField(confirmPassword, onConfirmPasswordChange, confirmLabel, confirmEnabled, hasConfirmError, fieldLayout3, new FieldIcons(onDone, null, 62), AuthScreens.authColors(booleanValue, composer), textFieldColors, null, !((Boolean) confirmPasswordVisible.getValue()).booleanValue() ? new Hidden() : visible, ComposableLambda.create(1845612261, new AuthScreenContent(confirmPasswordVisible, uiState, palette, 1), composer), confirmPasswordError, composer, 196608, 48, 512);
+                    AuthScreens.authTextField(confirmPassword, onConfirmPasswordChange, confirmLabel, confirmEnabled, hasConfirmError, fieldLayout3, new FieldIcons(onDone, null, 62), AuthScreens.authTextFieldColors(booleanValue, composer), textFieldColors, null, !((Boolean) confirmPasswordVisible.getValue()).booleanValue() ? new Hidden() : visible, ComposableLambda.create(1845612261, new AuthScreenContent(confirmPasswordVisible, uiState, palette, 1), composer), confirmPasswordError, composer, 196608, 48, 512);
                     String submitError = ((RegistrationUiState) uiState.getValue()).submitErrorMessage;
                     if (submitError == null) {
                         composer.startReplaceableGroup(-453418124);
                     } else {
                         composer.startReplaceableGroup(-453418123);
-                        AuthScreens.StatusText(submitError, booleanValue, null, composer, dirty & 0x70);
+                        AuthScreens.authMessageBanner(submitError, booleanValue, null, composer, dirty & 0x70);
                     }
                     composer.end(false);
                     String buttonLabel = ((RegistrationUiState) uiState.getValue()).isLoading ? StringConcat.stringResource(composer, -453204037, R.string.register_loading, composer, false) : StringConcat.stringResource(composer, -453125700, R.string.register_action, composer, false);

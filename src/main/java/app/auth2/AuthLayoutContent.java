@@ -5,12 +5,12 @@ package app.auth2;
  * ORed with 1 through r0.d_2.Y, and changedArg is discarded.
  */
 public final class AuthLayoutContent implements y7.e_2 {
-    public final PasswordlessViewModel viewModel;
+    public final LoginViewModel viewModel;
     public final boolean embedded;
     public final int changed;
     public final int defaults;
 
-    public AuthLayoutContent(PasswordlessViewModel viewModel, boolean embedded, int changed, int defaults) {
+    public AuthLayoutContent(LoginViewModel viewModel, boolean embedded, int changed, int defaults) {
         this.viewModel = viewModel;
         this.embedded = embedded;
         this.changed = changed;
@@ -22,7 +22,7 @@ public final class AuthLayoutContent implements y7.e_2 {
         r0.o_2 composer = (r0.o_2) composerArg;
         ((Integer) changedArg).intValue();
         int updatedChanged = r0.d_2.Y(this.changed | 1);
-        AuthScreens.BindPasswordlessActions(this.viewModel, this.embedded, composer, updatedChanged, this.defaults);
+        AuthScreens.passwordlessContent(this.viewModel, this.embedded, composer, updatedChanged, this.defaults);
         return j7.m_2.a;
     }
 }

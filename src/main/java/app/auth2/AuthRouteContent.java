@@ -50,7 +50,7 @@ public final class AuthRouteContent implements y7.e_2 {
                 ((Integer) num).intValue();
                 // The flag passed on is always r0.d_2.Y(1), whatever num holds.
                 int changed = r0.d_2.Y(1);
-                AuthScreens.PasswordRecoveryScreen(this.text, onBack2, modifier2, onHome2, onLogin2, viewModel2, composer2, changed);
+                AuthScreens.passwordRecoveryScreen(this.text, onBack2, modifier2, onHome2, onLogin2, viewModel2, composer2, changed);
                 return j7.m_2.a;
             }
             default: {

@@ -10,11 +10,11 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.z0_2;
 
 import app.account.ui.CardContent;
-import app.account.ui.FormRestart;
-import app.account.ui.MessageBannerRestart;
+import app.account.ui.ContentSlotInvoker;
+import app.account.ui.ForwardingComposable;
 import app.account.ui.RecoveryActions;
 import app.account.ui.RegisterActions;
-import app.account.ui.ScreenRestart;
+import app.account.ui.DeviceActionContent;
 import app.actions.BoundActions;
 import app.auth.AuthRepository;
 import app.auth.AuthRepositoryProvider;
@@ -33,7 +33,7 @@ import app.theme.PulsePalette;
 import app.theme.PulseSurfaceStyle;
 import app.theme.RadiusTokens;
 import app.theme.SpacingTokens;
-import app.ui.BadgeRestart;
+import app.vpn.ui.TextStyledAction;
 import app.ui.FormCallbacks;
 import app.ui.PasswordlessScreenRestart;
 import app.ui.ScreenUi;
@@ -207,7 +207,7 @@ public abstract class AuthScreens {
         }
         g1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new BadgeRestart(icon, text, isDark, modifierOut, changed);
+            scope.d = new TextStyledAction(icon, text, isDark, modifierOut, changed);
         }
     }
 
@@ -275,7 +275,7 @@ public abstract class AuthScreens {
         }
         g1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new AuthTextFieldRestart(value, onValueChange, label, enabled, isError, keyboardOptions,
+            scope.d = new AuthFormContent(value, onValueChange, label, enabled, isError, keyboardOptions,
                     keyboardActions, colors, shape, modifierOut, transformation, trailing, supportingText, changed,
                     changed1, defaults);
         }
@@ -379,7 +379,7 @@ public abstract class AuthScreens {
         }
         g1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new AuthCardRestart(isDark, modifierOut, content, changed, 0);
+            scope.d = new AuthDialogContent(isDark, modifierOut, content, changed, 0);
         }
     }
 
@@ -445,7 +445,7 @@ public abstract class AuthScreens {
     /**
      * Banner with container, border and text colors chosen per message type ordinal and theme.
      */
-    public static final void authMessageBanner(String message, boolean isDark, AuthMessageType type,
+    public static final void authMessageBanner(String message, boolean isDark, AuthResult type,
             r0.o_2 composer, int changed) {
         message.getClass();
         composer.Y(-321326961);
@@ -456,12 +456,12 @@ public abstract class AuthScreens {
             dirty = changed;
         }
         int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.g(isDark) ? 32 : 16) : dirty) | 0x180;
-        AuthMessageType typeOut;
+        AuthResult typeOut;
         if ((dirty1 & 0x93) == 146 && composer.D()) {
             composer.R();
             typeOut = type;
         } else {
-            typeOut = AuthMessageType.Error;
+            typeOut = AuthResult.Error;
             int ordinal = typeOut.ordinal();
             long containerColor;
             // Only ordinals 0 and 1 have colors. Any other ordinal goes to h0_2.b and returns
@@ -548,7 +548,7 @@ public abstract class AuthScreens {
         }
         g1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new MessageBannerRestart(message, isDark, typeOut, changed, 1);
+            scope.d = new ForwardingComposable(message, isDark, typeOut, changed, 1);
         }
     }
 
@@ -572,7 +572,7 @@ public abstract class AuthScreens {
             String title = e9.g.H(isRuntime ? R.string.runtime_recovery_title : R.string.auth_recovery_title, composer);
             String description = e9.g.H(
                     isRuntime ? R.string.runtime_recovery_description : R.string.auth_recovery_description, composer);
-            z0.a_2 content = z0.b_2.c(-442114911, new RecoveryContent(onPrimaryAction, isRuntime, onSecondaryAction),
+            z0.a_2 content = z0.b_2.c(-442114911, new AuthButtonsContent(onPrimaryAction, isRuntime, onSecondaryAction),
                     composer);
             int shifted = dirty << 9;
             authScaffold(title, description, null, language, onLanguageChange, null, null, content, composer,
@@ -580,7 +580,7 @@ public abstract class AuthScreens {
         }
         g1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new RecoveryScreenRestart(language, onLanguageChange, onPrimaryAction, onSecondaryAction,
+            scope.d = new PasswordlessStepContent(language, onLanguageChange, onPrimaryAction, onSecondaryAction,
                     isRuntime, changed);
         }
     }
@@ -799,7 +799,7 @@ public abstract class AuthScreens {
         }
         g1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new AuthScaffoldRestart(title, subtitle, onBack, language, onLanguageChange, modifierOut,
+            scope.d = new PasswordlessScreenContent(title, subtitle, onBack, language, onLanguageChange, modifierOut,
                     actionsOut, content, changed, defaults);
         }
     }
@@ -868,7 +868,7 @@ public abstract class AuthScreens {
         }
         g1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ScreenRestart(email, language, onLanguageChange, modifierOut, onBack, onConfirmed,
+            scope.d = new DeviceActionContent(email, language, onLanguageChange, modifierOut, onBack, onConfirmed,
                     viewModelOut, changed);
         }
     }
@@ -878,7 +878,7 @@ public abstract class AuthScreens {
      * takes over in the legacy fallback stage.
      */
     public static final void loginScreen(String language, y7.c_2 onLanguageChange, d1.q_2 modifier, y7.a_2 onBack,
-            y7.a_2 onRegister, y7.a_2 onForgotPassword, LoginViewModel viewModel, r0.o_2 composer, int changed) {
+            y7.a_2 onRegister, y7.a_2 onForgotPassword, LoginViewModel2 viewModel, r0.o_2 composer, int changed) {
         language.getClass();
         onLanguageChange.getClass();
         composer.Y(515354523);
@@ -886,9 +886,9 @@ public abstract class AuthScreens {
                 | (composer.h(onBack) ? 2048 : 1024) | (composer.h(onRegister) ? 16384 : 8192)
                 | (composer.h(onForgotPassword) ? 131072 : 65536) | 0x580000;
         d1.q_2 modifierOut;
-        LoginViewModel viewModelOut;
+        LoginViewModel2 viewModelOut;
         g1_2 scope;
-        LoginScreenRestart restart;
+        EmailAuthScreenContent restart;
         if ((0x492493 & dirty) == 4793490 && composer.D()) {
             composer.R();
             modifierOut = modifier;
@@ -896,7 +896,7 @@ public abstract class AuthScreens {
         } else {
             composer.T();
             int dirtyAfterDefaults;
-            LoginViewModel loginViewModel;
+            LoginViewModel2 loginViewModel;
             if ((changed & 1) != 0 && !composer.B()) {
                 composer.R();
                 modifierOut = modifier;
@@ -916,10 +916,10 @@ public abstract class AuthScreens {
                 }
                 i4.c_2 extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).f()
                         : i4.a_2.b;
-                androidx.lifecycle.t0_2 created = b8.a_2.R(z7.v_2.a(LoginViewModel.class), owner, null, factory, extras,
+                androidx.lifecycle.t0_2 created = b8.a_2.R(z7.v_2.a(LoginViewModel2.class), owner, null, factory, extras,
                         composer);
                 composer.q(false);
-                loginViewModel = (LoginViewModel) created;
+                loginViewModel = (LoginViewModel2) created;
                 d1.n_2 modifierCompanion = d1.n_2.a;
                 dirtyAfterDefaults = dirty & 0xfe3fffff;
                 modifierOut = modifierCompanion;
@@ -936,11 +936,11 @@ public abstract class AuthScreens {
             }
             i4.c_2 extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).f() : i4.a_2.b;
             // This second view model is stored under its own key, "passwordless-entry", apart from
-            // the LoginViewModel above.
-            androidx.lifecycle.t0_2 created = b8.a_2.R(z7.v_2.a(PasswordlessViewModel.class), owner,
+            // the LoginViewModel2 above.
+            androidx.lifecycle.t0_2 created = b8.a_2.R(z7.v_2.a(LoginViewModel.class), owner,
                     "passwordless-entry", passwordlessFactory, extras, composer);
             composer.q(false);
-            PasswordlessViewModel passwordlessViewModel = (PasswordlessViewModel) created;
+            LoginViewModel passwordlessViewModel = (LoginViewModel) created;
             boolean passwordlessChanged = composer.h(passwordlessViewModel);
             Object effect = composer.M();
             r0.n0_2 empty = r0.l_2.a;
@@ -954,7 +954,7 @@ public abstract class AuthScreens {
             // LEGACY_PASSWORD_FALLBACK. In every other stage the passwordless screen is shown, and
             // the function returns before the form, the restore dialog or the final restart
             // registration.
-            if (passwordlessViewModel.getUiState().stage != PasswordlessStage.LEGACY_PASSWORD_FALLBACK) {
+            if (passwordlessViewModel.getState().stage != EmailAuthStage.LEGACY_PASSWORD_FALLBACK) {
                 composer.W(-1580789951);
                 passwordlessLoginScreen(language, onLanguageChange, onBack, passwordlessViewModel, composer,
                         dirtyAfterDefaults & 0x7e | dirtyAfterDefaults >> 3 & 0x380);
@@ -963,7 +963,7 @@ public abstract class AuthScreens {
                 if (scope != null) {
                     // The restart records the incoming viewModel argument and uses variant 1,
                     // unlike the variant 0 registered at the end of the function.
-                    restart = new LoginScreenRestart(language, onLanguageChange, modifierOut, onBack, onRegister,
+                    restart = new EmailAuthScreenContent(language, onLanguageChange, modifierOut, onBack, onRegister,
                             onForgotPassword, loginViewModel, changed, 1);
                     scope.d = restart;
                     return;
@@ -1025,7 +1025,7 @@ public abstract class AuthScreens {
             z0.a_2 actions = z0.b_2.c(-107587896,
                     new LoginActions(palette, passwordlessViewModel, onRegister, uiState, isDark), composer);
             viewModelOut = loginViewModel;
-            z0.a_2 content = z0.b_2.c(-836160713, new AuthFormContent(passwordlessViewModel, loginViewModel, emailError,
+            z0.a_2 content = z0.b_2.c(-836160713, new AuthFormContent2(passwordlessViewModel, loginViewModel, emailError,
                     focusManager, fieldShape, passwordError, canSubmit, onForgotPassword, uiState, passwordVisible,
                     palette), composer);
             int shifted = dirtyAfterDefaults << 9;
@@ -1089,7 +1089,7 @@ public abstract class AuthScreens {
         if (scope == null) {
             return;
         }
-        restart = new LoginScreenRestart(language, onLanguageChange, modifierOut, onBack, onRegister, onForgotPassword,
+        restart = new EmailAuthScreenContent(language, onLanguageChange, modifierOut, onBack, onRegister, onForgotPassword,
                 viewModelOut, changed, 0);
         scope.d = restart;
     }
@@ -1153,9 +1153,9 @@ public abstract class AuthScreens {
             Object back = composer.M();
             r0.n0_2 empty = r0.l_2.a;
             if (backChanged || back == empty) {
-                // Back navigation goes through PasswordRecoveryCallbacks together with the view
+                // Back navigation goes through ResetStateAction together with the view
                 // model. The scaffold receives this wrapper, not onBack itself.
-                back = new PasswordRecoveryCallbacks(recoveryViewModel, onBack, 0);
+                back = new ResetStateAction(recoveryViewModel, onBack, 0);
                 composer.g0(back);
             }
             y7.a_2 handleBack = (y7.a_2) back;
@@ -1163,7 +1163,7 @@ public abstract class AuthScreens {
             boolean loginChanged = composer.h(recoveryViewModel) | (dirtyAfterDefaults & 0xe000) == 16384;
             Object login = composer.M();
             if (loginChanged || login == empty) {
-                login = new PasswordRecoveryCallbacks(recoveryViewModel, onBackToLogin, 1);
+                login = new ResetStateAction(recoveryViewModel, onBackToLogin, 1);
                 composer.g0(login);
             }
             y7.a_2 handleBackToLogin = (y7.a_2) login;
@@ -1197,7 +1197,7 @@ public abstract class AuthScreens {
         }
         g1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new PasswordRecoveryScreenRestart(language, onLanguageChange, modifierOut, onBack, onBackToLogin,
+            scope.d = new AuthRouteContent(language, onLanguageChange, modifierOut, onBack, onBackToLogin,
                     viewModelOut, changed);
         }
     }
@@ -1229,10 +1229,10 @@ public abstract class AuthScreens {
                 AuthRepositoryProvider provider = AuthRepositoryProvider.INSTANCE;
                 applicationContext.getClass();
                 AuthRepository repository = provider.repository(applicationContext);
-                remembered = new PasswordlessViewModel(repository, language, 8);
+                remembered = new LoginViewModel(repository, language, 8);
                 composer.g0(remembered);
             }
-            PasswordlessViewModel viewModel = (PasswordlessViewModel) remembered;
+            LoginViewModel viewModel = (LoginViewModel) remembered;
             boolean disposeChanged = composer.h(viewModel);
             Object dispose = composer.M();
             if (disposeChanged || dispose == empty) {
@@ -1242,7 +1242,7 @@ public abstract class AuthScreens {
             // The disposable effect is keyed on the view model instance. A new instance from a
             // language change therefore gets its own effect object.
             r0.d_2.c(viewModel, (y7.c_2) dispose, composer);
-            PasswordlessStage stage = viewModel.getUiState().stage;
+            EmailAuthStage stage = viewModel.getState().stage;
             // The effect object is rebuilt when the view model changes or when onSignedIn's field
             // equals 256, the value set when composer.h reports it.
             boolean stageChanged = composer.h(viewModel) | (dirty & 0x380) == 256;
@@ -1255,13 +1255,13 @@ public abstract class AuthScreens {
             r0.d_2.g(stage, composer, (y7.e_2) stageEffect);
             // In LEGACY_PASSWORD_FALLBACK, fallbackContent is composed instead of the dialog. The
             // function returns early and registers its restart with variant 0 instead of 1.
-            if (viewModel.getUiState().stage == PasswordlessStage.LEGACY_PASSWORD_FALLBACK) {
+            if (viewModel.getState().stage == EmailAuthStage.LEGACY_PASSWORD_FALLBACK) {
                 composer.W(-1938025559);
                 fallbackContent.h(composer, 6);
                 composer.q(false);
                 g1_2 scope = composer.u();
                 if (scope != null) {
-                    scope.d = new PasswordlessGateRestart(language, onDismiss, onSignedIn, fallbackContent, changed, 0);
+                    scope.d = new AuthSectionContent(language, onDismiss, onSignedIn, fallbackContent, changed, 0);
                     return;
                 }
                 return;
@@ -1276,12 +1276,12 @@ public abstract class AuthScreens {
                 composer.g0(dismiss);
             }
             b8.a_2.a((y7.a_2) dismiss, null,
-                    z0.b_2.c(1795009782, new PasswordlessDialogContent(viewModel, onDismiss, 0), composer), composer,
+                    z0.b_2.c(1795009782, new DeleteAccountContent(viewModel, onDismiss, 0), composer), composer,
                     384, 2);
         }
         g1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new PasswordlessGateRestart(language, onDismiss, onSignedIn, fallbackContent, changed, 1);
+            scope.d = new AuthSectionContent(language, onDismiss, onSignedIn, fallbackContent, changed, 1);
         }
     }
 
@@ -1289,7 +1289,7 @@ public abstract class AuthScreens {
      * Binds every form callback to a method reference on the view model. Each reference is
      * remembered and rebuilt only when the view model instance changes.
      */
-    public static final void passwordlessContent(PasswordlessViewModel viewModel, boolean sensitive, r0.o_2 composer,
+    public static final void passwordlessContent(LoginViewModel viewModel, boolean sensitive, r0.o_2 composer,
             int changed, int defaults) {
         composer.Y(403450353);
         int dirty = (composer.h(viewModel) ? 4 : 2) | changed;
@@ -1304,13 +1304,13 @@ public abstract class AuthScreens {
         } else {
             // A defaulted sensitive flag becomes false.
             sensitive = defaultSensitive != 0 ? false : sensitive;
-            PasswordlessUiState state = viewModel.getUiState();
+            EmailAuthUiState state = viewModel.getState();
             boolean discoverChanged = composer.h(viewModel);
             Object discover = composer.M();
             r0.n0_2 empty = r0.l_2.a;
             if (discoverChanged || discover == empty) {
                 ViewModelFunctionReference reference = new ViewModelFunctionReference(0, viewModel,
-                        PasswordlessViewModel.class, "discover", "discover()V", 0, 0, 17);
+                        LoginViewModel.class, "discover", "discover()V", 0, 0, 17);
                 composer.g0(reference);
                 discover = reference;
             }
@@ -1319,7 +1319,7 @@ public abstract class AuthScreens {
             Object email = composer.M();
             if (emailChanged || email == empty) {
                 ViewModelCallbackReference reference = new ViewModelCallbackReference(1, viewModel,
-                        PasswordlessViewModel.class, "email", "email(Ljava/lang/String;)V", 0, 0, 12);
+                        LoginViewModel.class, "email", "email(Ljava/lang/String;)V", 0, 0, 12);
                 composer.g0(reference);
                 email = reference;
             }
@@ -1328,7 +1328,7 @@ public abstract class AuthScreens {
             Object consent = composer.M();
             if (consentChanged || consent == empty) {
                 ViewModelCallbackReference reference = new ViewModelCallbackReference(1, viewModel,
-                        PasswordlessViewModel.class, "consent", "consent(Z)V", 0, 0, 13);
+                        LoginViewModel.class, "consent", "consent(Z)V", 0, 0, 13);
                 composer.g0(reference);
                 consent = reference;
             }
@@ -1337,7 +1337,7 @@ public abstract class AuthScreens {
             Object start = composer.M();
             if (startChanged || start == empty) {
                 ViewModelFunctionReference reference = new ViewModelFunctionReference(0, viewModel,
-                        PasswordlessViewModel.class, "start", "start()V", 0, 0, 19);
+                        LoginViewModel.class, "start", "start()V", 0, 0, 19);
                 composer.g0(reference);
                 start = reference;
             }
@@ -1346,7 +1346,7 @@ public abstract class AuthScreens {
             Object usePassword = composer.M();
             if (usePasswordChanged || usePassword == empty) {
                 ViewModelFunctionReference reference = new ViewModelFunctionReference(0, viewModel,
-                        PasswordlessViewModel.class, "usePassword", "usePassword()V", 0, 0, 20);
+                        LoginViewModel.class, "usePassword", "usePassword()V", 0, 0, 20);
                 composer.g0(reference);
                 usePassword = reference;
             }
@@ -1355,7 +1355,7 @@ public abstract class AuthScreens {
             Object code = composer.M();
             if (codeChanged || code == empty) {
                 ViewModelCallbackReference reference = new ViewModelCallbackReference(1, viewModel,
-                        PasswordlessViewModel.class, "code", "code(Ljava/lang/String;)V", 0, 0, 14);
+                        LoginViewModel.class, "code", "code(Ljava/lang/String;)V", 0, 0, 14);
                 composer.g0(reference);
                 code = reference;
             }
@@ -1364,7 +1364,7 @@ public abstract class AuthScreens {
             Object verify = composer.M();
             if (verifyChanged || verify == empty) {
                 ViewModelFunctionReference reference = new ViewModelFunctionReference(0, viewModel,
-                        PasswordlessViewModel.class, "verify", "verify()V", 0, 0, 21);
+                        LoginViewModel.class, "verify", "verify()V", 0, 0, 21);
                 composer.g0(reference);
                 verify = reference;
             }
@@ -1373,7 +1373,7 @@ public abstract class AuthScreens {
             Object resend = composer.M();
             if (resendChanged || resend == empty) {
                 ViewModelFunctionReference reference = new ViewModelFunctionReference(0, viewModel,
-                        PasswordlessViewModel.class, "resend", "resend()V", 0, 0, 22);
+                        LoginViewModel.class, "resend", "resend()V", 0, 0, 22);
                 composer.g0(reference);
                 resend = reference;
             }
@@ -1382,7 +1382,7 @@ public abstract class AuthScreens {
             Object changeEmail = composer.M();
             if (changeEmailChanged || changeEmail == empty) {
                 ViewModelFunctionReference reference = new ViewModelFunctionReference(0, viewModel,
-                        PasswordlessViewModel.class, "changeEmail", "changeEmail()V", 0, 0, 23);
+                        LoginViewModel.class, "changeEmail", "changeEmail()V", 0, 0, 23);
                 composer.g0(reference);
                 changeEmail = reference;
             }
@@ -1391,7 +1391,7 @@ public abstract class AuthScreens {
             Object confirm = composer.M();
             if (confirmChanged || confirm == empty) {
                 ViewModelFunctionReference reference = new ViewModelFunctionReference(0, viewModel,
-                        PasswordlessViewModel.class, "confirm", "confirm()V", 0, 0, 18);
+                        LoginViewModel.class, "confirm", "confirm()V", 0, 0, 18);
                 composer.g0(reference);
                 confirm = reference;
             }
@@ -1402,7 +1402,7 @@ public abstract class AuthScreens {
         }
         g1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new PasswordlessContentRestart(viewModel, sensitive, changed, defaults);
+            scope.d = new AuthLayoutContent(viewModel, sensitive, changed, defaults);
         }
     }
 
@@ -1410,16 +1410,16 @@ public abstract class AuthScreens {
      * Renders the passwordless form for the current stage. The loading spinner and error text are
      * shared by all stages.
      */
-    public static final void passwordlessForm(PasswordlessUiState state, boolean sensitive,
+    public static final void passwordlessForm(EmailAuthUiState state, boolean sensitive,
             PasswordlessActions actions, r0.o_2 composer, int changed, int defaults) {
         d1.h_2 centerVertically = d1.b_2.m;
         state.getClass();
-        String restoreDate = state.restoreDate;
-        boolean newAccount = state.newAccount;
-        int attemptsLeft = state.attemptsLeft;
+        String restoreDate = state.restoreUntil;
+        boolean newAccount = state.newAccountsAllowed;
+        int attemptsLeft = state.expiresSeconds;
         String email = state.email;
-        PasswordlessStage stage = state.stage;
-        boolean loading = state.loading;
+        EmailAuthStage stage = state.stage;
+        boolean loading = state.busy;
         composer.Y(1940545742);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1534,8 +1534,8 @@ public abstract class AuthScreens {
             // therefore changes which layout each stage gets. Ordinal 7 draws nothing of its own:
             // only the shared spinner and error text after the switch can show.
             int ordinal = stage.ordinal();
-            PasswordlessStage discovering = PasswordlessStage.DISCOVERING;
-            PasswordlessStage recoverableError = PasswordlessStage.RECOVERABLE_ERROR;
+            EmailAuthStage discovering = EmailAuthStage.DISCOVERING;
+            EmailAuthStage recoverableError = EmailAuthStage.RECOVERABLE_ERROR;
             switch (ordinal) {
                 case 0:
                 case 1:
@@ -1545,17 +1545,17 @@ public abstract class AuthScreens {
                     {
                         composer.W(782527606);
                         boolean emailEntry;
-                        if (stage == PasswordlessStage.EMAIL_ENTRY) {
+                        if (stage == EmailAuthStage.EMAIL_ENTRY) {
                             emailEntry = true;
                         } else {
                             emailEntry = false;
                         }
                         boolean recoverable = stage == recoverableError;
-                        PasswordlessStage signedIn = PasswordlessStage.SIGNED_IN;
+                        EmailAuthStage signedIn = EmailAuthStage.SIGNED_IN;
                         boolean busy;
                         // busy is true in the discovering, signed-in and management-only stages.
                         // It is only passed to the primary button's label.
-                        if (stage != discovering && stage != signedIn && stage != PasswordlessStage.MANAGEMENT_ONLY) {
+                        if (stage != discovering && stage != signedIn && stage != EmailAuthStage.MANAGEMENT_ONLY) {
                             busy = false;
                         } else {
                             busy = true;
@@ -1579,7 +1579,7 @@ public abstract class AuthScreens {
                         // In the signed-in stage the field shows an empty value instead of the
                         // stored email.
                         String fieldValue = stage == signedIn ? "" : email;
-                        y7.c_2 onEmailChange = actionsOut.onEmailChange;
+                        y7.c_2 onEmailChange = actionsOut.email;
                         // The field is editable only during email entry, while not loading, and
                         // outside sensitive mode.
                         boolean fieldEnabled = emailEntry && !loading && !sensitive;
@@ -1622,7 +1622,7 @@ public abstract class AuthScreens {
                                 t0_2.n(rowHash, composer, rowHash, setCompositeHash);
                             }
                             r0.d_2.U(rowModifier, composer, setModifier);
-                            o0.b0_2.a(state.consentAccepted, actionsOut.onConsentChange, null, !loading, null, composer,
+                            o0.b0_2.a(state.consent, actionsOut.consent, null, !loading, null, composer,
                                     0, 52);
                             g3_2.b(e9.g.H(R.string.auth_v2_consent, composer), null, 0L, 0L, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -1636,9 +1636,9 @@ public abstract class AuthScreens {
                         // In the recoverable-error stage the primary button calls onDiscover; in
                         // every other stage it calls onStart.
                         if (recoverable) {
-                            primaryAction = actionsOut.onDiscover;
+                            primaryAction = actionsOut.discover;
                         } else {
-                            primaryAction = actionsOut.onStart;
+                            primaryAction = actionsOut.start;
                         }
                         // In the recoverable-error stage only loading disables the button.
                         // Otherwise the button also needs email entry and an email that passes
@@ -1672,7 +1672,7 @@ public abstract class AuthScreens {
                             boolean termsChanged = composer.h(uriHandler);
                             Object openTerms = composer.M();
                             if (termsChanged || openTerms == empty) {
-                                openTerms = new OpenLegalLink(uriHandler, 0);
+                                openTerms = new LegalLinkAction(uriHandler, 0);
                                 composer.g0(openTerms);
                             }
                             k2_2.f((y7.a_2) openTerms, null, false, null, null, null, TERMS_LINK_LABEL, composer,
@@ -1680,7 +1680,7 @@ public abstract class AuthScreens {
                             boolean privacyChanged = composer.h(uriHandler);
                             Object openPrivacy = composer.M();
                             if (privacyChanged || openPrivacy == empty) {
-                                openPrivacy = new OpenLegalLink(uriHandler, 1);
+                                openPrivacy = new LegalLinkAction(uriHandler, 1);
                                 composer.g0(openPrivacy);
                             }
                             k2_2.f((y7.a_2) openPrivacy, null, false, null, null, null, PRIVACY_LINK_LABEL, composer,
@@ -1690,11 +1690,11 @@ public abstract class AuthScreens {
                             composer.W(777896702);
                         }
                         composer.q(false);
-                        // The password option needs email entry, state.canUsePassword and
+                        // The password option needs email entry, state.legacyAllowed and
                         // non-sensitive mode. Loading only disables it; loading does not hide it.
-                        if (emailEntry && state.canUsePassword && !sensitive) {
+                        if (emailEntry && state.legacyAllowed && !sensitive) {
                             composer.W(-2052876123);
-                            k2_2.f(actionsOut.onUsePassword, null, !loading, null, null, null, USE_PASSWORD_LABEL,
+                            k2_2.f(actionsOut.usePassword, null, !loading, null, null, null, USE_PASSWORD_LABEL,
                                     composer, 805306368, 506);
                         } else {
                             composer.W(777896702);
@@ -1734,17 +1734,17 @@ public abstract class AuthScreens {
                             composer.W(777896702);
                             composer.q(false);
                         }
-                        y7.a_2 onVerify = actionsOut.onVerify;
+                        y7.a_2 onVerify = actionsOut.verify;
                         // Verify needs a code of exactly 6 characters, so lengths 5 and 7 both
                         // keep the button disabled.
                         boolean verifyEnabled = !loading && state.code.length() == 6 && attemptsLeft > 0;
                         k2_2.b(onVerify, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F),
                                 verifyEnabled, null, null, null, null, null, VERIFY_LABEL, composer, 805306416, 504);
                         // Resend additionally waits until resendCooldown reaches 0.
-                        k2_2.f(actionsOut.onResend, null, !loading && state.resendCooldown == 0 && attemptsLeft > 0,
+                        k2_2.f(actionsOut.resend, null, !loading && state.resendSeconds == 0 && attemptsLeft > 0,
                                 null, null, null, z0.b_2.c(-2019180254, new ResendLabel(4, state), composer), composer,
                                 805306368, 506);
-                        k2_2.f(actionsOut.onChangeEmail, null, !loading, null, null, null, CHANGE_EMAIL_LABEL,
+                        k2_2.f(actionsOut.changeEmail, null, !loading, null, null, null, CHANGE_EMAIL_LABEL,
                                 composer, 805306368, 506);
                         composer.q(false);
                         break;
@@ -1785,9 +1785,9 @@ public abstract class AuthScreens {
                         }
                         g3_2.b(body, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0,
                                 0, 131070);
-                        k2_2.b(actionsOut.onConfirm, null, !loading, null, null, null, null, null,
+                        k2_2.b(actionsOut.confirm, null, !loading, null, null, null, null, null,
                                 RESTORE_CONFIRM_LABEL, composer, 805306368, 506);
-                        k2_2.f(actionsOut.onChangeEmail, null, !loading, null, null, null, RESTORE_CHANGE_EMAIL_LABEL,
+                        k2_2.f(actionsOut.changeEmail, null, !loading, null, null, null, RESTORE_CHANGE_EMAIL_LABEL,
                                 composer, 805306368, 506);
                         composer.q(false);
                         break;
@@ -1796,7 +1796,7 @@ public abstract class AuthScreens {
                     composer.W(788019907);
                     g3_2.b(e9.g.H(R.string.auth_v2_sensitive_confirm, composer), null, 0L, 0L, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-                    k2_2.b(actionsOut.onConfirm, null, !loading, null, null, null, null, null,
+                    k2_2.b(actionsOut.confirm, null, !loading, null, null, null, null, null,
                             SENSITIVE_CONFIRM_LABEL, composer, 805306368, 506);
                     composer.q(false);
                     break;
@@ -1821,7 +1821,7 @@ public abstract class AuthScreens {
             composer.q(false);
             // errorMessage is read as a string resource id and resolved here. A null value shows
             // nothing.
-            Number errorMessage = state.errorMessage;
+            Number errorMessage = state.errorRes;
             if (errorMessage == null) {
                 composer.W(788473684);
                 composer.q(false);
@@ -1835,7 +1835,7 @@ public abstract class AuthScreens {
         }
         g1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new FormRestart(state, sensitive, actionsOut, changed, defaults, 1);
+            scope.d = new ContentSlotInvoker(state, sensitive, actionsOut, changed, defaults, 1);
         }
     }
 
@@ -1843,7 +1843,7 @@ public abstract class AuthScreens {
      * Passwordless sign-in inside the scaffold, using the login title and the auth_v2 subtitle.
      */
     public static final void passwordlessLoginScreen(String language, y7.c_2 onLanguageChange, y7.a_2 onBack,
-            PasswordlessViewModel viewModel, r0.o_2 composer, int changed) {
+            LoginViewModel viewModel, r0.o_2 composer, int changed) {
         language.getClass();
         onLanguageChange.getClass();
         composer.Y(1682008659);
@@ -1867,7 +1867,7 @@ public abstract class AuthScreens {
         } else {
             String title = e9.g.H(R.string.login_title, composer);
             String subtitle = e9.g.H(R.string.auth_v2_subtitle, composer);
-            z0.a_2 content = z0.b_2.c(-640164625, new PasswordlessScreenContent(0, viewModel), composer);
+            z0.a_2 content = z0.b_2.c(-640164625, new AuthCursorFactory(0, viewModel), composer);
             int shifted = dirty << 9;
             authScaffold(title, subtitle, onBack, language, onLanguageChange, null, null, content, composer,
                     dirty & 0x380 | 0xc00000 | shifted & 0x1c00 | shifted & 0xe000, 96);
@@ -1883,7 +1883,7 @@ public abstract class AuthScreens {
      * the same rules.
      */
     public static final void registerScreen(String language, y7.c_2 onLanguageChange, d1.q_2 modifier,
-            y7.a_2 onBack, y7.a_2 onSignIn, y7.c_2 onRegistered, RegisterViewModel viewModel, r0.o_2 composer,
+            y7.a_2 onBack, y7.a_2 onSignIn, y7.c_2 onRegistered, RegistrationViewModel viewModel, r0.o_2 composer,
             int changed) {
         language.getClass();
         onLanguageChange.getClass();
@@ -1892,14 +1892,14 @@ public abstract class AuthScreens {
                 | (composer.h(onBack) ? 2048 : 1024) | (composer.h(onSignIn) ? 16384 : 8192)
                 | (composer.h(onRegistered) ? 131072 : 65536) | 0x80000;
         d1.q_2 modifierOut;
-        RegisterViewModel viewModelOut;
+        RegistrationViewModel viewModelOut;
         if ((0x92493 & dirty) == 599186 && composer.D()) {
             composer.R();
             modifierOut = modifier;
             viewModelOut = viewModel;
         } else {
             composer.T();
-            RegisterViewModel registerViewModel;
+            RegistrationViewModel registerViewModel;
             int dirtyAfterDefaults;
             if ((changed & 1) != 0 && !composer.B()) {
                 composer.R();
@@ -1920,10 +1920,10 @@ public abstract class AuthScreens {
                 }
                 i4.c_2 extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).f()
                         : i4.a_2.b;
-                androidx.lifecycle.t0_2 created = b8.a_2.R(z7.v_2.a(RegisterViewModel.class), owner, null, factory,
+                androidx.lifecycle.t0_2 created = b8.a_2.R(z7.v_2.a(RegistrationViewModel.class), owner, null, factory,
                         extras, composer);
                 composer.q(false);
-                registerViewModel = (RegisterViewModel) created;
+                registerViewModel = (RegistrationViewModel) created;
                 d1.n_2 modifierCompanion = d1.n_2.a;
                 dirtyAfterDefaults = dirty & ~0x380000;
                 modifierOut = modifierCompanion;
@@ -1950,15 +1950,15 @@ public abstract class AuthScreens {
             }
             r0.s0_2 confirmVisible = (r0.s0_2) i1_2.O(noConfirmInputs, null, (y7.a_2) confirmInitializer, composer, 0,
                     6);
-            boolean canSubmit = isRegistrationValid(((RegisterUiState) uiState.getValue()).email,
-                    ((RegisterUiState) uiState.getValue()).password,
-                    ((RegisterUiState) uiState.getValue()).confirmPassword);
+            boolean canSubmit = isRegistrationValid(((RegistrationUiState) uiState.getValue()).email,
+                    ((RegistrationUiState) uiState.getValue()).password,
+                    ((RegistrationUiState) uiState.getValue()).confirmPassword);
             String emailError;
-            if (((RegisterUiState) uiState.getValue()).showErrors
-                    && h8.j_2.z0(((RegisterUiState) uiState.getValue()).email)) {
+            if (((RegistrationUiState) uiState.getValue()).submitAttempted
+                    && h8.j_2.z0(((RegistrationUiState) uiState.getValue()).email)) {
                 emailError = e5.d0_2.m(composer, 903799398, R.string.auth_email_required, composer, false);
-            } else if (h8.j_2.z0(((RegisterUiState) uiState.getValue()).email)
-                    || isValidEmail(((RegisterUiState) uiState.getValue()).email)) {
+            } else if (h8.j_2.z0(((RegistrationUiState) uiState.getValue()).email)
+                    || isValidEmail(((RegistrationUiState) uiState.getValue()).email)) {
                 composer.W(-2046799517);
                 composer.q(false);
                 emailError = null;
@@ -1966,10 +1966,10 @@ public abstract class AuthScreens {
                 emailError = e5.d0_2.m(composer, 903803529, R.string.register_invalid_email, composer, false);
             }
             String passwordError;
-            if (!((RegisterUiState) uiState.getValue()).showErrors
-                    || !h8.j_2.z0(((RegisterUiState) uiState.getValue()).password)) {
-                if (!h8.j_2.z0(((RegisterUiState) uiState.getValue()).password)) {
-                    String password = ((RegisterUiState) uiState.getValue()).password;
+            if (!((RegistrationUiState) uiState.getValue()).submitAttempted
+                    || !h8.j_2.z0(((RegistrationUiState) uiState.getValue()).password)) {
+                if (!h8.j_2.z0(((RegistrationUiState) uiState.getValue()).password)) {
+                    String password = ((RegistrationUiState) uiState.getValue()).password;
                     password.getClass();
                     // The length check uses the O0 result and the 8-character minimum from
                     // isRegistrationValid. A password for which z0 holds skips this check and can
@@ -1993,20 +1993,20 @@ public abstract class AuthScreens {
             String confirmError;
             // The mismatch message needs confirmPassword to fail z0 and to differ from password by
             // z7.j_2.a. The required message still needs showErrors.
-            if (((RegisterUiState) uiState.getValue()).showErrors
-                    && h8.j_2.z0(((RegisterUiState) uiState.getValue()).confirmPassword)) {
+            if (((RegistrationUiState) uiState.getValue()).submitAttempted
+                    && h8.j_2.z0(((RegistrationUiState) uiState.getValue()).confirmPassword)) {
                 confirmError = e5.d0_2.m(composer, 903820593, R.string.auth_confirm_password_required, composer,
                         false);
-            } else if (h8.j_2.z0(((RegisterUiState) uiState.getValue()).confirmPassword)
-                    || z7.j_2.a(((RegisterUiState) uiState.getValue()).password,
-                            ((RegisterUiState) uiState.getValue()).confirmPassword)) {
+            } else if (h8.j_2.z0(((RegistrationUiState) uiState.getValue()).confirmPassword)
+                    || z7.j_2.a(((RegistrationUiState) uiState.getValue()).password,
+                            ((RegistrationUiState) uiState.getValue()).confirmPassword)) {
                 composer.W(-2046105117);
                 composer.q(false);
                 confirmError = null;
             } else {
                 confirmError = e5.d0_2.m(composer, 903825805, R.string.register_password_mismatch, composer, false);
             }
-            String registeredEmail = ((RegisterUiState) uiState.getValue()).registeredEmail;
+            String registeredEmail = ((RegistrationUiState) uiState.getValue()).completedEmail;
             // The effect object is rebuilt when uiState or the view model changes, or when
             // onRegistered's field equals 131072, the value set when composer.h reports it.
             boolean effectChanged = composer.f(uiState) | (dirtyAfterDefaults & 0x70000) == 131072
@@ -2035,7 +2035,7 @@ public abstract class AuthScreens {
         }
         g1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ScreenRestart(language, onLanguageChange, modifierOut, onBack, onSignIn, onRegistered,
+            scope.d = new DeviceActionContent(language, onLanguageChange, modifierOut, onBack, onSignIn, onRegistered,
                     viewModelOut, changed);
         }
     }

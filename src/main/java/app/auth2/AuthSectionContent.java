@@ -28,13 +28,13 @@ public final class AuthSectionContent implements y7.e_2 {
             case 0: {
                 r0.o_2 composer = (r0.o_2) composerArg;
                 int changed = r0.d_2.Y(3121);
-                AuthScreens.SectionContainer(this.title, this.onDismissRequest, this.onConfirm, this.content, composer, changed);
+                AuthScreens.passwordlessGate(this.title, this.onDismissRequest, this.onConfirm, this.content, composer, changed);
                 return j7.m_2.a;
             }
             default: {
                 r0.o_2 composer2 = (r0.o_2) composerArg;
                 int changed2 = r0.d_2.Y(3121);
-                AuthScreens.SectionContainer(this.title, this.onDismissRequest, this.onConfirm, this.content, composer2, changed2);
+                AuthScreens.passwordlessGate(this.title, this.onDismissRequest, this.onConfirm, this.content, composer2, changed2);
                 return j7.m_2.a;
             }
         }

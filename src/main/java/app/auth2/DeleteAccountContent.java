@@ -14,10 +14,10 @@ import r0.t0_2;
  */
 public final class DeleteAccountContent implements y7.e_2 {
     public final int variant;
-    public final PasswordlessViewModel viewModel;
+    public final LoginViewModel viewModel;
     public final y7.a_2 onConfirm;
 
-    public DeleteAccountContent(PasswordlessViewModel viewModel, y7.a_2 onConfirm, int variant) {
+    public DeleteAccountContent(LoginViewModel viewModel, y7.a_2 onConfirm, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.onConfirm = onConfirm;
@@ -71,14 +71,14 @@ public final class DeleteAccountContent implements y7.e_2 {
                     r0.d_2.U(materialized, composer, c2.i_2.c);
                     g3_2.b(e9.g.H(R.string.delete_account_confirm, composer), null, 0L, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-                    PasswordlessViewModel viewModel = this.viewModel;
+                    LoginViewModel viewModel = this.viewModel;
                     // Actions are bound inside this column after the prompt text, with embedded
                     // true and flag 48.
-                    AuthScreens.BindPasswordlessActions(viewModel, true, composer, 48, 0);
+                    AuthScreens.passwordlessContent(viewModel, true, composer, 48, 0);
                     // The confirm button is disabled while isLoading is set. The value is read
                     // again on every pass.
                     boolean enabled = !viewModel.getUiState().isLoading;
-                    z0.a_2 confirmContent = AuthScreens.successContent;
+                    z0.a_2 confirmContent = AuthScreens.SUCCESS_CONTENT;
                     k2_2.f(this.onConfirm, null, enabled, null, null, null, confirmContent, composer, 805306368, 506);
                     composer.q(true);
                 }

@@ -35,7 +35,7 @@ public final class EmailAuthScreenContent implements y7.e_2 {
                     // A fresh flag value of r0.d_2.Y(1) replaces the incoming one, so the caller's
                     // change bits never reach the screen.
                     int changed = r0.d_2.Y(1);
-                    AuthScreens.EmailAuthScreenContent(email, body, modifier, onSendCode, onResend, onTerms, uiState,
+                    AuthScreens.loginScreen(email, body, modifier, onSendCode, onResend, onTerms, uiState,
                             composer, changed);
                     break;
                 }
@@ -44,7 +44,7 @@ public final class EmailAuthScreenContent implements y7.e_2 {
                     r0.o_2 composer = (r0.o_2) composerArg;
                     ((Integer) changedArg).getClass();
                     int changed = r0.d_2.Y(1);
-                    AuthScreens.EmailAuthScreenContent(email, body, modifier, onSendCode, onResend, onTerms, uiState,
+                    AuthScreens.loginScreen(email, body, modifier, onSendCode, onResend, onTerms, uiState,
                             composer, changed);
                     break;
                 }

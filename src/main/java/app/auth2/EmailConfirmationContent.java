@@ -105,7 +105,7 @@ public final class EmailConfirmationContent implements y7.g {
                 emailIcon = builder.b();
                 a.a_2.a = emailIcon;
             }
-            AuthScreens.AuthHeaderIcon(emailIcon, e9.g.H(R.string.email_confirmation_icon_desc, composer), large, null,
+            AuthScreens.authBadge(emailIcon, e9.g.H(R.string.email_confirmation_icon_desc, composer), large, null,
                     composer, changed << 3 & 0x380);
             // The inner text column uses 10 spacing, compared with 16 in the outer column, and
             // shares its horizontal alignment.

@@ -1,7 +1,7 @@
 package app.auth2;
 
 /**
- * Calls AuthScreens.AuthScreenLayout again with captured arguments. All ten fields pass through in
+ * Calls AuthScreens.authScaffold again with captured arguments. All ten fields pass through in
  * constructor order.
  */
 public final class PasswordlessScreenContent implements y7.e_2 {
@@ -36,7 +36,7 @@ public final class PasswordlessScreenContent implements y7.e_2 {
         // The stored changed is ORed with 1 before r0.d_2.Y, and changedArg is discarded. defaults
         // passes through unchanged.
         int updatedChanged = r0.d_2.Y(this.changed | 1);
-        AuthScreens.AuthScreenLayout(this.title, this.subtitle, this.onBack, this.message, this.onMessageAction, this.modifier, this.topActions, this.content, composer, updatedChanged, this.defaults);
+        AuthScreens.authScaffold(this.title, this.subtitle, this.onBack, this.message, this.onMessageAction, this.modifier, this.topActions, this.content, composer, updatedChanged, this.defaults);
         return j7.m_2.a;
     }
 }

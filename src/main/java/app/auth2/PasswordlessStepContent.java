@@ -1,7 +1,7 @@
 package app.auth2;
 
 /**
- * Calls AuthScreens.RecoveryPrompt again with the captured arguments. The flag is always
+ * Calls AuthScreens.recoveryScreen again with the captured arguments. The flag is always
  * r0.d_2.Y(1), whatever changedArg holds.
  */
 public final class PasswordlessStepContent implements y7.e_2 {
@@ -23,7 +23,7 @@ public final class PasswordlessStepContent implements y7.e_2 {
     public final Object h(Object composerArg, Object changedArg) {
         r0.o_2 composer = (r0.o_2) composerArg;
         int changed = r0.d_2.Y(1);
-        AuthScreens.RecoveryPrompt(this.text, this.onTextChange, this.onSubmit, this.onSecondaryAction, this.enabled, composer, changed);
+        AuthScreens.recoveryScreen(this.text, this.onTextChange, this.onSubmit, this.onSecondaryAction, this.enabled, composer, changed);
         return j7.m_2.a;
     }
 }

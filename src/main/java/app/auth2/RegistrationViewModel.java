@@ -36,7 +36,7 @@ public final class RegistrationViewModel extends androidx.lifecycle.a_2 {
             return;
         }
         String email = h8.j_2.O0(state.email).toString();
-        if (!AuthScreens.isValidRegistration(email, state.password, state.confirmPassword)) {
+        if (!AuthScreens.isRegistrationValid(email, state.password, state.confirmPassword)) {
             lazyState.setValue(RegistrationUiState.copy(state, email, null, null, false, null, null, 78));
             return;
         }

@@ -47,7 +47,7 @@ public final class ContentSlotInvoker implements y7.e_2 {
                     r0.o_2 composer = (r0.o_2) composerArg;
                     ((Integer) changedArg).getClass();
                     int updatedChanged = r0.d_2.Y($$changed | 1);
-                    AuthScreens.PasswordlessContent(state, $selected, actions, composer, updatedChanged, $$changed1);
+                    AuthScreens.passwordlessForm(state, $selected, actions, composer, updatedChanged, $$changed1);
                     break;
                 }
         }

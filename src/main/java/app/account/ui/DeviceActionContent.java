@@ -1,8 +1,8 @@
 package app.account.ui;
 
 import app.auth2.AuthScreens;
-import app.auth2.DeviceInfo;
-import app.account.ui.StatusUpdateAction;
+import app.auth2.EmailConfirmationViewModel;
+import app.auth2.RegistrationViewModel;
 
 import com.example.commercial_vpn.vpn.VpnUiBlock;
 
@@ -42,10 +42,10 @@ public final class DeviceActionContent implements y7.e_2 {
     }
 
     /**
-     * kind 2 renders StatusUpdateForm. flags is not stored, and h always passes r0.d_2.Y(1)
+     * kind 2 renders registerScreen. flags is not stored, and h always passes r0.d_2.Y(1)
      * instead.
      */
-    public DeviceActionContent(String text, y7.c_2 onChange, d1.q_2 modifier, y7.a_2 supplier, y7.a_2 supplier2, y7.c_2 onChange2, StatusUpdateAction statusUpdateAction, int flags) {
+    public DeviceActionContent(String text, y7.c_2 onChange, d1.q_2 modifier, y7.a_2 supplier, y7.a_2 supplier2, y7.c_2 onChange2, RegistrationViewModel statusUpdateAction, int flags) {
         this.kind = 2;
         this.firstArg = text;
         this.secondArg = onChange;
@@ -57,9 +57,9 @@ public final class DeviceActionContent implements y7.e_2 {
     }
 
     /**
-     * kind 1 renders DeviceInfoForm. As with kind 2, flags is not kept.
+     * kind 1 renders emailConfirmationScreen. As with kind 2, flags is not kept.
      */
-    public DeviceActionContent(String text, String secondText, y7.c_2 onChange, d1.q_2 modifier, y7.a_2 supplier, y7.a_2 supplier2, DeviceInfo deviceInfo, int flags) {
+    public DeviceActionContent(String text, String secondText, y7.c_2 onChange, d1.q_2 modifier, y7.a_2 supplier, y7.a_2 supplier2, EmailConfirmationViewModel deviceInfo, int flags) {
         this.kind = 1;
         this.firstArg = text;
         this.secondArg = secondText;
@@ -119,13 +119,13 @@ public final class DeviceActionContent implements y7.e_2 {
                 y7.c_2 onChange = (y7.c_2) third;
                 d1.q_2 modifier = (d1.q_2) fourth;
                 y7.a_2 supplier2 = (y7.a_2) fifth;
-                DeviceInfo deviceInfo = (DeviceInfo) sixth;
+                EmailConfirmationViewModel deviceInfo = (EmailConfirmationViewModel) sixth;
                 r0.o_2 composer2 = (r0.o_2) composerArg;
                 ((Integer) changedArg).getClass();
                 // changedArg is only cast and null-checked above; its bits never reach
-                // DeviceInfoForm.
+                // emailConfirmationScreen.
                 int updatedFlags = r0.d_2.Y(1);
-                AuthScreens.DeviceInfoForm(text, secondText, onChange, modifier, this.onAction, supplier2, deviceInfo, composer2, updatedFlags);
+                AuthScreens.emailConfirmationScreen(text, secondText, onChange, modifier, this.onAction, supplier2, deviceInfo, composer2, updatedFlags);
                 return unit;
             // Any kind other than 0 and 1 lands here, and the constructors produce only 2.
             default:
@@ -134,11 +134,11 @@ public final class DeviceActionContent implements y7.e_2 {
                 d1.q_2 modifier2 = (d1.q_2) third;
                 y7.a_2 supplier3 = (y7.a_2) fourth;
                 y7.c_2 onChange3 = (y7.c_2) fifth;
-                StatusUpdateAction statusUpdateAction = (StatusUpdateAction) sixth;
+                RegistrationViewModel statusUpdateAction = (RegistrationViewModel) sixth;
                 r0.o_2 composer3 = (r0.o_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedFlags2 = r0.d_2.Y(1);
-                AuthScreens.StatusUpdateForm(text2, onChange2, modifier2, this.onAction, supplier3, onChange3, statusUpdateAction, composer3, updatedFlags2);
+                AuthScreens.registerScreen(text2, onChange2, modifier2, this.onAction, supplier3, onChange3, statusUpdateAction, composer3, updatedFlags2);
                 return unit;
         }
     }

@@ -43,7 +43,7 @@ public final class ForwardingComposable implements y7.e_2 {
                     r0.o_2 composer = (r0.o_2) composerArg;
                     ((Integer) changedArg).getClass();
                     int updatedChanged = r0.d_2.Y($$changed | 1);
-                    AuthScreens.StatusText($best, $healthAutoMode, authResult, composer, updatedChanged);
+                    AuthScreens.authMessageBanner($best, $healthAutoMode, authResult, composer, updatedChanged);
                     break;
                 }
             default:

@@ -77,7 +77,7 @@ public final class TextStyledAction implements e_2 {
                 q_2 modifier4 = this.modifier;
                 ((Integer) obj2).intValue();
                 int flags3 = d_2.Y(i3 | 1);
-                AuthScreens.GradientBadge(painter, text, this.enabled, modifier4, composer3, flags3);
+                AuthScreens.authBadge(painter, text, this.enabled, modifier4, composer3, flags3);
                 return m_2.a;
         }
     }
