@@ -10,6 +10,7 @@ import java.nio.file.Files
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -82,6 +83,12 @@ class PasswordlessSignInTest {
         val signedUp = manager.verifyCapability(resent, state)
         assertEquals("authenticated", signedUp.status)
         assertNotNull(signedUp.access_token)
+
+        // Device recovery: the enrolled installation signs in by its own proof, for its own account only.
+        val installation = state.start.installation_id
+        val expires = System.currentTimeMillis() + 60_000
+        assertTrue(manager.verifyDeviceRecovery(DeviceManagementSession("unused", email.lowercase(), expires, installation, "g")))
+        assertFalse(manager.verifyDeviceRecovery(DeviceManagementSession("unused", "other@example.com", expires, installation, "g")))
 
         // Delete: a delete_account challenge gives a capability; the action marks the account.
         val delete = manager.startEmailEnrollment(email, false, methods, "delete_account")
