@@ -200,6 +200,24 @@ public final class ProvisioningStore {
         }
     }
 
+    /**
+     * Persists this process's latched rejection again (the full stop's first step after a rejection
+     * could not be written). A Failure carries the write error; nothing latched is a success.
+     */
+    public Object commit() {
+        synchronized (lock) {
+            ProvisioningFailureReason latched = latchedRejection;
+            if (latched == null) return runtime.Unit.INSTANCE;
+            try {
+                writeAtomically(rejectionFile, ".security-rejection-", latched.name());
+                return runtime.Unit.INSTANCE;
+            } catch (Throwable e) {
+                handleUnpersistedRejection();
+                return new runtime.Failure(e);
+            }
+        }
+    }
+
     /** Called under lock when a rejection could not be written: stray temp files are removed. */
     public void handleUnpersistedRejection() {
         for (File temp : listTemp(".security-rejection-")) temp.delete();

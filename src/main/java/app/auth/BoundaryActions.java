@@ -327,7 +327,7 @@ public final class BoundaryActions implements Supplier {
                 // later failures are attached to it.
                 try {
                     ProvisioningStateHolder holder = ProvisioningStateHolder.INSTANCE;
-                    CoroutineUtils.throwOnFailure(holder.forContext(appContext).store.commit());
+                    CoroutineUtils.throwOnFailure(holder.getState(appContext).store.commit());
                     committed = Unit.INSTANCE;
                 } catch (Throwable e) {
                     committed = new Failure(e);
