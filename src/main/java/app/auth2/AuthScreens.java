@@ -19,7 +19,7 @@ import app.actions.BoundActions;
 import app.auth.AuthRepository;
 import app.auth.AuthRepositoryProvider;
 import app.auth.ChallengeUnavailableException;
-import app.common.ComposableLambdas;
+import app.auth.UiLambda;
 import app.common.ContextActions;
 import app.common.ViewModelFactory;
 import app.common.ViewModelFunctionReference;
@@ -37,11 +37,11 @@ import app.vpn.ui.TextStyledAction;
 import app.ui.FormCallbacks;
 import app.ui.PasswordlessScreenRestart;
 import app.ui.ScreenUi;
-import app.ui.TextContent;
+import app.vpn.ui.LabelLambda;
 
 import com.example.commercial_vpn.updates.ComposableContents;
 import com.example.commercial_vpn.updates.TopBarRestart;
-import com.example.commercial_vpn.updates.UpdatesComposables;
+import com.example.commercial_vpn.updates.UpdateDialogButton;
 import com.example.commercial_vpn.vpn.ResendLabel;
 import com.example.commercial_vpn.vpn.ScrollEffect;
 import com.example.commercial_vpn.vpn.ViewModelCallbackReference;
@@ -105,25 +105,25 @@ public abstract class AuthScreens {
     public static final z0.a_2 SENSITIVE_CONFIRM_LABEL;
 
     static {
-        PLACEHOLDER_CONTENT = new z0.a_2(2014864049, new UpdatesComposables(19), false);
-        TITLE_CONTENT = new z0.a_2(-754085516, new UpdatesComposables(20), false);
-        DEFAULT_ACTIONS = new z0.a_2(-84969363, new UpdatesComposables(21), false);
-        BACK_ICON = new z0.a_2(-1544601977, new ComposableLambdas(10), false);
-        LOADING_CONTENT = new z0.a_2(366596831, new UpdatesComposables(22), false);
-        STATUS_CONTENT = new z0.a_2(282949848, new UpdatesComposables(23), false);
-        RESTORE_DIALOG_TITLE = new z0.a_2(-102722893, new ComposableLambdas(11), false);
-        SUCCESS_CONTENT = new z0.a_2(-56305730, new UpdatesComposables(24), false);
-        EMAIL_LABEL = new z0.a_2(337048534, new ComposableLambdas(12), false);
-        TERMS_LINK_LABEL = new z0.a_2(1304702000, new UpdatesComposables(26), false);
-        PRIVACY_LINK_LABEL = new z0.a_2(-264034841, new UpdatesComposables(27), false);
-        USE_PASSWORD_LABEL = new z0.a_2(-1862344115, new UpdatesComposables(28), false);
-        HINT_CONTENT = new z0.a_2(-850739585, new ComposableLambdas(14), false);
-        VERIFY_LABEL = new z0.a_2(833410197, new UpdatesComposables(29), false);
-        CHANGE_EMAIL_LABEL = new z0.a_2(511200217, new AuthButtonLabels(0), false);
-        RESTORE_CONFIRM_LABEL = new z0.a_2(399446516, new AuthButtonLabels(1), false);
-        RESTORE_CHANGE_EMAIL_LABEL = new z0.a_2(1841823361, new AuthButtonLabels(2), false);
-        SENSITIVE_CONFIRM_LABEL = new z0.a_2(-34517165, new UpdatesComposables(25), false);
-        new z0.a_2(1451158728, new ComposableLambdas(13), false);
+        PLACEHOLDER_CONTENT = new z0.a_2(2014864049, new UpdateDialogButton(19), false);
+        TITLE_CONTENT = new z0.a_2(-754085516, new UpdateDialogButton(20), false);
+        DEFAULT_ACTIONS = new z0.a_2(-84969363, new UpdateDialogButton(21), false);
+        BACK_ICON = new z0.a_2(-1544601977, new UiLambda(10), false);
+        LOADING_CONTENT = new z0.a_2(366596831, new UpdateDialogButton(22), false);
+        STATUS_CONTENT = new z0.a_2(282949848, new UpdateDialogButton(23), false);
+        RESTORE_DIALOG_TITLE = new z0.a_2(-102722893, new UiLambda(11), false);
+        SUCCESS_CONTENT = new z0.a_2(-56305730, new UpdateDialogButton(24), false);
+        EMAIL_LABEL = new z0.a_2(337048534, new UiLambda(12), false);
+        TERMS_LINK_LABEL = new z0.a_2(1304702000, new UpdateDialogButton(26), false);
+        PRIVACY_LINK_LABEL = new z0.a_2(-264034841, new UpdateDialogButton(27), false);
+        USE_PASSWORD_LABEL = new z0.a_2(-1862344115, new UpdateDialogButton(28), false);
+        HINT_CONTENT = new z0.a_2(-850739585, new UiLambda(14), false);
+        VERIFY_LABEL = new z0.a_2(833410197, new UpdateDialogButton(29), false);
+        CHANGE_EMAIL_LABEL = new z0.a_2(511200217, new DialogButtonContent(0), false);
+        RESTORE_CONFIRM_LABEL = new z0.a_2(399446516, new DialogButtonContent(1), false);
+        RESTORE_CHANGE_EMAIL_LABEL = new z0.a_2(1841823361, new DialogButtonContent(2), false);
+        SENSITIVE_CONFIRM_LABEL = new z0.a_2(-34517165, new UpdateDialogButton(25), false);
+        new z0.a_2(1451158728, new UiLambda(13), false);
     }
 
     /**
@@ -265,8 +265,8 @@ public abstract class AuthScreens {
             }
             d1.n_2 modifierCompanion = d1.n_2.a;
             y1_2.a(value, onValueChange, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F), enabled, null,
-                    z0.b_2.c(-792555967, new TextContent(label, 3), composer), null, null, trailing,
-                    z0.b_2.c(-1866560498, new TextContent(supportingText, 4), composer), isError, transformation,
+                    z0.b_2.c(-792555967, new LabelLambda(label, 3), composer), null, null, trailing,
+                    z0.b_2.c(-1866560498, new LabelLambda(supportingText, 4), composer), isError, transformation,
                     keyboardOptions, keyboardActions, true, 0, 0, shape, colors, composer,
                     dirty & 0xe | 0x180000 | dirty & 0x70 | dirty & 0x1c00 | dirty2 << 24 & 0x70000000,
                     dirty2 << 12 & 0xe000 | (dirty >> 3 & 0x1c00 | 0xc00180) | 0x30000 | 0x380000 & dirty,
@@ -293,7 +293,7 @@ public abstract class AuthScreens {
             modifierOut = modifier;
         } else {
             PulseSurfaceStyle style = VpnUiHelpers.surfaceStyle(isDark);
-            d0.d_2 shape = d0.e_2.b(RadiusTokens.large);
+            d0.d_2 shape = d0.e_2.b(RadiusTokens.radiusLarge);
             d1.n_2 modifierCompanion = d1.n_2.a;
             d1.q_2 surface = androidx.compose.foundation.a_2.a(u1.c_2.r(a.a_2.H(androidx.compose.foundation.layout.c_2.p(
                     androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F), 0.0F, 520, 1), style.shadowColor,
@@ -518,7 +518,7 @@ public abstract class AuthScreens {
                 composer.q(false);
             }
             d1.q_2 fullWidth = androidx.compose.foundation.layout.c_2.d(d1.n_2.a, 1.0F);
-            float radius = RadiusTokens.medium;
+            float radius = RadiusTokens.radiusMedium;
             d1.q_2 styled = androidx.compose.foundation.layout.b_2.j(r5.c_2.f(androidx.compose.foundation.a_2.b(
                     u1.c_2.r(fullWidth, d0.e_2.b(radius)), containerColor, k1.n0_2.a_3), 1, borderColor,
                     d0.e_2.b(radius)), 14, 12);
@@ -857,7 +857,7 @@ public abstract class AuthScreens {
             }
             composer.r();
             a1_2 uiState = viewModelOut.uiState;
-            PulsePalette palette = PaletteFactory.forTheme(
+            PulsePalette palette = PaletteFactory.createPalette(
                     k1.w_2.c(((o0.c0_2) composer.k(o0.e0_2.a)).n, ColorTokens.darkBackground));
             String title = e9.g.H(R.string.email_confirmation_title, composer);
             String subtitle = e9.g.H(R.string.email_confirmation_subtitle, composer);
@@ -976,8 +976,8 @@ public abstract class AuthScreens {
             i1.g focusManager = (i1.g) composer.k(l1_2.g);
             d2_2 localColorScheme = o0.e0_2.a;
             boolean isDark = k1.w_2.c(((o0.c0_2) composer.k(localColorScheme)).n, ColorTokens.darkBackground);
-            PulsePalette palette = PaletteFactory.forTheme(isDark);
-            d0.d_2 fieldShape = d0.e_2.b(RadiusTokens.medium);
+            PulsePalette palette = PaletteFactory.createPalette(isDark);
+            d0.d_2 fieldShape = d0.e_2.b(RadiusTokens.radiusMedium);
             Object[] noInputs = new Object[0];
             Object initializer = composer.M();
             if (initializer == empty) {
@@ -1145,8 +1145,8 @@ public abstract class AuthScreens {
             a1_2 uiState = recoveryViewModel.uiState;
             i1.g focusManager = (i1.g) composer.k(l1_2.g);
             boolean isDark = k1.w_2.c(((o0.c0_2) composer.k(o0.e0_2.a)).n, ColorTokens.darkBackground);
-            PulsePalette palette = PaletteFactory.forTheme(isDark);
-            d0.d_2 fieldShape = d0.e_2.b(RadiusTokens.medium);
+            PulsePalette palette = PaletteFactory.createPalette(isDark);
+            d0.d_2 fieldShape = d0.e_2.b(RadiusTokens.radiusMedium);
             // The back wrapper is rebuilt when the view model changes or when onBack's field
             // equals 2048, the value set when composer.h reports it.
             boolean backChanged = composer.h(recoveryViewModel) | (dirtyAfterDefaults & 0x1c00) == 2048;
@@ -1932,8 +1932,8 @@ public abstract class AuthScreens {
             a1_2 uiState = registerViewModel.uiState;
             i1.g focusManager = (i1.g) composer.k(l1_2.g);
             boolean isDark = k1.w_2.c(((o0.c0_2) composer.k(o0.e0_2.a)).n, ColorTokens.darkBackground);
-            PulsePalette palette = PaletteFactory.forTheme(isDark);
-            d0.d_2 fieldShape = d0.e_2.b(RadiusTokens.medium);
+            PulsePalette palette = PaletteFactory.createPalette(isDark);
+            d0.d_2 fieldShape = d0.e_2.b(RadiusTokens.radiusMedium);
             Object[] noInputs = new Object[0];
             Object passwordInitializer = composer.M();
             r0.n0_2 empty = r0.l_2.a;
