@@ -34,15 +34,15 @@ import app.theme.PulseSurfaceStyle;
 import app.theme.RadiusTokens;
 import app.theme.SpacingTokens;
 import app.vpn.ui.TextStyledAction;
-import app.ui.FormCallbacks;
+import app.vpn.ui.OverlayDrawBlock;
 import app.ui.PasswordlessScreenRestart;
 import app.ui.ScreenUi;
 import app.vpn.ui.LabelLambda;
 
-import com.example.commercial_vpn.updates.ComposableContents;
+import com.example.commercial_vpn.updates.ComposableLambda;
 import com.example.commercial_vpn.updates.TopBarRestart;
 import com.example.commercial_vpn.updates.UpdateDialogButton;
-import com.example.commercial_vpn.vpn.ResendLabel;
+import com.example.commercial_vpn.vpn.VpnUiBlock;
 import com.example.commercial_vpn.vpn.ScrollEffect;
 import com.example.commercial_vpn.vpn.ViewModelCallbackReference;
 import com.example.commercial_vpn.vpn.ViewModelEffect;
@@ -1023,7 +1023,7 @@ public abstract class AuthScreens {
             String title = e9.g.H(R.string.login_title, composer);
             String subtitle = e9.g.H(R.string.login_subtitle, composer);
             z0.a_2 actions = z0.b_2.c(-107587896,
-                    new LoginActions(palette, passwordlessViewModel, onRegister, uiState, isDark), composer);
+                    new LoginFormContent(palette, passwordlessViewModel, onRegister, uiState, isDark), composer);
             viewModelOut = loginViewModel;
             z0.a_2 content = z0.b_2.c(-836160713, new AuthFormContent2(passwordlessViewModel, loginViewModel, emailError,
                     focusManager, fieldShape, passwordError, canSubmit, onForgotPassword, uiState, passwordVisible,
@@ -1079,7 +1079,7 @@ public abstract class AuthScreens {
                         composer);
                 z0.a_2 dismissButton = z0.b_2.c(597343477, new RestoreDialogButton(loginViewModel, uiState, 1),
                         composer);
-                z0.a_2 dialogText = z0.b_2.c(1694727570, new ComposableContents(body, uiState), composer);
+                z0.a_2 dialogText = z0.b_2.c(1694727570, new ComposableLambda(body, uiState), composer);
                 k2_2.a(onDismiss, confirmButton, null, dismissButton, RESTORE_DIALOG_TITLE, dialogText, null,
                         dialogColor, 0L, 0L, 0L, 0.0F, null, composer, 1772592, 16020);
                 composer.q(false);
@@ -1593,7 +1593,7 @@ public abstract class AuthScreens {
                                 || (dirty & 0x180) == 256) | entryChanged;
                         Object doneAction = composer.M();
                         if (callbackChanged || doneAction == empty) {
-                            doneAction = new FormCallbacks(1, actionsOut, emailEntry);
+                            doneAction = new OverlayDrawBlock(1, actionsOut, emailEntry);
                             composer.g0(doneAction);
                         }
                         y7.c_2 onDone = (y7.c_2) doneAction;
@@ -1649,7 +1649,7 @@ public abstract class AuthScreens {
                                 androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.relocation.a_2.a(
                                         androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F),
                                         bringIntoView), "passwordless-primary-action"), primaryEnabled, null, null, null,
-                                null, null, z0.b_2.c(-1706944596, new PrimaryActionLabel(0, busy, recoverable), composer),
+                                null, null, z0.b_2.c(-1706944596, new AuthSubmitContent(0, busy, recoverable), composer),
                                 composer, 805306368, 504);
                         if (emailEntry && newAccount && !sensitive) {
                             composer.W(784808152);
@@ -1720,7 +1720,7 @@ public abstract class AuthScreens {
                         // Provides x2.k.Ltr around the code entry, so that entry lays out left to
                         // right whatever the locale.
                         r0.d_2.a(l1_2.l.a(x2.k.Ltr),
-                                z0.b_2.c(557653349, new ComposableContents(state, 7, actionsOut), composer), composer,
+                                z0.b_2.c(557653349, new ComposableLambda(state, 7, actionsOut), composer), composer,
                                 56);
                         // With no attempts left, the unavailable text appears. Verify and resend
                         // are then disabled by their attemptsLeft > 0 tests, while change email
@@ -1742,7 +1742,7 @@ public abstract class AuthScreens {
                                 verifyEnabled, null, null, null, null, null, VERIFY_LABEL, composer, 805306416, 504);
                         // Resend additionally waits until resendCooldown reaches 0.
                         k2_2.f(actionsOut.resend, null, !loading && state.resendSeconds == 0 && attemptsLeft > 0,
-                                null, null, null, z0.b_2.c(-2019180254, new ResendLabel(4, state), composer), composer,
+                                null, null, null, z0.b_2.c(-2019180254, new VpnUiBlock(4, state), composer), composer,
                                 805306368, 506);
                         k2_2.f(actionsOut.changeEmail, null, !loading, null, null, null, CHANGE_EMAIL_LABEL,
                                 composer, 805306368, 506);

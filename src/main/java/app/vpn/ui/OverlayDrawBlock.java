@@ -44,9 +44,9 @@ public final class OverlayDrawBlock implements c_2 {
                 return m_2.a;
             case 1:
                 PasswordlessActions managedAlpha = (PasswordlessActions) this.value;
-                // onSubmit runs only when flag is true.
+                // start runs only when flag is true.
                 if (this.flag) {
-                    managedAlpha.onSubmit.a();
+                    managedAlpha.start.a();
                 }
                 return m_2.a;
             default:
