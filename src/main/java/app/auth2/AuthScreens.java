@@ -9,18 +9,18 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.z0_2;
 
-import app.account.ui.CardContent;
+import app.account.ui.DeviceManagementLoadingContent;
 import app.account.ui.ContentSlotInvoker;
 import app.account.ui.ForwardingComposable;
-import app.account.ui.RecoveryActions;
-import app.account.ui.RegisterActions;
+import app.account.ui.DeviceManagementContent3;
+import app.account.ui.SettingsScreenContent;
 import app.account.ui.DeviceActionContent;
-import app.actions.BoundActions;
+import app.tasks.DispatchTask;
 import app.auth.AuthRepository;
 import app.auth.AuthRepositoryProvider;
 import app.auth.ChallengeUnavailableException;
 import app.auth.UiLambda;
-import app.common.ContextActions;
+import app.auth.BoundaryActions;
 import app.common.ViewModelFactory;
 import app.common.ViewModelFunctionReference;
 import app.effects.DisposableEffects;
@@ -40,7 +40,7 @@ import app.ui.ScreenUi;
 import app.vpn.ui.LabelLambda;
 
 import com.example.commercial_vpn.updates.ComposableLambda;
-import com.example.commercial_vpn.updates.TopBarRestart;
+import com.example.commercial_vpn.updates.UpdateComposableCall;
 import com.example.commercial_vpn.updates.UpdateDialogButton;
 import com.example.commercial_vpn.vpn.VpnUiBlock;
 import com.example.commercial_vpn.vpn.ScrollEffect;
@@ -438,7 +438,7 @@ public abstract class AuthScreens {
         }
         g1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new TopBarRestart(onBack, language, onLanguageChange, changed);
+            scope.d = new UpdateComposableCall(onBack, language, onLanguageChange, changed);
         }
     }
 
@@ -672,7 +672,7 @@ public abstract class AuthScreens {
                 boolean contextChanged = composer.f(context);
                 Object remembered = composer.M();
                 if (contextChanged || remembered == r0.l_2.a) {
-                    remembered = new ContextActions(context, 11);
+                    remembered = new BoundaryActions(context, 11);
                     composer.g0(remembered);
                 }
                 backAction = (y7.a_2) remembered;
@@ -768,7 +768,7 @@ public abstract class AuthScreens {
             composer.q(true);
             // The card gets the same isDark as the header, so card and header colors switch
             // together.
-            authCard(isDark, null, z0.b_2.c(1937859672, new CardContent(content, isDark), composer), composer, 384);
+            authCard(isDark, null, z0.b_2.c(1937859672, new DeviceManagementLoadingContent(content, isDark), composer), composer, 384);
             d1.q_2 actionsModifier = androidx.compose.foundation.layout.c_2.p(
                     androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F), 0.0F, 520, 1);
             d1.g centerHorizontally = d1.b_2.q;
@@ -1071,13 +1071,13 @@ public abstract class AuthScreens {
                 boolean dismissChanged = composer.f(uiState) | composer.h(loginViewModel);
                 Object dismiss = composer.M();
                 if (dismissChanged || dismiss == empty) {
-                    dismiss = new BoundActions(loginViewModel, 17, uiState);
+                    dismiss = new DispatchTask(loginViewModel, 17, uiState);
                     composer.g0(dismiss);
                 }
                 y7.a_2 onDismiss = (y7.a_2) dismiss;
-                z0.a_2 confirmButton = z0.b_2.c(1297409847, new RestoreDialogButton(loginViewModel, uiState, 0),
+                z0.a_2 confirmButton = z0.b_2.c(1297409847, new AuthSubmitContent2(loginViewModel, uiState, 0),
                         composer);
-                z0.a_2 dismissButton = z0.b_2.c(597343477, new RestoreDialogButton(loginViewModel, uiState, 1),
+                z0.a_2 dismissButton = z0.b_2.c(597343477, new AuthSubmitContent2(loginViewModel, uiState, 1),
                         composer);
                 z0.a_2 dialogText = z0.b_2.c(1694727570, new ComposableLambda(body, uiState), composer);
                 k2_2.a(onDismiss, confirmButton, null, dismissButton, RESTORE_DIALOG_TITLE, dialogText, null,
@@ -1187,7 +1187,7 @@ public abstract class AuthScreens {
             }
             String title = e9.g.H(R.string.password_recovery_title, composer);
             String subtitle = e9.g.H(R.string.password_recovery_subtitle, composer);
-            z0.a_2 actions = z0.b_2.c(-1511133271, new RecoveryActions(2, handleBackToLogin, uiState, isDark), composer);
+            z0.a_2 actions = z0.b_2.c(-1511133271, new DeviceManagementContent3(2, handleBackToLogin, uiState, isDark), composer);
             viewModelOut = recoveryViewModel;
             z0.a_2 content = z0.b_2.c(-687145062, new PasswordRecoveryContent(handleBackToLogin, recoveryViewModel,
                     emailError, emailValid, focusManager, fieldShape, uiState, palette), composer);
@@ -1272,7 +1272,7 @@ public abstract class AuthScreens {
             boolean dismissChanged = composer.h(viewModel);
             Object dismiss = composer.M();
             if (dismissChanged || dismiss == empty) {
-                dismiss = new BoundActions(viewModel, 18, onDismiss);
+                dismiss = new DispatchTask(viewModel, 18, onDismiss);
                 composer.g0(dismiss);
             }
             b8.a_2.a((y7.a_2) dismiss, null,
@@ -2024,7 +2024,7 @@ public abstract class AuthScreens {
             r0.d_2.g(registeredEmail, composer, (y7.e_2) registeredEffect);
             String title = e9.g.H(R.string.register_title, composer);
             String subtitle = e9.g.H(R.string.register_subtitle, composer);
-            z0.a_2 actions = z0.b_2.c(991449037, new RegisterActions(palette, onSignIn, uiState, isDark), composer);
+            z0.a_2 actions = z0.b_2.c(991449037, new SettingsScreenContent(palette, onSignIn, uiState, isDark), composer);
             viewModelOut = registerViewModel;
             z0.a_2 content = z0.b_2.c(929736702, new AuthFormContent(registerViewModel, emailError, focusManager,
                     fieldShape, passwordError, confirmError, canSubmit, uiState, passwordVisible, palette,

@@ -58,7 +58,7 @@ public final class UpdateComposableCall implements y7.e_2 {
             b8.a_2.c((String)this.content, (d1.q_2)this.leading, (r6.o_2)this.trailing, (r0.o_2)composer, r0.d_2.Y(this.flags | 0x1));
             break;
         default:
-            i6.g.d((y7.a_2)this.leading, (String)this.content, (y7.c_2)this.trailing, (r0.o_2)composer, r0.d_2.Y(this.flags | 0x1));
+            app.auth2.AuthScreens.authTopBar((y7.a_2)this.leading, (String)this.content, (y7.c_2)this.trailing, (r0.o_2)composer, r0.d_2.Y(this.flags | 0x1));
             break;
         }
         return j7.m_2.a;
