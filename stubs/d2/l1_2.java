@@ -2,5 +2,6 @@
 package d2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class l1_2 {
-    public static Object l = null;
+    /** LocalLayoutDirection. */
+    public static final r0.d2_2 l = new r0.d2_2();
 }

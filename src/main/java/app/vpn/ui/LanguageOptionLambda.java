@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import com.example.commercial_vpn.vpn.AppIcons;
 
-import app.auth.session.l1_2;
+import d2.l1_2;
 
 import java.util.ArrayList;
 

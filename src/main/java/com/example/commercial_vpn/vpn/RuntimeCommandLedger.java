@@ -42,6 +42,12 @@ public final class RuntimeCommandLedger extends CommandLedger {
         return runIfStartOwned(sequence, ticket, action);
     }
 
+    // VpnUiBlock kind 0 (the status receiver's block): the action runs only while the issued
+    // command is the START with this sequence and ticket.
+    public boolean runIfStarting(long sequence, String ticket, y7.a_2 action) throws IOException {
+        return runIfStartOwned(sequence, ticket, action::a);
+    }
+
     public static void requireTicket(String ticket, boolean startNotification) {
         validateCommandFields(ticket, startNotification);
     }

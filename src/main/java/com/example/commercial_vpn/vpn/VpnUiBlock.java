@@ -23,7 +23,7 @@ public final class VpnUiBlock implements y7.f_2 {
      */
     public VpnUiBlock(RuntimeCommandLedger ledger) {
         this.$arity = 0;
-        AtomicBoolean flag = RuntimeFlags.enabled;
+        AtomicBoolean flag = EngineFlags.started;
         this.function = ledger;
     }
 
