@@ -10,6 +10,7 @@ import java.nio.file.Files
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -65,6 +66,12 @@ class PasswordlessSignInTest {
         assertEquals(1, methods.protocol_version)
         assertTrue(methods.email_otp)
 
+        // A new account needs the terms accepted.
+        val refused = "no-consent-" + UUID.randomUUID() + "@example.com"
+        val unconsented = manager.startEmailEnrollment(refused, false, methods, "login_or_register")
+        val error = assertThrows(retrofit2.HttpException::class.java) { runBlocking { manager.verifyCapability(code(refused), unconsented) } }
+        assertEquals(400, error.code())
+
         // Sign-up: the identifier is normalised, a resend keeps the challenge, the code is checked.
         val state = manager.startEmailEnrollment(email, true, methods, "login_or_register")
         val first = code(email.lowercase())
@@ -76,6 +83,12 @@ class PasswordlessSignInTest {
         val signedUp = manager.verifyCapability(resent, state)
         assertEquals("authenticated", signedUp.status)
         assertNotNull(signedUp.access_token)
+
+        // Device recovery: the enrolled installation signs in by its own proof, for its own account only.
+        val installation = state.start.installation_id
+        val expires = System.currentTimeMillis() + 60_000
+        assertTrue(manager.verifyDeviceRecovery(DeviceManagementSession("unused", email.lowercase(), expires, installation, "g")))
+        assertFalse(manager.verifyDeviceRecovery(DeviceManagementSession("unused", "other@example.com", expires, installation, "g")))
 
         // Delete: a delete_account challenge gives a capability; the action marks the account.
         val delete = manager.startEmailEnrollment(email, false, methods, "delete_account")
