@@ -2,7 +2,7 @@ package app.vpn.monitor;
 
 import com.example.commercial_vpn.vpn.LinkState;
 
-import connection.ConnectionPhase;
+import app.vpn.connection.ConnectionState;
 
 import app.account.w_2;
 
@@ -23,7 +23,7 @@ public final class ServerSelectLambda extends q7.i_2 implements y7.f_2 {
             case 0: {
                 // previous is null on the first emission.
                 j7.g previous = (j7.g) value;
-                ConnectionPhase phase = (ConnectionPhase) next;
+                ConnectionState phase = (ConnectionState) next;
                 o7.c_2 completion = (o7.c_2) continuation;
                 ServerSelectLambda lambda = new ServerSelectLambda(3, completion, 0);
                 lambda.first = previous;
@@ -50,16 +50,16 @@ public final class ServerSelectLambda extends q7.i_2 implements y7.f_2 {
                 // element. For example, previous (A, B) plus phase C gives (B, C), and a null
                 // previous gives (null, C).
                 j7.g previous = (j7.g) this.first;
-                ConnectionPhase phase = (ConnectionPhase) this.second;
+                ConnectionState phase = (ConnectionState) this.second;
                 w_2.P(result);
-                ConnectionPhase previousPhase = previous != null ? (ConnectionPhase) previous.e : null;
+                ConnectionState previousPhase = previous != null ? (ConnectionState) previous.e : null;
                 return new j7.g(previousPhase, phase);
             }
             default: {
                 ObservedIp observedIp = (ObservedIp) this.first;
                 LinkState linkState = (LinkState) this.second;
                 w_2.P(result);
-                // first is declared as Object and second as Enum, because both ConnectionPhase and
+                // first is declared as Object and second as Enum, because both ConnectionState and
                 // LinkState are enums.
                 return new j7.g(observedIp, linkState);
             }
