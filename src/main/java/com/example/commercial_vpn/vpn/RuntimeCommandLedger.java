@@ -22,6 +22,24 @@ public final class RuntimeCommandLedger extends CommandLedger {
         recoverInactive(inactivity);
     }
 
+    /** Recovery under the name BoundaryActions calls, with its inactivity check as a Supplier. */
+    public void recoverInactiveLedger(functions.Supplier inactivity) throws IOException {
+        recoverInactive(inactivity::compute);
+    }
+
+    /** The accepted command's request: the one a stop targets when no service field names one. */
+    public AcceptedCommand currentAcceptedCommand() throws IOException {
+        return new AcceptedCommand(loadLedger().accepted.requestId);
+    }
+
+    public static final class AcceptedCommand {
+        public final String activeRequestId;
+
+        public AcceptedCommand(String activeRequestId) {
+            this.activeRequestId = activeRequestId;
+        }
+    }
+
     public RuntimeCommand issueCommand(TunnelAction kind, String ticket) {
         return issue(kind, ticket);
     }
@@ -40,6 +58,12 @@ public final class RuntimeCommandLedger extends CommandLedger {
 
     public boolean runIfTicketCurrent(long sequence, String ticket, y7.Supplier action) throws IOException {
         return runIfStartOwned(sequence, ticket, action);
+    }
+
+    // VpnUiBlock kind 0 (the status receiver's block): the action runs only while the issued
+    // command is the START with this sequence and ticket.
+    public boolean runIfStarting(long sequence, String ticket, y7.a_2 action) throws IOException {
+        return runIfStartOwned(sequence, ticket, action::a);
     }
 
     public static void requireTicket(String ticket, boolean startNotification) {
