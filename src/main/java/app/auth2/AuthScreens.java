@@ -22,7 +22,7 @@ import app.auth.ChallengeUnavailableException;
 import app.auth.UiLambda;
 import app.auth.BoundaryActions;
 import app.common.ViewModelFactory;
-import app.common.ViewModelFunctionReference;
+import app.auth.DispatchLambda;
 import app.effects.DisposableEffects;
 import app.effects.EmptyCallbacks;
 import app.effects.StageEffects;
@@ -44,7 +44,7 @@ import com.example.commercial_vpn.updates.UpdateComposableCall;
 import com.example.commercial_vpn.updates.UpdateDialogButton;
 import com.example.commercial_vpn.vpn.VpnUiBlock;
 import com.example.commercial_vpn.vpn.ScrollEffect;
-import com.example.commercial_vpn.vpn.ViewModelCallbackReference;
+import com.example.commercial_vpn.vpn.XrayVpnContinuation;
 import com.example.commercial_vpn.vpn.ViewModelEffect;
 import com.example.commercial_vpn.vpn.VpnLambdas;
 import com.example.commercial_vpn.vpn.VpnUiHelpers;
@@ -1309,7 +1309,7 @@ public abstract class AuthScreens {
             Object discover = composer.M();
             r0.n0_2 empty = r0.l_2.a;
             if (discoverChanged || discover == empty) {
-                ViewModelFunctionReference reference = new ViewModelFunctionReference(0, viewModel,
+                DispatchLambda reference = new DispatchLambda(0, viewModel,
                         LoginViewModel.class, "discover", "discover()V", 0, 0, 17);
                 composer.g0(reference);
                 discover = reference;
@@ -1318,7 +1318,7 @@ public abstract class AuthScreens {
             boolean emailChanged = composer.h(viewModel);
             Object email = composer.M();
             if (emailChanged || email == empty) {
-                ViewModelCallbackReference reference = new ViewModelCallbackReference(1, viewModel,
+                XrayVpnContinuation reference = new XrayVpnContinuation(1, viewModel,
                         LoginViewModel.class, "email", "email(Ljava/lang/String;)V", 0, 0, 12);
                 composer.g0(reference);
                 email = reference;
@@ -1327,7 +1327,7 @@ public abstract class AuthScreens {
             boolean consentChanged = composer.h(viewModel);
             Object consent = composer.M();
             if (consentChanged || consent == empty) {
-                ViewModelCallbackReference reference = new ViewModelCallbackReference(1, viewModel,
+                XrayVpnContinuation reference = new XrayVpnContinuation(1, viewModel,
                         LoginViewModel.class, "consent", "consent(Z)V", 0, 0, 13);
                 composer.g0(reference);
                 consent = reference;
@@ -1336,7 +1336,7 @@ public abstract class AuthScreens {
             boolean startChanged = composer.h(viewModel);
             Object start = composer.M();
             if (startChanged || start == empty) {
-                ViewModelFunctionReference reference = new ViewModelFunctionReference(0, viewModel,
+                DispatchLambda reference = new DispatchLambda(0, viewModel,
                         LoginViewModel.class, "start", "start()V", 0, 0, 19);
                 composer.g0(reference);
                 start = reference;
@@ -1345,7 +1345,7 @@ public abstract class AuthScreens {
             boolean usePasswordChanged = composer.h(viewModel);
             Object usePassword = composer.M();
             if (usePasswordChanged || usePassword == empty) {
-                ViewModelFunctionReference reference = new ViewModelFunctionReference(0, viewModel,
+                DispatchLambda reference = new DispatchLambda(0, viewModel,
                         LoginViewModel.class, "usePassword", "usePassword()V", 0, 0, 20);
                 composer.g0(reference);
                 usePassword = reference;
@@ -1354,7 +1354,7 @@ public abstract class AuthScreens {
             boolean codeChanged = composer.h(viewModel);
             Object code = composer.M();
             if (codeChanged || code == empty) {
-                ViewModelCallbackReference reference = new ViewModelCallbackReference(1, viewModel,
+                XrayVpnContinuation reference = new XrayVpnContinuation(1, viewModel,
                         LoginViewModel.class, "code", "code(Ljava/lang/String;)V", 0, 0, 14);
                 composer.g0(reference);
                 code = reference;
@@ -1363,7 +1363,7 @@ public abstract class AuthScreens {
             boolean verifyChanged = composer.h(viewModel);
             Object verify = composer.M();
             if (verifyChanged || verify == empty) {
-                ViewModelFunctionReference reference = new ViewModelFunctionReference(0, viewModel,
+                DispatchLambda reference = new DispatchLambda(0, viewModel,
                         LoginViewModel.class, "verify", "verify()V", 0, 0, 21);
                 composer.g0(reference);
                 verify = reference;
@@ -1372,7 +1372,7 @@ public abstract class AuthScreens {
             boolean resendChanged = composer.h(viewModel);
             Object resend = composer.M();
             if (resendChanged || resend == empty) {
-                ViewModelFunctionReference reference = new ViewModelFunctionReference(0, viewModel,
+                DispatchLambda reference = new DispatchLambda(0, viewModel,
                         LoginViewModel.class, "resend", "resend()V", 0, 0, 22);
                 composer.g0(reference);
                 resend = reference;
@@ -1381,7 +1381,7 @@ public abstract class AuthScreens {
             boolean changeEmailChanged = composer.h(viewModel);
             Object changeEmail = composer.M();
             if (changeEmailChanged || changeEmail == empty) {
-                ViewModelFunctionReference reference = new ViewModelFunctionReference(0, viewModel,
+                DispatchLambda reference = new DispatchLambda(0, viewModel,
                         LoginViewModel.class, "changeEmail", "changeEmail()V", 0, 0, 23);
                 composer.g0(reference);
                 changeEmail = reference;
@@ -1390,7 +1390,7 @@ public abstract class AuthScreens {
             boolean confirmChanged = composer.h(viewModel);
             Object confirm = composer.M();
             if (confirmChanged || confirm == empty) {
-                ViewModelFunctionReference reference = new ViewModelFunctionReference(0, viewModel,
+                DispatchLambda reference = new DispatchLambda(0, viewModel,
                         LoginViewModel.class, "confirm", "confirm()V", 0, 0, 18);
                 composer.g0(reference);
                 confirm = reference;
