@@ -8,5 +8,6 @@ final class Locals {
         composer.provide(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b, activity);
         composer.provide(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.lifecycleOwner, activity);
         composer.provide(j4.b_2.LOCAL, activity);
+        composer.provide(d2.l1_2.p, new d2.z0_2(activity));
     }
 }
