@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class a_2 implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object>, ComposableLambda {
+public class a_2 implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object>, ComposableLambda, y7.f_2 {
     public final int key;
     public Object block;
     public final boolean tracked;
@@ -43,6 +43,12 @@ public class a_2 implements Function2<Object, Object, Object>, Function3<Object,
     }
 
     /** invoke(composer, changed). */
+    /** As y7.f_2 (a content with one scope, such as a row's actions). */
+    @Override
+    public Object g(Object p1, Object composer, Object changed) {
+        return invoke(p1, composer, changed);
+    }
+
     public Object h(r0.o_2 composer, int changed) {
         return invoke(composer, (Object) changed);
     }

@@ -985,7 +985,7 @@ public abstract class AuthScreens {
                 composer.g0(initializer);
             }
             r0.s0_2 passwordVisible = (r0.s0_2) i1_2.O(noInputs, null, (y7.a_2) initializer, composer, 0, 6);
-            String email = ((LoginUiState) uiState.getValue()).email;
+            String email = ((LoginUiState) uiState.getValue()).username;
             String password = ((LoginUiState) uiState.getValue()).password;
             boolean canSubmit;
             // Submitting needs an email that passes isValidEmail and a password for which
@@ -999,10 +999,10 @@ public abstract class AuthScreens {
             // The required message appears only after showErrors is set. Without showErrors, an
             // email for which z0 holds shows no error. Any other email that fails isValidEmail
             // gets the invalid-email message at once.
-            if (((LoginUiState) uiState.getValue()).showErrors && h8.j_2.z0(((LoginUiState) uiState.getValue()).email)) {
+            if (((LoginUiState) uiState.getValue()).submitAttempted && h8.j_2.z0(((LoginUiState) uiState.getValue()).username)) {
                 emailError = e5.d0_2.m(composer, 1334501095, R.string.auth_email_required, composer, false);
-            } else if (h8.j_2.z0(((LoginUiState) uiState.getValue()).email)
-                    || isValidEmail(((LoginUiState) uiState.getValue()).email)) {
+            } else if (h8.j_2.z0(((LoginUiState) uiState.getValue()).username)
+                    || isValidEmail(((LoginUiState) uiState.getValue()).username)) {
                 composer.W(-1579945822);
                 composer.q(false);
                 emailError = null;
@@ -1012,7 +1012,7 @@ public abstract class AuthScreens {
             String passwordError;
             // On login the password has no length rule. Its only message is the required one, and
             // only after showErrors.
-            if (((LoginUiState) uiState.getValue()).showErrors
+            if (((LoginUiState) uiState.getValue()).submitAttempted
                     && h8.j_2.z0(((LoginUiState) uiState.getValue()).password)) {
                 passwordError = e5.d0_2.m(composer, 1334511306, R.string.auth_password_required, composer, false);
             } else {
@@ -1032,13 +1032,13 @@ public abstract class AuthScreens {
             authScaffold(title, subtitle, onBack, language, onLanguageChange, modifierOut, actions, content, composer,
                     dirtyAfterDefaults >> 3 & 0x380 | 0xd80000 | shifted & 0x1c00 | shifted & 0xe000 | 0x30000, 0);
             // The restore dialog is composed after the scaffold whenever restoreOffer is non-null.
-            RestoreOffer restoreOffer = ((LoginUiState) uiState.getValue()).restoreOffer;
+            PendingDeletion restoreOffer = ((LoginUiState) uiState.getValue()).pendingDeletion;
             if (restoreOffer == null) {
                 composer.W(-1572941496);
                 composer.q(false);
             } else {
                 composer.W(-1572941495);
-                String date = restoreOffer.date;
+                String date = restoreOffer.getRestoreUntil();
                 String body;
                 // A null date gives the undated body. Otherwise the date string is inserted as
                 // stored, with no reformatting, unlike the formatted date in passwordlessForm.
@@ -1174,7 +1174,7 @@ public abstract class AuthScreens {
             String emailError;
             // The error precedence matches loginScreen: required only after showErrors, then
             // invalid for any email that neither z0 matches nor isValidEmail accepts.
-            if (((PasswordRecoveryUiState) uiState.getValue()).showErrors
+            if (((PasswordRecoveryUiState) uiState.getValue()).submitAttempted
                     && h8.j_2.z0(((PasswordRecoveryUiState) uiState.getValue()).email)) {
                 emailError = e5.d0_2.m(composer, -965826206, R.string.auth_email_required, composer, false);
             } else if (h8.j_2.z0(((PasswordRecoveryUiState) uiState.getValue()).email)
