@@ -4,6 +4,10 @@ package o0;
 public class c0_2 {
     public static Object B = null;
     public static Object f = null;
+    /** The one scheme MaterialTheme.colorScheme (k2_2.g) hands back; its colours are inert. */
+    public static final c0_2 SCHEME = new c0_2();
+    public static long c;
+    public static long d;
     public static long n;
     public static long p;
     public static long q;

@@ -40,6 +40,7 @@ public final class k2_2 {
         return null;
     }
 
-    public static <T> T g(r0.o_2 p0) { return null; }
+    /** MaterialTheme.colorScheme: the (inert) colour scheme c0_2. */
+    public static c0_2 g(r0.o_2 p0) { return c0_2.SCHEME; }
     public static <T> T h(r0.o_2 p0) { return null; }
 }

@@ -39,4 +39,17 @@ public class i1_2 {
     public static <T> Continuation<T> B(Continuation<? super T> continuation) {
         return IntrinsicsKt.intercepted(continuation);
     }
+
+    /**
+     * rememberSaveable(inputs, saver, init): the value init gives on first composition, kept in the composer's slot
+     * (the stand-in has no saved-instance state, so the saver is not used; the callers pass no inputs).
+     */
+    public static Object O(Object[] inputs, Object saver, y7.a_2 init, r0.o_2 composer, int changed, int defaults) {
+        Object value = composer.M();
+        if (value == r0.l_2.a) {
+            value = init.a();
+            composer.g0(value);
+        }
+        return value;
+    }
 }
