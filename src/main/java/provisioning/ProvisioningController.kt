@@ -138,6 +138,34 @@ class ProvisioningController(val store: ProvisioningStore, val runner: MutexRunn
     suspend fun <T> dispatchAccountAction(account: ProvisioningAccountSnapshot?, block: suspend () -> T): T =
         runBound(account, block)
 
+    // Called by AuthSessionManager: the block runs only while the runtime it was read under is
+    // current; otherwise ProvisioningInactiveException or StaleEpochException.
+    suspend fun <T> runInRuntime(runtime: ProvisioningAccountSnapshot, block: suspend () -> T): T =
+        runBound(runtime, block)
+
+    // Called by AuthSessionManager: clears the stored session only while the runtime is current and
+    // the session still is the one [matches] looks for; false when either has changed.
+    suspend fun clearSessionIfCurrent(
+        runtime: ProvisioningAccountSnapshot,
+        matches: suspend () -> Boolean,
+        clear: suspend () -> Unit,
+    ): Boolean = try {
+        runBound(runtime) {
+            session.SessionLocks.storeMutex.withLock {
+                if (matches()) {
+                    clear()
+                    true
+                } else {
+                    false
+                }
+            }
+        }
+    } catch (e: ProvisioningInactiveException) {
+        false
+    } catch (e: StaleEpochException) {
+        false
+    }
+
     private suspend fun <T> runBound(account: ProvisioningAccountSnapshot?, block: suspend () -> T): T {
         mutex.withLock {
             requireCurrentSession()

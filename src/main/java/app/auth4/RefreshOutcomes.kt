@@ -23,3 +23,6 @@ val TransientFailure.bodyInfo: RefreshResponseMetadata? get() = response
 val RefreshResponseMetadata.length: Int get() = bodyLength
 val RefreshResponseMetadata.shape: BodyShape get() = bodyShape
 val SuccessResult.tokenOut: TokenOut get() = token
+
+/** The runtime's id, as the refresh key names it: the account epoch it was bound to. */
+val ProvisioningAccountSnapshot.id: Long get() = epoch
