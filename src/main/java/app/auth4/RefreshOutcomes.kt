@@ -26,3 +26,6 @@ val SuccessResult.tokenOut: TokenOut get() = token
 
 /** The runtime's id, as the refresh key names it: the account epoch it was bound to. */
 val ProvisioningAccountSnapshot.id: Long get() = epoch
+
+/** A refresh failure with no response to describe, as the Kotlin side's default arguments built it. */
+fun RefreshFailed(kind: RefreshFailureKind): TransientFailure = TransientFailure(kind, null, null)
