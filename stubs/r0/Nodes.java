@@ -38,4 +38,15 @@ public final class Nodes {
         content(content, y.t0_2.a, composer);
         composer.endNodeGroup();
     }
+
+    /** A switch-like control that shows label (may be null) and checked; a click calls onClick. */
+    public static void toggle(String label, Object onClick, Object modifier, boolean enabled, boolean checked, o_2 composer) {
+        UiNode n = composer.beginNode("switch");
+        d1.q_2.of(modifier).applyTo(n);
+        n.text = label;
+        n.checked = checked;
+        n.enabled = enabled;
+        n.onClick = onClick;
+        composer.endNodeGroup();
+    }
 }

@@ -28,13 +28,7 @@ public final class VpnUiKt {
     /** A pill that shows label and is on when checked; a click calls onClick. */
     public static final void StatusPill(String label, boolean enabled, boolean checked, q_2 modifier, k1.t0_2 colors, float alpha, a_2 onClick, o_2 composer, int changed, int defaults) {
         composer.Y(-1271598406);
-        r0.UiNode n = composer.beginNode("switch");
-        q_2.of(modifier).applyTo(n);
-        n.text = label;
-        n.checked = checked;
-        n.enabled = enabled;
-        n.onClick = onClick;
-        composer.endNodeGroup();
+        r0.Nodes.toggle(label, onClick, modifier, enabled, checked, composer);
         r0.g1_2 scope = composer.u();
         if (scope != null) {
             scope.d = new ButtonAction(label, enabled, checked, modifier, colors, alpha, onClick, changed, defaults);
@@ -54,12 +48,7 @@ public final class VpnUiKt {
     /** A surface that shows on or off (checked) and calls onClick. */
     public static final void PressableSurface(a_2 onClick, boolean enabled, boolean checked, q_2 modifier, o_2 composer, int changed) {
         composer.Y(-344419906);
-        r0.UiNode n = composer.beginNode("switch");
-        q_2.of(modifier).applyTo(n);
-        n.checked = checked;
-        n.enabled = enabled;
-        n.onClick = onClick;
-        composer.endNodeGroup();
+        r0.Nodes.toggle(null, onClick, modifier, enabled, checked, composer);
         r0.g1_2 scope = composer.u();
         if (scope != null) {
             scope.d = new ToggleAction(onClick, enabled, checked, modifier, changed);
