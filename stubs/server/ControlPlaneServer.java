@@ -80,6 +80,8 @@ public final class ControlPlaneServer {
     private final Map<String, Session> accessTokens = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();
     private final Map<String, Session> usedRefreshTokens = new HashMap<>();
+    /** Refresh tokens of sessions the server ended (deletion, device revoke): a refresh says why. */
+    private final Map<String, Session> endedRefreshTokens = new HashMap<>();
     private final Map<String, Capability> capabilities = new HashMap<>();
 
     static final class Account {
@@ -562,6 +564,7 @@ public final class ControlPlaneServer {
                 session.revoked = true;
                 accessTokens.remove(session.accessToken);
                 refreshTokens.remove(session.refreshToken);
+                endedRefreshTokens.put(session.refreshToken, session);
             }
         }
     }
@@ -657,7 +660,8 @@ public final class ControlPlaneServer {
     private JsonObject refresh(Request r) {
         String token = r.need("refresh_token");
         Session session = refreshTokens.get(token);
-        if (session == null) {
+        Session ended = endedRefreshTokens.get(token);
+        if (session == null && ended == null) {
             Session reused = usedRefreshTokens.get(token);
             if (reused != null) {
                 // A refresh token is good once: replaying a rotated one ends its session.
@@ -665,16 +669,21 @@ public final class ControlPlaneServer {
             }
             throw new Reject(401, "invalid_token", "Invalid refresh token");
         }
-        Account account = accountById(session.accountId);
+        // A session the server ended answers with the account's or device's terminal code.
+        Session checked = session != null ? session : ended;
+        Account account = accountById(checked.accountId);
         if (account == null || account.state.equals("deleted")) {
             throw new Reject(401, "account_deleted", "Account deleted");
         }
         if (account.state.equals("pending_deletion")) {
             throw new Reject(403, "account_pending_deletion", "Account is pending deletion");
         }
-        Device device = session.installationId == null ? null : devices.get(session.installationId);
+        Device device = checked.installationId == null ? null : devices.get(checked.installationId);
         if (device != null && device.state.equals("revoked")) {
             throw new Reject(401, "device_revoked", "Device revoked");
+        }
+        if (session == null) {
+            throw new Reject(401, "invalid_token", "Session ended");
         }
         rotate(session);
         return tokenOut(session);

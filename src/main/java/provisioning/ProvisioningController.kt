@@ -1,5 +1,8 @@
 package provisioning
 
+import app.auth4.AuthorizationScope
+import app.auth4.StoredSessionSnapshot
+import com.example.commercial_vpn.auth.AuthSession
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -164,6 +167,46 @@ class ProvisioningController(val store: ProvisioningStore, val runner: MutexRunn
         false
     } catch (e: StaleEpochException) {
         false
+    }
+
+    // Called by AuthSessionManager.refreshCoalesced: the stored session read under the current
+    // runtime, which the refresh is then bound to. The stored session names no account id.
+    suspend fun readSessionSnapshot(read: suspend () -> AuthSession?): StoredSessionSnapshot {
+        val runtime = mutex.withLock { currentAccount() }
+        val session = runBound(runtime) { read() }
+        return StoredSessionSnapshot(null, session?.refreshToken, runtime)
+    }
+
+    /** Set when a refresh was refused without a terminal code: the account must sign in again. */
+    @JvmField
+    val reauthenticationRequired = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    // Called by AuthSessionManager on a non-terminal refusal: flags reauthentication while the
+    // runtime is current and the stored session still is the refused one.
+    suspend fun flagReauthenticationRequired(runtime: ProvisioningAccountSnapshot, matches: suspend () -> Boolean) {
+        try {
+            runBound(runtime) {
+                if (matches()) reauthenticationRequired.value = true
+            }
+        } catch (e: ProvisioningInactiveException) {
+        } catch (e: StaleEpochException) {
+        }
+    }
+
+    // Called by AuthSessionManager.authorizeRequest: checks the request's lease against the account
+    // network and gives the header it goes out with; a refresh carries no access token.
+    suspend fun authorize(
+        authorization: AccountNetworkAuthorization?,
+        method: String,
+        path: String,
+        refreshToken: String?,
+        scope: AuthorizationScope,
+    ): AuthorizationHeaders = mutex.withLock {
+        requireCurrentSession()
+        val auth = authorization ?: throw ProvisioningUnavailableException()
+        val accessToken = if (scope == AuthorizationScope.REFRESH) null else auth.token
+        attemptTracker.validateLease(auth.lease, method, path, retainInactive, accessToken)
+        AuthorizationHeaders(accessToken?.let { "Bearer $it" }, auth.lease)
     }
 
     private suspend fun <T> runBound(account: ProvisioningAccountSnapshot?, block: suspend () -> T): T {

@@ -52,7 +52,7 @@ private fun decodeTokenClaims(token: String): JSONObject {
 
 class DeviceAuthClient(
     context: Context,
-    private val store: DeviceManagementStore,
+    val store: DeviceManagementStore,
     private val sessions: AuthSessionRepository,
     private val tokens: AuthTokenSource,
     private val resultHandler: PasswordlessResultHandler,

@@ -1,7 +1,9 @@
 package app.auth3
 
 import android.content.Context
+import app.auth4.write
 import app.cache.TokenStore
+import com.example.commercial_vpn.auth.AuthSession
 import authstore.AuthSnapshot
 import com.example.commercial_vpn.auth.PasswordlessResult
 import com.example.commercial_vpn.auth.DeviceAuthStart
@@ -22,12 +24,12 @@ class PasswordlessSignInCoroutine(
     val completion: Continuation<Any?>?,
     val kind: Int,
 ) {
-    /** Stores the session an authenticated result carries; its access token signs the next calls. */
+    /** Stores the session an authenticated result carries (access and refresh token); its access token signs the next calls. */
     suspend fun applyAuthenticated(result: PasswordlessResult, snapshot: AuthSnapshot) {
         check(result.status == "authenticated")
         val accessToken = checkNotNull(result.access_token)
         check(accessToken.isNotBlank())
-        TokenStore(context.applicationContext).saveToken(accessToken)
+        TokenStore(context.applicationContext).write(AuthSession(accessToken, result.refresh_token, null))
     }
 
     /**
@@ -37,7 +39,7 @@ class PasswordlessSignInCoroutine(
     suspend fun handle(result: PasswordlessResult, binding: EpochBinding) {
         val accessToken = result.access_token
         if (!accessToken.isNullOrBlank()) {
-            TokenStore(context.applicationContext).saveToken(accessToken)
+            TokenStore(context.applicationContext).write(AuthSession(accessToken, result.refresh_token, null))
         }
     }
 

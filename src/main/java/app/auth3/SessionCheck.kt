@@ -48,5 +48,5 @@ internal suspend fun InAppVpnBackend.resolveSessionToken(
     // takes the same lock, such as checkToken, would suspend forever.
     check()
         ?.takeUnless { it.isBlank() || it == "guest" }
-        ?.takeIf { live -> AuthSessionManager.hashToken(live) == target.target }
+        ?.takeIf { live -> AuthSessionManager.hashForLog(live) == target.target }
 }

@@ -170,6 +170,7 @@ object AuthSessionManager {
         }
     }
 
+    @JvmName("resolveRejectedSession")
     suspend fun clearRejectedSession(
         outcome: AuthRejected,
         reason: String,
@@ -230,6 +231,7 @@ object AuthSessionManager {
         }
     }
 
+    @JvmName("verifyRefreshTokenMatch")
     suspend fun writeIfRefreshTokenMatches(
         expectedRefreshToken: String,
         session: AuthSession,
@@ -246,6 +248,7 @@ object AuthSessionManager {
     }
 
     // Concurrent refreshes of the same refresh token share one in-flight request.
+    @JvmName("refreshTokens")
     suspend fun refreshCoalesced(
         store: TokenStore,
         expectedAccountId: String?,
@@ -308,6 +311,7 @@ object AuthSessionManager {
         return deferred.await()
     }
 
+    @JvmName("fetchAccessToken")
     suspend fun currentAccessToken(
         success: RefreshSucceeded,
         controller: ProvisioningController,
@@ -327,6 +331,7 @@ object AuthSessionManager {
         }
     }
 
+    @JvmName("requestWithAuth")
     suspend fun authorizeRequest(
         request: Request,
         refreshToken: String?,
@@ -393,7 +398,7 @@ object AuthSessionManager {
     fun formatOutcome(outcome: RefreshOutcome): String {
         return when (outcome) {
             is RefreshSucceeded -> "kind=SUCCESS"
-            SessionChanged -> "kind=SESSION_CHANGED"
+            is NoopMatcher -> "kind=SESSION_CHANGED"
             is AuthRejected ->
                 "kind=AUTH_REJECTED code=${outcome.code} ${formatBodyInfo(outcome.bodyInfo)}"
             is RefreshFailed -> buildString {

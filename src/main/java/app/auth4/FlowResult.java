@@ -4,5 +4,5 @@ package app.auth4;
  * The outcome of a session refresh: Success, TransientFailure, AuthRejected, or NoopMatcher (the
  * session changed under the refresh).
  */
-public interface FlowResult {
+public sealed interface FlowResult permits Success, NoopMatcher, TransientFailure, RefreshRejected {
 }

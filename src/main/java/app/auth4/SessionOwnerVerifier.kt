@@ -9,6 +9,6 @@ class SessionOwnerVerifier(
     suspend fun verify(owner: suspend () -> String?): Boolean = DeviceManagementProvider.lock.withLock {
         val token = owner.invoke()
         // A null or blank token, or no cached hash, fails. Otherwise only the hashes are compared.
-        !token.isNullOrBlank() && cache.tokenHash != null && AuthSessionManager.hashToken(token) == cache.tokenHash
+        !token.isNullOrBlank() && cache.tokenHash != null && AuthSessionManager.hashForLog(token) == cache.tokenHash
     }
 }

@@ -16,7 +16,7 @@ suspend fun upgradeLegacySession(store: TokenStore, state: ProvisioningStorageSt
 
     // Only a token that lacks its PAB binding needs to be upgraded.
     val needsUpgrade = try {
-        TokenParser.parse(token)
+        TokenParser.parseToken(token)
         false
     } catch (e: ProvisioningBindingException) {
         // Binding failures other than a missing PAB propagate to the caller.
@@ -27,9 +27,9 @@ suspend fun upgradeLegacySession(store: TokenStore, state: ProvisioningStorageSt
     }
     if (!needsUpgrade) return
 
-    val result = AuthSessionManager.refreshTokens(store, token, state.controller)
+    val result = AuthSessionManager.refreshCoalesced(store, token, state.accountGate)
     // Any result other than Success or NoopMatcher aborts with IllegalStateException.
-    if (result !is Success && result != NoopMatcher) {
+    if (result !is Success && result != NoopMatcher.INSTANCE) {
         error("Unable to upgrade legacy auth session for offline provisioning")
     }
 }

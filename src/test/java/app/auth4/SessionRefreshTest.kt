@@ -1,0 +1,120 @@
+package app.auth4
+
+import android.content.Context
+import app.auth3.DeviceManagementSession
+import app.auth3.PasswordlessAuthManager
+import app.auth3.gate
+import app.auth3.passwordlessManager
+import app.cache.TokenStore
+import device.AndroidKeyStoreProvider
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.withLock
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+import provisioning.ProvisioningController
+import server.ControlPlaneServer
+import session.SessionLocks
+
+/**
+ * Session refresh (job 8) through AuthSessionManager against the stand-in server: the session is
+ * the one PasswordlessAuthManager stores on sign-in; concurrent refreshes of one refresh token share
+ * one POST /auth/refresh; a refusal with a terminal code clears the session, any other keeps it.
+ * The interceptor that calls the refresh in the program (ControlPlaneInterceptor) is not in the
+ * build yet, so the test calls it as that interceptor does.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SessionRefreshTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val email = "refresh-" + UUID.randomUUID() + "@example.com"
+
+    /** Signs up by email code, then in by the device's proof, which stores the session. */
+    private suspend fun signIn(manager: PasswordlessAuthManager, gate: ProvisioningController): TokenStore {
+        val state = manager.startEmailEnrollment(email, true, manager.fetchAuthMethods(), "login_or_register")
+        manager.verifyCapability(ControlPlaneServer.get().lastCode(email), state)
+        val expires = System.currentTimeMillis() + 60_000
+        assertTrue(manager.verifyDeviceRecovery(DeviceManagementSession("unused", email, expires, state.start.installation_id, "g")))
+        // The account's activation (AccountActivator) marks the session held.
+        gate.retainInactive = true
+        return TokenStore(context)
+    }
+
+    private fun coalescedJoins() = ShadowLog.getLogsForTag("PulseFlowAuth").count { it.msg.startsWith("REFRESH_COALESCED_AWAIT") }
+
+    @Test
+    fun concurrentRefreshesShareOneRequestAndRotateTheSession() = runBlocking {
+        ControlPlaneServer.start()
+        AndroidKeyStoreProvider.install()
+        val gate = gate()
+        val store = signIn(passwordlessManager(context, gate) { _, _, _, _ -> false }, gate)
+        val before = checkNotNull(store.read())
+        assertNotNull(before.refreshToken)
+        ControlPlaneServer.get().logSinceLastCall()
+
+        // While the store lock is held the first refresh cannot write its tokens, so it stays in
+        // flight until the two later callers have joined it.
+        val joinsBefore = coalescedJoins()
+        val results = SessionLocks.storeMutex.withLock {
+            val first = async(Dispatchers.IO) { AuthSessionManager.refreshCoalesced(store, null, gate) }
+            while (AuthSessionManager.inFlightRefreshes.isEmpty()) delay(5)
+            val later = List(2) { async(Dispatchers.IO) { AuthSessionManager.refreshCoalesced(store, null, gate) } }
+            while (coalescedJoins() < joinsBefore + 2) delay(5)
+            listOf(first) + later
+        }.map { it.await() }
+
+        val success = results[0] as Success
+        results.forEach { assertSame(success, it) }
+        assertEquals(1, ControlPlaneServer.get().logSinceLastCall().lines().count { it.contains("POST /auth/refresh") })
+        val after = checkNotNull(store.read())
+        assertNotEquals(before.refreshToken, after.refreshToken)
+        assertEquals(AuthSessionManager.hashForLog(after.accessToken), success.target)
+        assertNotNull(after.expiresAt)
+        assertTrue(AuthSessionManager.inFlightRefreshes.isEmpty())
+    }
+
+    @Test
+    fun aTerminalRefusalClearsTheSessionAnotherKeepsIt() = runBlocking {
+        ControlPlaneServer.start()
+        AndroidKeyStoreProvider.install()
+        val gate = gate()
+        val manager = passwordlessManager(context, gate) { _, _, _, _ -> false }
+        val store = signIn(manager, gate)
+        val session = checkNotNull(store.read())
+
+        // A refresh token the server does not know: refused without a terminal code, so the session
+        // stays and reauthentication is flagged.
+        store.write(session.copy(refreshToken = "rt_unknown"))
+        val refused = AuthSessionManager.refreshCoalesced(store, null, gate) as RefreshRejected
+        assertEquals(401, refused.code)
+        assertFalse(refused.terminal)
+        assertFalse(AuthSessionManager.handleAuthRejection(store, refused, "refresh_rejected", gate))
+        assertNotNull(store.read())
+        assertTrue(gate.reauthenticationRequired.value)
+
+        // Deleting the account ends its sessions; the refresh is refused with the terminal
+        // account_pending_deletion and the session is cleared.
+        store.write(session)
+        val delete = manager.startEmailEnrollment(email, false, manager.fetchAuthMethods(), "delete_account")
+        val reauth = manager.verifyCapability(ControlPlaneServer.get().lastCode(email), delete)
+        manager.handleSensitiveAction("delete_account", reauth.reauth_capability!!, delete)
+        gate.retainInactive = true
+        val terminal = AuthSessionManager.refreshCoalesced(store, null, gate) as RefreshRejected
+        assertEquals(403, terminal.code)
+        assertTrue(terminal.terminal)
+        assertTrue(AuthSessionManager.handleAuthRejection(store, terminal, "refresh_rejected", gate))
+        assertNull(store.read())
+    }
+}
