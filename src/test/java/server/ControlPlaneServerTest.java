@@ -187,7 +187,7 @@ public class ControlPlaneServerTest {
         assertEquals("bearer", login.s("token_type"));
         assertEquals(200, call("POST", API + "auth/delete-account", json("password", "secret-pass"), login.s("access_token"), device).code);
         assertEquals("account_pending_deletion", call("POST", API + "auth/login", form, null, device).s("code"));
-        assertEquals(401, call("POST", API + "auth/refresh", json("refresh_token", login.s("refresh_token")), null, device).code);
+        assertEquals(403, call("POST", API + "auth/refresh", json("refresh_token", login.s("refresh_token")), null, device).code);
         Reply restored = call("POST", API + "auth/restore-account", json("email", "pw@example.com", "password", "secret-pass"), null, device);
         assertNotNull(restored.s("access_token"));
     }
