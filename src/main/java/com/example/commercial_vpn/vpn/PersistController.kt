@@ -2,14 +2,22 @@ package com.example.commercial_vpn.vpn
 
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
 import android.os.ParcelFileDescriptor
 import android.system.OsConstants
 import android.util.Log
 import androidx.core.content.ContextCompat
+import app.tasks.DispatchTask
 import com.example.commercial_vpn.BuildConfig
+import com.example.commercial_vpn.vpn.XrayServiceStatics as XrayVpnService
+import com.example.commercial_vpn.vpn.XrayVpnService as XrayService
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withTimeoutOrNull
 import java.net.InetAddress
+import java.util.ArrayDeque
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
 import kotlin.concurrent.thread
 
 object PersistController {
@@ -49,8 +57,8 @@ object PersistController {
         }
         emitDiagnostic("XRAY_RUNTIME_BRIDGE_SELECTED mode=legacy reason=fallback_after_runtime_flag")
         return XrayRuntimeAdapter(
-            coreFactory = { XrayLibXrayCore() },
-            logSink = ::emitDiagnostic
+            SharedValueFactory(14),
+            XrayVpnContinuation(1, this, PersistController::class.java, "emitDiagnostic", "emitDiagnostic(Ljava/lang/String;)V", 0, 0, 3)
         )
     }
 
@@ -78,7 +86,7 @@ object PersistController {
     fun requestStop(context: Context, timeoutMs: Long): Result<StopAwaiter> {
         var dispatched = false
         val pending: PendingStop = synchronized(XrayVpnService.stopLock) {
-            val ledger = CommandLedger.getInstance(context.applicationContext)
+            val ledger = StorageDirectories.xrayDirectory(context.applicationContext)
             var active = XrayVpnService.pendingStop.get()
             // A pending stop whose command the ledger no longer treats as current is failed as
             // superseded. The compareAndSet lets only one caller complete it, and the slot is
@@ -86,7 +94,7 @@ object PersistController {
             if (active != null && !ledger.isCurrent(active.command)) {
                 if (XrayVpnService.pendingStop.compareAndSet(active, null)) {
                     active.deferred.complete(
-                        Result.failure(
+                        Result.failure<Unit>(
                             IllegalStateException("XRay stop command was superseded")
                         )
                     )
@@ -102,7 +110,7 @@ object PersistController {
                         XrayVpnService.pendingStartTicket.get() ?: XrayVpnService.confirmedStartTicket.get()
                     )
                 }.getOrElse { return Result.failure(it) }
-                PendingStop(command, CompletableDeferred()).also { created ->
+                PendingStop(command, j8.l_2(null)).also { created ->
                     check(XrayVpnService.pendingStop.compareAndSet(null, created))
                     // Any completion frees the slot, so the next requestStop issues a fresh
                     // command.
@@ -187,7 +195,7 @@ object PersistController {
     ): Intent =
         Intent(
             context,
-            XrayVpnService::class.java,
+            XrayService::class.java,
         ).apply {
             action = "com.example.commercial_vpn.vpn.action.XRAY_START"
             putExtra("extra_xray_start_request_id", command.requestId)
@@ -553,6 +561,7 @@ object PersistController {
                 }
                 result
             }
+            else -> Result.failure(IllegalStateException("XRay service: unsupported command"))
         }
     }
 
@@ -628,9 +637,9 @@ object PersistController {
                 return Result.failure(IllegalStateException("XRay start confirmation already pending"))
             }
             val command = runCatching {
-                CommandLedger.getInstance(context.applicationContext).issue(TunnelAction.START, ticket)
+                StorageDirectories.xrayDirectory(context.applicationContext).issue(TunnelAction.START, ticket)
             }.getOrElse { return Result.failure(it) }
-            pending = PendingStart(command, CompletableDeferred())
+            pending = PendingStart(command, j8.l_2(null))
             // This cannot fail: pendingStart becomes non-null only here, under startLock, after
             // being seen as null.
             check(XrayVpnService.pendingStart.compareAndSet(null, pending))
@@ -641,7 +650,7 @@ object PersistController {
             val intent = buildStartIntent(context, endpoint, pending.command)
             var result: Result<Unit> = runCatching { ContextCompat.startForegroundService(context, intent) }
             if (result.isSuccess) {
-                result = withTimeoutOrNull(timeoutMs) { pending.deferred.await() }
+                result = withTimeoutOrNull(timeoutMs) { pending.deferred.await() as Result<Unit> }
                     ?: Result.failure(IllegalStateException("XRay start confirmation timeout"))
             }
             if (result.isFailure) {
@@ -668,5 +677,134 @@ object PersistController {
     suspend fun stop(context: Context, timeoutMs: Long): Result<Unit> {
         val awaiter = requestStop(context, timeoutMs).getOrElse { return Result.failure(it) }
         return awaiter.await()
+    }
+}
+
+/**
+ * XrayVpnService's companion as the Java callers name it (`XrayVpnService.xrayLog` and its other
+ * names): its members are PersistController's, under the Java names. Results cross into Java as
+ * the value or a j7.h_2 failure box, and come back the same way.
+ */
+class XrayRuntimeController {
+    fun createTunnelRuntime(context: Context?): TunnelRuntime = PersistController.createRuntimeBridge(context)
+
+    companion object {
+        @JvmStatic
+        fun emitDiagnostic(message: String) = PersistController.emitDiagnostic(message)
+
+        @JvmStatic
+        fun emitDiagnostic2(message: String) = PersistController.emitDiagnostic(message)
+
+        @JvmStatic
+        fun pollFlagsToString(events: Int): String = PersistController.describePollEvents(events)
+
+        @JvmStatic
+        fun closeTunnel(): Any? = PersistController.clearBlockTunnel().toJavaResult()
+
+        @JvmStatic
+        fun shutdownRuntime(): Any? = PersistController.stopRuntime().toJavaResult()
+
+        @JvmStatic
+        fun confirmStopped(cause: Any?): Any? =
+            PersistController.completeStopCleanup(cause.toKotlinResult()).toJavaResult()
+
+        @JvmStatic
+        fun deliverStartResult(command: RuntimeCommand?, result: Any?) =
+            PersistController.onStartConfirmed(command, result.toKotlinResult())
+
+        @JvmStatic
+        fun deliverStopResult(command: RuntimeCommand?, result: Any?) =
+            PersistController.onStopConfirmed(command, result.toKotlinResult())
+
+        /**
+         * [precondition] is a Function0 answering whether the command is still current;
+         * [ownerSync] a Function1 that runs the block it is given while the start is owned and
+         * answers whether it ran.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun handleCommand(command: ProbeMarker, precondition: Any?, ownerSync: Any?): Any? {
+            val stillCurrent = (precondition as Function0<*>?)?.let { check -> { check.invoke() as Boolean } }
+            val owned = (ownerSync as Function1<Any?, *>?)?.let { sync ->
+                { block: () -> Unit -> sync.invoke(block) as Boolean }
+            }
+            return PersistController.handleCommand(command, stillCurrent, owned).toJavaResult()
+        }
+
+        @JvmStatic
+        fun requestStop(context: Context, timeoutMs: Long): Any? =
+            PersistController.requestStop(context, timeoutMs).toJavaResult()
+
+        @JvmStatic
+        fun isRunning(): Boolean = PersistController.isActiveOrStopping()
+
+        @JvmStatic
+        fun isActive(): Boolean = PersistController.isActiveOrStopping()
+
+        @JvmStatic
+        fun isRuntimeActive(): Boolean = PersistController.isActiveOrStopping()
+    }
+}
+
+/**
+ * XrayVpnService's static state under the names PersistController gives it. In this file the
+ * name XrayVpnService means this object; the service class itself is XrayService.
+ */
+@Suppress("UNCHECKED_CAST")
+object XrayServiceStatics {
+    val running: MutableStateFlow<Boolean> get() = XrayService.stateFlow as MutableStateFlow<Boolean>
+    val stopCleanupPending: AtomicBoolean get() = XrayService.stateFlag
+    val stopRequested: AtomicBoolean get() = XrayService.intentionalRevoke
+    val runtime: TunnelRuntime get() = XrayService.tunnelRuntime
+    var tunnel: EstablishedTunnel?
+        get() = XrayService.blockTunnel
+        set(value) { XrayService.blockTunnel = value }
+    var blockTunnel: ParcelFileDescriptor?
+        get() = XrayService.blockTunnelFd
+        set(value) { XrayService.blockTunnelFd = value }
+    var connectedSince: Long?
+        get() = XrayService.commandSequence
+        set(value) { XrayService.commandSequence = value }
+    var stopResult: Result<Unit>?
+        get() = XrayService.pendingResult?.toKotlinResult()
+        set(value) { XrayService.pendingResult = value?.let { j7.i_2(it.toJavaResult()) } }
+    val stopResultLock: Any get() = XrayService.stateLock
+    val startLock: Any get() = XrayService.startLock
+    val stopLock: Any get() = XrayService.serviceLock
+    val pendingConfig: AtomicReference<XrayRuntimeConfig?> get() = XrayService.startRequest as AtomicReference<XrayRuntimeConfig?>
+    val activeConfig: AtomicReference<XrayRuntimeConfig?> get() = XrayService.stopRequest as AtomicReference<XrayRuntimeConfig?>
+    val pendingStart: AtomicReference<PendingStart?> get() = XrayService.bootRequest as AtomicReference<PendingStart?>
+    val pendingStop: AtomicReference<PendingStop?> get() = XrayService.tunnelState as AtomicReference<PendingStop?>
+    val pendingStartTicket: AtomicReference<String?> get() = XrayService.pendingStartTicket as AtomicReference<String?>
+    val confirmedStartTicket: AtomicReference<String?> get() = XrayService.confirmedStartTicket as AtomicReference<String?>
+    val recentDiagnostics: ArrayDeque<String> get() = XrayService.recentEvents as ArrayDeque<String>
+    val fallbackDns: List<String> get() = XrayService.defaultDns as List<String>
+    val mainHandler: Handler get() = XrayService.sharedLazy.value as Handler
+
+    /** The diagnostics go out on the service's event channel. */
+    object diagnosticLog {
+        fun append(line: String) {
+            XrayService.eventChannel.tryEmit(line)
+        }
+    }
+
+    /** The start's VPN bootstrap (the service's establishVpnTunnel), once a start installed it. */
+    val bootstrap: ((XrayRuntimeConfig) -> Result<EstablishedTunnel>)?
+        get() = XrayService.establishCallback?.let { establish -> { config -> establish.invoke(config).toKotlinResult() } }
+
+    /** Closes a tunnel with the service's closeVpnTunnel (a no-op close before any start). */
+    fun tunnelCloser(tunnel: EstablishedTunnel?): Result<Unit> = XrayService.failureCallback.invoke(tunnel).toKotlinResult()
+
+    fun createStopIntent(context: Context, command: LedgerEntry): Intent =
+        Intent(context, XrayService::class.java).apply {
+            action = "com.example.commercial_vpn.vpn.action.XRAY_STOP"
+            putExtra("extra_xray_stop_request_id", command.requestId)
+            putExtra("extra_xray_command_sequence", command.sequence)
+            putExtra("extra_xray_runtime_ticket", command.runtimeTicket)
+        }
+
+    /** Watches the tunnel's own duplicate descriptor for activity and logs what it sees. */
+    fun observeTunActivity(descriptor: ParcelFileDescriptor, tunnel: EstablishedTunnel) {
+        DispatchTask(descriptor, 13, tunnel).invoke()
     }
 }

@@ -686,7 +686,7 @@ public final class XrayVpnService extends VpnService {
         // A start needs every string extra checked below and a port of at least 0. If any is
         // absent, typedCommand stays null and the intent is answered as unsupported. The flow,
         // ALPN list, spiderX, DNS list and runtime ticket may be null.
-        XrayRuntimeCommand typedCommand;
+        ProbeMarker typedCommand;
 
         String actionStr = intent.getAction();
         if (actionStr != null) {
@@ -880,4 +880,11 @@ public final class XrayVpnService extends VpnService {
         // Default DNS servers, one IPv4 resolver listed first and a second as fallback.
         defaultDns = ListUtils.listOf(new String[]{"1.1.1.1", "8.8.8.8"});
     }
+
+    /**
+     * The runtime ticket of the start awaiting its confirmation, and that of the last confirmed
+     * start; a stop is issued against the one or the other.
+     */
+    public static final AtomicReference pendingStartTicket = new AtomicReference(null);
+    public static final AtomicReference confirmedStartTicket = new AtomicReference(null);
 }
