@@ -9,4 +9,9 @@ public class i1_2 extends app.auth4.i1_2 {
     public static void a0(Object value) {
         if (value == null) throw new NullPointerException();
     }
+
+    /** App member merged here: the VPN link state (StateLoader's kind 0 maps ACTIVE, INACTIVE, UNKNOWN). */
+    public static com.example.commercial_vpn.vpn.LinkState M(android.content.Context context) {
+        return app.auth4.ListUtils.readLinkState(context);
+    }
 }

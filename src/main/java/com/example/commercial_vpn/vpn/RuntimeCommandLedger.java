@@ -52,6 +52,11 @@ public final class RuntimeCommandLedger extends CommandLedger {
         return isCurrent(command);
     }
 
+    // AwgStopCoroutine2's commandGate: the stop goes out only while it is still the issued command.
+    public boolean tryAccept(RuntimeCommand command) {
+        return isCurrent(command);
+    }
+
     public SessionOutcome acceptCommand(RuntimeCommand command) {
         return accept(command);
     }
