@@ -13,7 +13,7 @@ import com.example.commercial_vpn.vpn.DirectVpnTransport;
 import com.example.commercial_vpn.vpn.RuntimeCommand;
 import com.example.commercial_vpn.vpn.ThrowableUtils;
 import com.example.commercial_vpn.vpn.XrayVpnService;
-import com.example.commercial_vpn.vpn.XrayVpnServiceCompanion;
+import com.example.commercial_vpn.vpn.XrayRuntimeController;
 
 import app.auth4.ControlPlaneDns;
 import app.auth4.LazyBufferedBody;
@@ -102,10 +102,10 @@ public final class DispatchTask implements y7.a_2 {
                 case 5:
                     return (DirectVpnTransport) ((DelegatingVpnTransport) obj).delegateFactory.a();
                 case 6: {
-                    XrayVpnServiceCompanion companion = XrayVpnService.Companion;
+                    XrayRuntimeController companion = XrayVpnService.xrayLog;
                     RuntimeCommand runtimeCommand = (RuntimeCommand) obj;
                     // The command is completed with the unit value, and the same unit is returned.
-                    XrayVpnServiceCompanion.complete(runtimeCommand, unit);
+                    XrayRuntimeController.deliverStartResult(runtimeCommand, unit);
                     return unit;
                 }
                 case 7:

@@ -45,8 +45,8 @@ public final class StateMachineStep extends SuspendLambda implements Function1 {
             case 0:
                 // A failed previous result is rethrown here before any work.
                 CoroutineUtils.throwOnFailure(result);
-                XrayVpnServiceCompanion companion = XrayVpnService.Companion;
-                Boolean runtimeActive = XrayVpnServiceCompanion.isRuntimeActive();
+                XrayRuntimeController companion = XrayVpnService.xrayLog;
+                Boolean runtimeActive = XrayRuntimeController.isRuntimeActive();
                 return new Result(runtimeActive);
             case 1:
                 CoroutineUtils.throwOnFailure(result);

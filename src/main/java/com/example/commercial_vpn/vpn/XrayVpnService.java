@@ -139,9 +139,9 @@ public final class XrayVpnService extends VpnService {
                     excludeRouteChecked = !(excludeResult instanceof j7.h_2);
                 }
                 if (excludeRouteChecked) {
-                    XrayRuntimeController.emitDiagnostic2(StringConcat.concat("XRAY_REMOTE_ROUTE_EXCLUDED host=", str, " address=", inetAddress.getHostAddress(), "/").append(i).toString());
+                    XrayRuntimeController.emitDiagnostic2(StringConcat.builderOf("XRAY_REMOTE_ROUTE_EXCLUDED host=", str, " address=", inetAddress.getHostAddress(), "/").append(i).toString());
                 } else {
-                    XrayRuntimeController.emitDiagnostic2(StringConcat.concat("XRAY_REMOTE_ROUTE_EXCLUSION_FAILED host=", str, " address=", inetAddress.getHostAddress(), "/").append(i).append(" reason=invalid_prefix").toString());
+                    XrayRuntimeController.emitDiagnostic2(StringConcat.builderOf("XRAY_REMOTE_ROUTE_EXCLUSION_FAILED host=", str, " address=", inetAddress.getHostAddress(), "/").append(i).append(" reason=invalid_prefix").toString());
                 }
             }
             return;
@@ -887,4 +887,12 @@ public final class XrayVpnService extends VpnService {
      */
     public static final AtomicReference pendingStartTicket = new AtomicReference(null);
     public static final AtomicReference confirmedStartTicket = new AtomicReference(null);
+
+    // The same statics under the names other callers give them.
+    public static final XrayRuntimeController inSetup = xrayLog;
+    public static final XrayRuntimeController controller = xrayLog;
+    public static final XrayRuntimeController runtimeController = xrayLog;
+    public static final k7.r_2 excludedRoutes = dispatcher;
+    public static final m8.c1_2 runningState = stateFlow;
+    public static final AtomicReference instanceRef = serviceInstance;
 }
