@@ -271,7 +271,7 @@ public class CommandLedger {
      * action calls back into this ledger, it reaches FileChannel.lock on lockFile again in the
      * same JVM.
      */
-    public boolean runIfCurrent(RuntimeCommand command, Supplier action) {
+    public boolean runIfCurrent(RuntimeCommand command, kotlin.jvm.functions.Function0 action) {
         if (!directory.exists() && !directory.mkdirs()) {
             androidx.lifecycle.h0_2.t(
                     "Unable to create VPN runtime command ledger directory"
@@ -284,7 +284,7 @@ public class CommandLedger {
             if (!Objects.equals(loadLedger().issued, command)) {
                 return false;
             }
-            action.get();
+            action.invoke();
             return true;
         } catch (IOException e) {
             throw sneakyThrow(e);

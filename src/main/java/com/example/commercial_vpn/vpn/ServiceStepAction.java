@@ -41,7 +41,7 @@ public final class ServiceStepAction implements Function0 {
 
             return unit;
          case 2:
-            return new ServiceBinding(new ServiceStepAction(service, 3), new LambdaFactory(13), new ServiceStepAction(service, 0));
+            return new CloseOnce(new ServiceStepAction(service, 3), new SharedValueFactory(13), new ServiceStepAction(service, 0));
          default:
             TaskRemovalMarker marker = new TaskRemovalMarker(Objects.requireNonNull(service.getApplicationContext().getNoBackupFilesDir()));
             marker.withFileLock(new TunnelFlagTask(marker, 1));

@@ -84,7 +84,7 @@ public final class XrayVpnService extends VpnService {
     public final j7.j_2 cleanupLazy;
 
     public XrayVpnService() {
-        this.cleanupLazy = new j7.j_2(new StopCommandTask(this, 2));
+        this.cleanupLazy = new j7.j_2(new ServiceStepAction(this, 2));
     }
 
     /**
@@ -869,7 +869,7 @@ public final class XrayVpnService extends VpnService {
         startLock = new Object();
         serviceLock = new Object();
         serviceInstance = new AtomicReference(null);
-        sharedLazy = new j7.j_2(new LambdaFactory(12));
+        sharedLazy = new j7.j_2(new SharedValueFactory(12));
         intentionalRevoke = new AtomicBoolean(false);
         eventChannel = m8.q0_2.b(0, 32, null, 4);
         // 40 is only the starting capacity; an ArrayDeque grows as needed.
