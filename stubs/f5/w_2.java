@@ -17,4 +17,13 @@ public class w_2 {
 
     /** Also a Compose icon cache under this merged name: the account icon AccountHeaderContent builds once. */
     public static q1.f_2 c;
+
+    /** Also MaterialTheme's text styles under this merged name: M the title, L the body (inert, as k2_2.h's). */
+    public static l2.j0 M(r0.o_2 composer) {
+        return o0.j3_2.h;
+    }
+
+    public static l2.j0 L(r0.o_2 composer) {
+        return o0.j3_2.l;
+    }
 }

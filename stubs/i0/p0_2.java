@@ -2,5 +2,5 @@
 package i0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class p0_2 {
-    public static Object a = null;
+    public static r0.d2_2 a = new r0.d2_2();
 }

@@ -3,7 +3,7 @@ package k1;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class n0_2 {
-    public static Object a_3 = null;
+    public static m5.f_2 a_3 = null;
 
     public static long d(long argb) {
         return w_2.pack((int) argb);

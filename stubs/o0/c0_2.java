@@ -2,7 +2,7 @@
 package o0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class c0_2 {
-    public static Object B = null;
+    public static long B;
     public static Object f = null;
     /** The one scheme MaterialTheme.colorScheme (k2_2.g) hands back; its colours are inert. */
     public static final c0_2 SCHEME = new c0_2();

@@ -2,6 +2,8 @@
 package o0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class j3_2 {
+    /** The one typography MaterialTheme.typography (k2_2.h) hands back; its styles are inert. */
+    public static final j3_2 TYPOGRAPHY = new j3_2();
     public static l2.j0 f;
     public static l2.j0 h;
     public static l2.j0 i;

@@ -42,5 +42,5 @@ public final class k2_2 {
 
     /** MaterialTheme.colorScheme: the (inert) colour scheme c0_2. */
     public static c0_2 g(r0.o_2 p0) { return c0_2.SCHEME; }
-    public static <T> T h(r0.o_2 p0) { return null; }
+    public static j3_2 h(r0.o_2 p0) { return j3_2.TYPOGRAPHY; }
 }

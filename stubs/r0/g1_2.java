@@ -3,4 +3,9 @@ package r0;
 
 public class g1_2 extends ScopeUpdateScope {
     public Object d;
+
+    /** updateScope (the other dialect): holds the restart lambda in d. */
+    public void e(Object block) {
+        d = block;
+    }
 }

@@ -2,7 +2,10 @@
 package r5;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class c_2 {
-    public static <T> T f(Object p0, Object p1, long p2, d0.d_2 p3) { return null; }
+    /** border(width, color, shape): drawing only, the modifier stays. */
+    public static <T> T f(Object p0, Object p1, long p2, d0.d_2 p3) { return (T) d1.q_2.of(p0); }
+    /** border(width, brush, shape): drawing only, the modifier stays. */
+    public static d1.q_2 g(Object modifier, float width, k1.r_2 brush, Object shape) { return d1.q_2.of(modifier); }
     public static <T> T q(java.io.File p0, java.nio.charset.Charset p1) { return null; }
     // Merged name: also Intrinsics.checkNotNull, ahead of each JSON decode in ProvisioningParser.
     public static void u(Object value) { kotlin.jvm.internal.Intrinsics.checkNotNull(value); }

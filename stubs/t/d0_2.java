@@ -4,6 +4,8 @@ package t;
 @SuppressWarnings("unchecked")
 public class d0_2<T> implements r0.State<T> {
     private volatile Object value;
+    /** The animation's state (this holder). */
+    public final r0.State<T> g = this;
 
     public d0_2(Object initialValue) {
         this.value = initialValue;

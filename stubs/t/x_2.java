@@ -3,4 +3,5 @@ package t;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class x_2 {
     public static Object a = null;
+    public static Object c = null;
 }

@@ -2,8 +2,8 @@
 package app.tasks2;
 
 public class s_2 extends q2.s_2 {
-    public static final q2.s_2 i = q2.s_2.i;
-    public static final q2.s_2 j = q2.s_2.j;
+    public static final s_2 i = new s_2(600);
+    public static final s_2 j = new s_2(700);
 
     public s_2(int weight) {
         super(weight);

@@ -116,7 +116,7 @@ public final class NavActionFunction implements f_2 {
             goBack = new NavigateToScreen(navigator, 0);
             composer.g0(goBack);
         }
-        ServersScreenKt.ServersContent(
+        ServersScreenKt.ServersScreen(
             null,
             selectionEnabled,
             serversState,

@@ -63,6 +63,19 @@ public abstract class ColorTokens {
     public static final long baseText = lightTextPrimary;
     // The account header icon's tint: the brand cyan
     public static final long iconTint = cyan;
+    // The accents and light-theme titles the servers, settings and sign-in screens name (written
+    // from those callers): the brand cyan on the dark theme, violet on the light one
+    public static final long accent = cyan;
+    public static final long accentDark = cyan;
+    public static final long accentLight = violet;
+    public static final long Accent = cyan;
+    public static final long AccentSecondary = violet;
+    public static final long DarkBackground = darkBackground;
+    public static final long titleLight = lightTextPrimary;
+    public static final long cardTitleLight = lightTextPrimary;
+    public static final long headerTitleLight = lightTextPrimary;
+    public static final long HeaderTitleLight = lightTextPrimary;
+    public static final long infoTextLight = lightTextSecondary;
 
     static {
         // Results are not kept

@@ -1,7 +1,7 @@
 package app.theme;
 
 import com.example.commercial_vpn.updates.BooleanComposableCall;
-import com.example.commercial_vpn.updates.ContentSlot;
+import com.example.commercial_vpn.updates.ComposableLambda;
 import k1.w_2;
 import o0.c0_2;
 import o0.e0_2;
@@ -60,7 +60,7 @@ public abstract class PulseButtonDefaults {
             }
             // Every call that reaches here creates a new PulseSpacing and wraps content with the
             // chosen colorScheme.
-            r0.d_2.a(ShieldIconDefaults.shieldIconPainter.a(new PulseSpacing()), b_2.c(-971073230, new ContentSlot(colorScheme, 10, content), composer), composer, 56);
+            r0.d_2.a(ShieldIconDefaults.shieldIconPainter.a(new PulseSpacing()), b_2.c(-971073230, new ComposableLambda(colorScheme, 10, content), composer), composer, 56);
         }
         g1_2 scope = composer.u();
         // The scope may be null. When present, it keeps the same darkTheme, content and changed in

@@ -132,7 +132,7 @@ public final class DeleteAccountDialogContent implements y7.e_2 {
                 d1.q_2 modifier2 = (d1.q_2) this.onConfirm;
                 r0.o_2 composer2 = (r0.o_2) composerArg;
                 ((Integer) changedArg).getClass();
-                ServersScreenKt.InputField(text, onChange, label, modifier2, composer2, r0.d_2.Y(3121));
+                ServersScreenKt.SearchField(text, onChange, label, modifier2, composer2, r0.d_2.Y(3121));
                 break;
             default:
                 List list = (List) this.message;

@@ -59,7 +59,7 @@ public final class DeviceButtonLambda implements y7.e_2 {
                         cached = new StateAction(state, 13);
                         composer.g0(cached);
                     }
-                    k2_2.f((y7.a_2) cached, null, false, null, null, null, ServersScreenKt.confirmButtonText, composer, 805306374, 510);
+                    k2_2.f((y7.a_2) cached, null, false, null, null, null, ServersScreenKt.IconContentPrimary, composer, 805306374, 510);
                 }
                 return unit;
             }
@@ -73,7 +73,7 @@ public final class DeviceButtonLambda implements y7.e_2 {
                         cached = new StateAction(state, 11);
                         composer.g0(cached);
                     }
-                    k2_2.f((y7.a_2) cached, null, false, null, null, null, ServersScreenKt.dismissButtonText, composer, 805306374, 510);
+                    k2_2.f((y7.a_2) cached, null, false, null, null, null, ServersScreenKt.IconContentSecondary, composer, 805306374, 510);
                 }
                 return unit;
             }

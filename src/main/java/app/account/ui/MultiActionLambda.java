@@ -98,7 +98,7 @@ public final class MultiActionLambda implements y7.e_2 {
                     d1.q_2 modifier = (d1.q_2) captured;
                     r0.o_2 composer = (r0.o_2) first;
                     ((Integer) second).getClass();
-                    ServersScreenKt.ServersShimmer(modifier, composer, r0.d_2.Y(7));
+                    ServersScreenKt.ServerShimmerCard(modifier, composer, r0.d_2.Y(7));
                     return unit;
                 }
             case 4:

@@ -50,13 +50,13 @@ public final class ServerGroupHeader extends z7.k implements y7.g {
                     // Only the flag falls back to the guessed code. localizeCity still receives
                     // the raw, possibly null, code.
                     if (countryCode == null) {
-                        countryCode = ServersScreenKt.guessCountryCode(serverNode);
+                        countryCode = ServersScreenKt.fallbackCountryCode(serverNode);
                     }
                     String strCountryCodeToFlag = ServerListKt.countryCodeToFlag(countryCode);
-                    String strLocalizeCity = ServersScreenKt.localizeCity(serverNode.getName(), serverNode.getCountryCode(), sessionHandle);
+                    String strLocalizeCity = ServersScreenKt.cityDisplayName(serverNode.getName(), serverNode.getCountryCode(), sessionHandle);
                     // The subtitle is the same string resource for every header.
                     strStringResource = e9.g.H(R.string.servers_protocol_recommended_only, sessionHandle);
-                    ServersScreenKt.SectionHeader(strCountryCodeToFlag, strLocalizeCity, strStringResource, null, sessionHandle, 0);
+                    ServersScreenKt.NoticeRow(strCountryCodeToFlag, strLocalizeCity, strStringResource, null, sessionHandle, 0);
                     sessionHandle.q(false);
                 }
                 return j7.m_2.a;
@@ -78,12 +78,12 @@ public final class ServerGroupHeader extends z7.k implements y7.g {
                     sessionHandle2.W(1698496274);
                     String countryCode2 = serverNode2.getCountryCode();
                     if (countryCode2 == null) {
-                        countryCode2 = ServersScreenKt.guessCountryCode(serverNode2);
+                        countryCode2 = ServersScreenKt.fallbackCountryCode(serverNode2);
                     }
                     String strCountryCodeToFlag2 = ServerListKt.countryCodeToFlag(countryCode2);
-                    String strLocalizeCity2 = ServersScreenKt.localizeCity(serverNode2.getName(), serverNode2.getCountryCode(), sessionHandle2);
+                    String strLocalizeCity2 = ServersScreenKt.cityDisplayName(serverNode2.getName(), serverNode2.getCountryCode(), sessionHandle2);
                     strStringResource = e9.g.H(R.string.servers_protocol_recommended_only, sessionHandle2);
-                    ServersScreenKt.SectionHeader(strCountryCodeToFlag2, strLocalizeCity2, strStringResource, null, sessionHandle2, 0);
+                    ServersScreenKt.NoticeRow(strCountryCodeToFlag2, strLocalizeCity2, strStringResource, null, sessionHandle2, 0);
                     sessionHandle2.q(false);
                 }
                 return j7.m_2.a;

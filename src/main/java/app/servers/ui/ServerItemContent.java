@@ -54,7 +54,7 @@ public final class ServerItemContent implements y7.e_2 {
     public final Object h(Object obj, Object obj2) {
         r0.o_2 composer = (r0.o_2) obj;
         int iKeyOf = r0.d_2.Y(1);
-        ServersScreenKt.ServersContent(modifier, selected, serverNode, enabled, connectionSource, index, onSelect, onTap, onSelectAlt, onRemove, onDetail, composer, iKeyOf);
+        ServersScreenKt.ServersScreen(modifier, selected, serverNode, enabled, connectionSource, index, onSelect, onTap, onSelectAlt, onRemove, onDetail, composer, iKeyOf);
         return j7.m_2.a;
     }
 }

@@ -68,8 +68,8 @@ public final class ServerRowContent extends z7.k implements y7.g {
                     sessionHandle.W(1735925834);
                     // City and country receive the raw country code, which may be null. Only the
                     // flag uses the guessed fallback.
-                    String strLocalizeCity = ServersScreenKt.localizeCity(serverNode.getName(), serverNode.getCountryCode(), sessionHandle);
-                    String strLocalizeCountry = ServersScreenKt.localizeCountry(serverNode.getName(), serverNode.getCountryCode(), sessionHandle);
+                    String strLocalizeCity = ServersScreenKt.cityDisplayName(serverNode.getName(), serverNode.getCountryCode(), sessionHandle);
+                    String strLocalizeCountry = ServersScreenKt.locationLabel(serverNode.getName(), serverNode.getCountryCode(), sessionHandle);
                     String str = (String) latencyFormatter.j(serverNode.getLatencyMs());
                     String str2 = (String) nameFormatter.j(serverNode);
                     Integer latencyMs = serverNode.getLatencyMs();
@@ -81,10 +81,10 @@ public final class ServerRowContent extends z7.k implements y7.g {
                     String str3 = (String) countryFormatter.j(serverNode);
                     String countryCode = serverNode.getCountryCode();
                     if (countryCode == null) {
-                        countryCode = ServersScreenKt.guessCountryCode(serverNode);
+                        countryCode = ServersScreenKt.fallbackCountryCode(serverNode);
                     }
                     String strCountryCodeToFlag = ServerListKt.countryCodeToFlag(countryCode);
-                    String strBuildServerSubtitle = ServersScreenKt.buildServerSubtitle(serverNode.getName(), sessionHandle);
+                    String strBuildServerSubtitle = ServersScreenKt.countryDisplayName(serverNode.getName(), sessionHandle);
                     boolean z2 = selectable;
                     // The tap action is cached and rebuilt only when selectable, onSelect or the
                     // server reports a change.
@@ -116,18 +116,18 @@ public final class ServerRowContent extends z7.k implements y7.g {
                 } else {
                     ServerNode serverNode2 = (ServerNode) servers.get(iIntValue3);
                     sessionHandle2.W(179868093);
-                    String strLocalizeCity2 = ServersScreenKt.localizeCity(serverNode2.getName(), serverNode2.getCountryCode(), sessionHandle2);
-                    String strLocalizeCountry2 = ServersScreenKt.localizeCountry(serverNode2.getName(), serverNode2.getCountryCode(), sessionHandle2);
+                    String strLocalizeCity2 = ServersScreenKt.cityDisplayName(serverNode2.getName(), serverNode2.getCountryCode(), sessionHandle2);
+                    String strLocalizeCountry2 = ServersScreenKt.locationLabel(serverNode2.getName(), serverNode2.getCountryCode(), sessionHandle2);
                     String str4 = (String) latencyFormatter.j(serverNode2.getLatencyMs());
                     String str5 = (String) nameFormatter.j(serverNode2);
                     Integer latencyMs2 = serverNode2.getLatencyMs();
                     String str6 = (String) countryFormatter.j(serverNode2);
                     String countryCode2 = serverNode2.getCountryCode();
                     if (countryCode2 == null) {
-                        countryCode2 = ServersScreenKt.guessCountryCode(serverNode2);
+                        countryCode2 = ServersScreenKt.fallbackCountryCode(serverNode2);
                     }
                     String strCountryCodeToFlag2 = ServerListKt.countryCodeToFlag(countryCode2);
-                    String strBuildServerSubtitle2 = ServersScreenKt.buildServerSubtitle(serverNode2.getName(), sessionHandle2);
+                    String strBuildServerSubtitle2 = ServersScreenKt.countryDisplayName(serverNode2.getName(), sessionHandle2);
                     boolean z3 = selectable;
                     // The result callback is checked as well here, because ConnectManualAction
                     // captures it.

@@ -13,18 +13,18 @@ import com.example.commercial_vpn.vpn.CoroutineHelpers;
 import com.pulseflow.vpn.R;
 
 import app.vpn.ui.ThemeGradients;
-import components.UiKit;
+import app.vpn.ui.UiComponents;
 
 import d1.q_2;
 
 import app.auth.session.l1_2;
 
-import format.TextTransforms;
+import app.main.ResultMapper;
 
 import i0.o0_2;
 import i0.p0_2;
 
-import icons.IconLambdas;
+import app.auth2.DialogButtonContent;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -41,7 +41,7 @@ import k1.w_2;
 
 import l2.j0;
 
-import model.SelectionMode;
+import app.cache.ServerSelectionMode;
 
 import o0.c0_2;
 import o0.e0_2;
@@ -59,30 +59,30 @@ import r0.g1_2;
 import r0.s0_2;
 import r0.t0_2;
 
-import app.account.ui.DeleteAccountDialogContent;
-import shared.DialogBody;
+import app.account.ui.StateSetterCallback;
+import app.account.ui.DeviceButtonLambda;
 import app.account.ui.MultiActionLambda;
-import shared.StateToggle;
+import app.account.ui.ResetStateAction;
 import shared.TextInputRestart;
 
 import app.auth.AvailableServers;
-import state.ComposableLambdas;
+import app.auth.UiLambda;
 import app.auth.ErrorResult;
 import app.auth.ProvisioningTask;
-import app.auth.ServersLoading;
+import app.auth.LoadState;
 import app.auth.ServersUiState;
 
-import animation.d0_2;
-import animation.x_2;
+import t.d0_2;
+import t.x_2;
 
-import theme.AppColors;
-import theme.Dimens;
-import theme.Spacing;
-import theme.SpacingLocals;
+import app.theme.ColorTokens;
+import app.theme.SpacingTokens;
+import app.theme.PulseSpacing;
+import app.theme.ShieldIconDefaults;
 
 import app.worker.StringConcat;
 
-import widgets.ButtonText;
+import ui.metrics.MetricRowContent;
 
 import metrics.r0_2;
 import metrics.t_2;
@@ -103,15 +103,15 @@ public abstract class ServersScreenKt {
     public static final z0.a_2 ModeInfoDialogText;
 
     static {
-        BackButtonContent = new z0.a_2(-1103933679, new ComposableLambdas(18), false);
-        ModeInfoButtonContent = new z0.a_2(1425560160, new ComposableLambdas(19), false);
-        ProtocolInfoButtonContent = new z0.a_2(-1144676215, new ComposableLambdas(20), false);
-        IconContentPrimary = new z0.a_2(-1945600742, new IconLambdas(3), false);
-        ProtocolInfoDialogTitle = new z0.a_2(1772412897, new ComposableLambdas(21), false);
-        ProtocolInfoDialogText = new z0.a_2(-1595799646, new ComposableLambdas(22), false);
-        IconContentSecondary = new z0.a_2(-937154749, new IconLambdas(4), false);
-        ModeInfoDialogTitle = new z0.a_2(-1338837942, new ComposableLambdas(23), false);
-        ModeInfoDialogText = new z0.a_2(214249419, new ComposableLambdas(24), false);
+        BackButtonContent = new z0.a_2(-1103933679, new UiLambda(18), false);
+        ModeInfoButtonContent = new z0.a_2(1425560160, new UiLambda(19), false);
+        ProtocolInfoButtonContent = new z0.a_2(-1144676215, new UiLambda(20), false);
+        IconContentPrimary = new z0.a_2(-1945600742, new DialogButtonContent(3), false);
+        ProtocolInfoDialogTitle = new z0.a_2(1772412897, new UiLambda(21), false);
+        ProtocolInfoDialogText = new z0.a_2(-1595799646, new UiLambda(22), false);
+        IconContentSecondary = new z0.a_2(-937154749, new DialogButtonContent(4), false);
+        ModeInfoDialogTitle = new z0.a_2(-1338837942, new UiLambda(23), false);
+        ModeInfoDialogText = new z0.a_2(214249419, new UiLambda(24), false);
     }
 
     /* Placeholder card shown while the server list loads. */
@@ -124,7 +124,7 @@ public abstract class ServersScreenKt {
             composer.R();
         } else {
             d2_2 colorSchemeLocal = e0_2.a;
-            boolean dark = w_2.c(((c0_2) composer.k(colorSchemeLocal)).n, AppColors.darkBackground);
+            boolean dark = w_2.c(((c0_2) composer.k(colorSchemeLocal)).n, ColorTokens.darkBackground);
             d0.d_2 shape = d0.e_2.b(18);
             // The animated value moves between -280 and 580, with 1300 as the duration argument.
             // It is read twice below to place the band.
@@ -261,7 +261,7 @@ public abstract class ServersScreenKt {
             composer.R();
         } else {
             long backgroundColor = k2_2.g(composer).n;
-            long darkBackground = AppColors.darkBackground;
+            long darkBackground = ColorTokens.darkBackground;
             boolean dark = w_2.c(backgroundColor, darkBackground);
             d0.d_2 shape = d0.e_2.b(20);
             f0_2 gradient;
@@ -302,7 +302,7 @@ public abstract class ServersScreenKt {
                     u1.c_2.r(androidx.compose.foundation.layout.c_2.d(modifier, 1.0F), shape), gradient, null, 6);
             float borderWidth = 1;
             // The glow strength is 0.022 in dark theme and 0.018 in light theme.
-            q_2 outlined = UiKit.glowOutline(r5.c_2.f(backgroundModifier, borderWidth, borderColor, shape), shape,
+            q_2 outlined = UiComponents.edgeOutline(r5.c_2.f(backgroundModifier, borderWidth, borderColor, shape), shape,
                     borderWidth, dark ? 0.022F : 0.018F);
             float padding = 18;
             q_2 padded = androidx.compose.foundation.layout.b_2.j(outlined, padding, padding);
@@ -349,9 +349,9 @@ public abstract class ServersScreenKt {
             j0 titleStyle = k2_2.h(composer).h;
             s_2 titleWeight = s_2.j;
             c0_2 colorScheme = k2_2.g(composer);
-            // The title uses scheme field q only on the AppColors.darkBackground background, and
-            // AppColors.cardTitleLight otherwise.
-            g3_2.b(title, null, w_2.c(colorScheme.n, darkBackground) ? colorScheme.q : AppColors.cardTitleLight, 0L,
+            // The title uses scheme field q only on the ColorTokens.darkBackground background, and
+            // ColorTokens.cardTitleLight otherwise.
+            g3_2.b(title, null, w_2.c(colorScheme.n, darkBackground) ? colorScheme.q : ColorTokens.cardTitleLight, 0L,
                     titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                     dirty & 0xe | 0x30000, 0, 65498);
             j0 subtitleStyle = k2_2.h(composer).k;
@@ -370,7 +370,7 @@ public abstract class ServersScreenKt {
         }
         g1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new TextCardRestart(title, subtitle, body, modifier, changed, 0);
+            scope.d = new SwitchableContent(title, subtitle, body, modifier, changed, 0);
         }
     }
 
@@ -385,7 +385,7 @@ public abstract class ServersScreenKt {
             composer.R();
         } else {
             d2_2 colorSchemeLocal = e0_2.a;
-            boolean dark = w_2.c(((c0_2) composer.k(colorSchemeLocal)).n, AppColors.darkBackground);
+            boolean dark = w_2.c(((c0_2) composer.k(colorSchemeLocal)).n, ColorTokens.darkBackground);
             i1.g focusManager = (i1.g) composer.k(l1_2.g);
             Object remembered = composer.M();
             // The interaction source is created only when the slot holds r0.l_2.a, and it is
@@ -409,13 +409,13 @@ public abstract class ServersScreenKt {
                 composer.q(false);
             }
             long borderColor;
-            // The border follows focus. In dark theme the focused border uses AppColors.accent and
+            // The border follows focus. In dark theme the focused border uses ColorTokens.accent and
             // the unfocused one uses scheme field B. Light theme draws borderGradient below
             // instead of a solid border.
             if ((Boolean) focused.getValue()) {
                 composer.W(-1990186960);
                 composer.q(false);
-                borderColor = w_2.b(dark ? 0.74F : focusedAlpha, AppColors.accent);
+                borderColor = w_2.b(dark ? 0.74F : focusedAlpha, ColorTokens.accent);
             } else {
                 composer.W(-1990107631);
                 borderColor = w_2.b(dark ? 0.58F : 0.68F, ((c0_2) composer.k(colorSchemeLocal)).B);
@@ -429,14 +429,14 @@ public abstract class ServersScreenKt {
             long hintColor = w_2.b(0.78F, hintScheme.s);
             // The cursor uses accent in dark theme and accentLight in light theme. The same color
             // at 0.24 is passed next to it into o0_2.
-            long cursorColor = dark ? AppColors.accent : AppColors.accentLight;
+            long cursorColor = dark ? ColorTokens.accent : ColorTokens.accentLight;
             q_2 clipped = u1.c_2.r(androidx.compose.foundation.layout.c_2.f(modifier, 42), shape);
             d1.n_2 base = d1.n_2.a;
             q_2 backgroundModifier;
             if (dark) {
                 backgroundModifier = androidx.compose.foundation.a_2.b(base, backgroundColor, n0_2.a_3);
             } else {
-                backgroundModifier = androidx.compose.foundation.a_2.a(base, ThemeGradients.searchFieldBackground,
+                backgroundModifier = androidx.compose.foundation.a_2.a(base, ThemeGradients.gradientSecondary,
                         null, 6);
             }
             q_2 withBackground = clipped.g(backgroundModifier);
@@ -444,10 +444,10 @@ public abstract class ServersScreenKt {
             if (dark) {
                 borderModifier = r5.c_2.f(base, 1, borderColor, shape);
             } else {
-                f0_2 gradient = ThemeGradients.accentGradient;
+                f0_2 gradient = ThemeGradients.gradientAccent;
                 // The light-theme gradient border gets 0.62 while focused and 0.3 otherwise.
                 borderModifier = r5.c_2.g(base, 1,
-                        ThemeGradients.borderGradient(((Boolean) focused.getValue()).booleanValue() ? 0.62F : 0.3F),
+                        ThemeGradients.createGradient(((Boolean) focused.getValue()).booleanValue() ? 0.62F : 0.3F),
                         shape);
             }
             q_2 fieldModifier = withBackground.g(borderModifier);
@@ -483,7 +483,7 @@ public abstract class ServersScreenKt {
     }
 
     public static final void ServersScreen(q_2 modifier, boolean enabled, ServersUiState uiState, boolean refreshing,
-            SelectionMode mode, int protocolIndex, y7.c_2 onProtocolSelected, y7.a_2 onRetry,
+            ServerSelectionMode mode, int protocolIndex, y7.c_2 onProtocolSelected, y7.a_2 onRetry,
             y7.c_2 onModeSelected, y7.a_2 onBack, y7.c_2 onServerSelected, r0.o_2 composer, int changed) {
         composer.Y(1604537232);
         // Each argument gets a three-bit slot. modifier is bits 1-3, enabled 4-6, uiState 7-9,
@@ -510,12 +510,12 @@ public abstract class ServersScreenKt {
         // (0x12492492) needs bit 0 clear and every slot on its unchanged value. The body runs when
         // that fails, when dirty1's low two bits aren't 2, or when composer.D() is false.
         if ((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2 || !composer.D()) {
-            Spacing spacing = (Spacing) composer.k(SpacingLocals.LocalSpacing);
+            PulseSpacing spacing = (PulseSpacing) composer.k(ShieldIconDefaults.shieldIconPainter);
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             d2_2 colorSchemeLocal = e0_2.a;
-            // dark is decided by comparing the scheme's background with AppColors.darkBackground.
+            // dark is decided by comparing the scheme's background with ColorTokens.darkBackground.
             // Any other background takes the light styling.
-            boolean dark = w_2.c(((c0_2) composer.k(colorSchemeLocal)).n, AppColors.darkBackground);
+            boolean dark = w_2.c(((c0_2) composer.k(colorSchemeLocal)).n, ColorTokens.darkBackground);
             long subtitleColor = w_2.b(dark ? 0.76F : 0.7F, ((c0_2) composer.k(colorSchemeLocal)).s);
             // The search query lives in remembered state that starts as "". It outlives single
             // passes and drives the filter below.
@@ -528,7 +528,7 @@ public abstract class ServersScreenKt {
             s0_2 searchQuery = (s0_2) rememberedQuery;
             int autoMode;
             // autoMode is 1 for AUTO and 0 for every other mode.
-            if (mode == SelectionMode.AUTO) {
+            if (mode == ServerSelectionMode.AUTO) {
                 autoMode = 1;
             } else {
                 autoMode = 0;
@@ -544,7 +544,7 @@ public abstract class ServersScreenKt {
                 composer.t();
             }
             z.q_2 listState = z.t_2.a(composer);
-            y7.a_2 scrollToTop = UiKit.rememberScrollToTop(listState, composer);
+            y7.a_2 scrollToTop = UiComponents.rememberScrollToTop(listState, composer);
             // Only AvailableServers supplies servers. For loading, error and other states loaded
             // stays null and k7.p_2.d is used as the source.
             boolean isLoaded = uiState instanceof AvailableServers;
@@ -568,7 +568,7 @@ public abstract class ServersScreenKt {
             Integer selectedId;
             // selectedId stays null unless the state is AvailableServers with a non-null
             // selectedServer.
-            if (loaded != null && (selectedServer = loaded.selectedServer) != null) {
+            if (loaded != null && (selectedServer = loaded.selected) != null) {
                 selectedId = selectedServer.getId();
             } else {
                 selectedId = null;
@@ -838,8 +838,8 @@ public abstract class ServersScreenKt {
                 allLatencyKnown = false;
             }
             d1.n_2 base = d1.n_2.a;
-            q_2 rootModifier = UiKit.withScrollBehavior(androidx.compose.foundation.layout.c_2.c(base),
-                    UiKit.rememberScrollBehavior(composer), scrollToTop, 0.0F, 0.0F, 60);
+            q_2 rootModifier = UiComponents.withScrollBehavior(androidx.compose.foundation.layout.c_2.c(base),
+                    UiComponents.rememberScrollBehavior(composer), scrollToTop, 0.0F, 0.0F, 60);
             d1.i_2 topStart = d1.b_2.d;
             g0_2 rootPolicy = y.o_2.e(topStart, false);
             int rootHash = r0.d_2.F(composer);
@@ -861,7 +861,7 @@ public abstract class ServersScreenKt {
             }
             r0.d_2.U(rootMaterialized, composer, c2.i_2.d());
             q_2 contentFill = androidx.compose.foundation.layout.c_2.c(base);
-            float horizontalPadding = Dimens.screenPadding;
+            float horizontalPadding = SpacingTokens.screenHorizontal;
             float topPadding = 16;
             float sectionGap = 14;
             q_2 contentModifier = androidx.compose.foundation.layout.b_2.l(contentFill, horizontalPadding, topPadding,
@@ -917,7 +917,7 @@ public abstract class ServersScreenKt {
             d2_2 schemeLocal = e0_2.a;
             c0_2 colorScheme = (c0_2) composer.k(schemeLocal);
             long titleColor = w_2.b(dark ? 0.96F : 0.94F,
-                    w_2.c(colorScheme.n, AppColors.darkBackground) ? colorScheme.q : AppColors.headerTitleLight);
+                    w_2.c(colorScheme.n, ColorTokens.darkBackground) ? colorScheme.q : ColorTokens.headerTitleLight);
             g3_2.b(serversTitle, boxScope.a(base, d1.b_2.h), titleColor, 0L, null, null, 0L, null, new w2.i_2(3), 0L,
                     0, false, 0, 0, titleStyle, composer, 0, 0, 65016);
             y.o_2.a(androidx.compose.foundation.layout.c_2.k(boxScope.a(base, d1.b_2.i), iconButtonSize), composer, 0);
@@ -934,7 +934,7 @@ public abstract class ServersScreenKt {
             String currentQuery = (String) searchQuery.getValue();
             Object rememberedSetter = composer.M();
             if (rememberedSetter == empty) {
-                rememberedSetter = new DeleteAccountDialogContent(searchQuery, 1);
+                rememberedSetter = new StateSetterCallback(searchQuery, 1);
                 composer.g0(rememberedSetter);
             }
             SearchField(currentQuery, (y7.c_2) rememberedSetter, e9.g.H(R.string.servers_search_hint, composer),
@@ -1026,12 +1026,12 @@ public abstract class ServersScreenKt {
             // This moves enabled's slot from bits 4-6 (0x70) to bits 13-15 (0xe000), the fifth
             // slot, where SegmentedTabs takes enabled. The true value 32 becomes 32 << 9 = 16384.
             int enabledBits = dirty << 9 & 0xe000;
-            UiKit.SegmentedTabs(modeTabs, selectedModeTab, modeHandler, modeTabsModifier, enabled, composer,
+            UiComponents.segmentTabs(modeTabs, selectedModeTab, modeHandler, modeTabsModifier, enabled, composer,
                     enabledBits, 0);
             y.c_2.b(androidx.compose.foundation.layout.c_2.o(base, smallGap), composer);
             Object rememberedModeInfoToggle = composer.M();
             if (rememberedModeInfoToggle == empty) {
-                rememberedModeInfoToggle = new StateToggle(modeInfoVisible, 9);
+                rememberedModeInfoToggle = new ResetStateAction(modeInfoVisible, 9);
                 composer.g0(rememberedModeInfoToggle);
             }
             y7.a_2 showModeInfo = (y7.a_2) rememberedModeInfoToggle;
@@ -1074,12 +1074,12 @@ public abstract class ServersScreenKt {
             // SegmentedTabs. It also moves onRetry's slot (0x1c00000) down to 0x1c00, the fourth
             // slot of MessageState, which is onAction.
             int dirtyShifted = dirty >> 12;
-            UiKit.SegmentedTabs(protocolTabs, protocolIndex, protocolHandler, protocolTabsModifier, enabled, composer,
+            UiComponents.segmentTabs(protocolTabs, protocolIndex, protocolHandler, protocolTabsModifier, enabled, composer,
                     dirtyShifted & 0x70 | enabledBits, 0);
             y.c_2.b(androidx.compose.foundation.layout.c_2.o(base, smallGap), composer);
             Object rememberedProtocolInfoToggle = composer.M();
             if (rememberedProtocolInfoToggle == empty) {
-                rememberedProtocolInfoToggle = new StateToggle(protocolInfoVisible, 10);
+                rememberedProtocolInfoToggle = new ResetStateAction(protocolInfoVisible, 10);
                 composer.g0(rememberedProtocolInfoToggle);
             }
             k2_2.d((y7.a_2) rememberedProtocolInfoToggle,
@@ -1114,18 +1114,18 @@ public abstract class ServersScreenKt {
                 r0.d_2.U(refreshRowMaterialized, composer, c2.i_2.d());
                 i2_2.a(androidx.compose.foundation.layout.c_2.k(base, sectionGap), ((c0_2) composer.k(schemeLocal)).f,
                         2, 0L, 0, composer, 390, 24);
-                y.c_2.b(androidx.compose.foundation.layout.c_2.o(base, spacing.itemSpacing), composer);
+                y.c_2.b(androidx.compose.foundation.layout.c_2.o(base, spacing.sm), composer);
                 g3_2.b(e9.g.H(R.string.servers_loading, composer), null, subtitleColor, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, ((j3_2) composer.k(k3_2.a)).l, composer, 0, 0, 65530);
                 composer.s();
-                y.c_2.b(androidx.compose.foundation.layout.c_2.f(base, spacing.itemSpacing), composer);
+                y.c_2.b(androidx.compose.foundation.layout.c_2.f(base, spacing.sm), composer);
             } else {
                 composer.W(-1629434482);
             }
             composer.t();
             // The three branches are exclusive. ServersLoading shows placeholders, ErrorResult
             // shows a message, and every other state, AvailableServers included, shows the list.
-            if (z7.j_2.a(uiState, ServersLoading.INSTANCE)) {
+            if (z7.j_2.a(uiState, LoadState.INSTANCE)) {
                 composer.W(-1608894998);
                 q_2 loadingRowModifier = androidx.compose.foundation.layout.c_2.e(base);
                 y.s0_2 loadingRowPolicy = r0_2.a(rowStart, centerVertically, composer, 54);
@@ -1148,8 +1148,8 @@ public abstract class ServersScreenKt {
                 r0.d_2.U(loadingRowMaterialized, composer, c2.i_2.d());
                 i2_2.a(androidx.compose.foundation.layout.c_2.k(base, selectorRadius),
                         ((c0_2) composer.k(schemeLocal)).f, 2, 0L, 0, composer, 390, 24);
-                float gapWidth = spacing.itemSpacing;
-                float gapHeight = spacing.itemSpacing;
+                float gapWidth = spacing.sm;
+                float gapHeight = spacing.sm;
                 y.c_2.b(androidx.compose.foundation.layout.c_2.o(base, gapWidth), composer);
                 g3_2.b(e9.g.H(R.string.servers_loading, composer), null, subtitleColor, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, ((j3_2) composer.k(k3_2.a)).k, composer, 0, 0, 65530);
@@ -1219,7 +1219,7 @@ public abstract class ServersScreenKt {
                 }
                 r0.d_2.U(listBoxMaterialized, composer, c2.i_2.d());
                 q_2 listModifier = androidx.compose.foundation.layout.c_2.c(base);
-                y.n0_2 listPadding = androidx.compose.foundation.layout.b_2.c(7, spacing.contentPadding);
+                y.n0_2 listPadding = androidx.compose.foundation.layout.b_2.c(7, spacing.lg);
                 y.g listArrangement = y.j_2.g(smallGap);
                 // The list content is rebuilt when any captured input reports a change. The
                 // equality tests pick the slot values set for a changed argument: 32 for enabled,
@@ -1266,11 +1266,11 @@ public abstract class ServersScreenKt {
                 }
                 Object rememberedDismiss = composer.M();
                 if (rememberedDismiss == empty) {
-                    rememberedDismiss = new StateToggle(protocolInfoVisible, 12);
+                    rememberedDismiss = new ResetStateAction(protocolInfoVisible, 12);
                     composer.g0(rememberedDismiss);
                 }
                 k2_2.a((y7.a_2) rememberedDismiss,
-                        z0.b_2.c(-1934606115, new DialogBody(protocolInfoVisible, 1), composer), null, null,
+                        z0.b_2.c(-1934606115, new DeviceButtonLambda(protocolInfoVisible, 1), composer), null, null,
                         ProtocolInfoDialogTitle, ProtocolInfoDialogText, null, dialogColor, 0L, 0L, 0L, 0.0F, null,
                         composer, 1769526, 16028);
                 composer.t();
@@ -1292,11 +1292,11 @@ public abstract class ServersScreenKt {
                 }
                 Object rememberedDismiss = composer.M();
                 if (rememberedDismiss == empty) {
-                    rememberedDismiss = new StateToggle(modeInfoVisible, 14);
+                    rememberedDismiss = new ResetStateAction(modeInfoVisible, 14);
                     composer.g0(rememberedDismiss);
                 }
                 k2_2.a((y7.a_2) rememberedDismiss,
-                        z0.b_2.c(1038747206, new DialogBody(modeInfoVisible, 2), composer), null, null,
+                        z0.b_2.c(1038747206, new DeviceButtonLambda(modeInfoVisible, 2), composer), null, null,
                         ModeInfoDialogTitle, ModeInfoDialogText, null, dialogColor, 0L, 0L, 0L, 0.0F, null, composer,
                         1769526, 16028);
             } else {
@@ -1310,7 +1310,7 @@ public abstract class ServersScreenKt {
         }
         g1_2 scope = composer.u();
         if (scope != null) {
-            scope.e(new ServersScreenRestart(restartModifier, enabled, uiState, refreshing, mode, protocolIndex,
+            scope.e(new ServerItemContent(restartModifier, enabled, uiState, refreshing, mode, protocolIndex,
                     onProtocolSelected, onRetry, onModeSelected, onBack, onServerSelected, changed));
         }
     }
@@ -1340,13 +1340,13 @@ public abstract class ServersScreenKt {
             composer.R();
             restartModifier = modifier;
         } else {
-            Spacing spacing = (Spacing) composer.k(SpacingLocals.LocalSpacing);
+            PulseSpacing spacing = (PulseSpacing) composer.k(ShieldIconDefaults.shieldIconPainter);
             d1.n_2 base = d1.n_2.a;
             q_2 fillWidth = androidx.compose.foundation.layout.c_2.d(base, 1.0F);
-            float topSpacing = spacing.topSpacing;
-            float itemSpacing = spacing.itemSpacing;
+            float topSpacing = spacing.lg;
+            float itemSpacing = spacing.sm;
             q_2 columnModifier = androidx.compose.foundation.layout.b_2.m(fillWidth, 0.0F, topSpacing, 0.0F,
-                    spacing.sectionSpacing, 5);
+                    spacing.md, 5);
             d1.g startHorizontally = d1.b_2.p;
             v_2 columnPolicy = t_2.a(y.j_2.c, startHorizontally, composer, 48);
             int columnHash = composer.P;
@@ -1374,8 +1374,8 @@ public abstract class ServersScreenKt {
             s_2 titleWeight = s_2.j;
             d2_2 colorSchemeLocal = e0_2.a;
             c0_2 colorScheme = (c0_2) composer.k(colorSchemeLocal);
-            g3_2.b(title, null, w_2.c(colorScheme.n, AppColors.darkBackground) ? colorScheme.q
-                    : AppColors.cardTitleLight, 0L, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+            g3_2.b(title, null, w_2.c(colorScheme.n, ColorTokens.darkBackground) ? colorScheme.q
+                    : ColorTokens.cardTitleLight, 0L, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     titleStyle, composer, dirtyAll & 0xe | 0x30000, 0, 65498);
             // The message and the gap above it appear only for a non-null message for which
             // h8.j_2.z0 is false.
@@ -1398,9 +1398,9 @@ public abstract class ServersScreenKt {
                 o0.o_2 buttonColors = o0.p_2.d(0L, ((c0_2) composer.k(colorSchemeLocal)).f, composer, 13);
                 // dirtyAll >> 9 & 0xe brings onAction's slot (bits 10-12) to bits 1-3, the first
                 // slot of k2_2.f.
-                k2_2.f(onAction, androidx.compose.foundation.layout.b_2.m(base, 0.0F, spacing.sectionSpacing, 0.0F,
+                k2_2.f(onAction, androidx.compose.foundation.layout.b_2.m(base, 0.0F, spacing.md, 0.0F,
                         0.0F, 13), false, null, buttonColors, null,
-                        z0.b_2.c(494742270, new ButtonText(actionLabel, 2), composer), composer,
+                        z0.b_2.c(494742270, new MetricRowContent(actionLabel, 2), composer), composer,
                         dirtyAll >> 9 & 0xe | 0x30000000, 492);
             } else {
                 composer.W(-1301110188);
@@ -1428,7 +1428,7 @@ public abstract class ServersScreenKt {
             restartModifier = modifier;
         } else {
             d2_2 colorSchemeLocal = e0_2.a;
-            boolean dark = w_2.c(((c0_2) composer.k(colorSchemeLocal)).n, AppColors.darkBackground);
+            boolean dark = w_2.c(((c0_2) composer.k(colorSchemeLocal)).n, ColorTokens.darkBackground);
             d0.d_2 shape = d0.e_2.b(22);
             long backgroundColor = w_2.b(dark ? 0.4F : 0.55F, ((c0_2) composer.k(colorSchemeLocal)).r);
             long borderColor = w_2.b(0.3F, ((c0_2) composer.k(colorSchemeLocal)).B);
@@ -1528,7 +1528,7 @@ public abstract class ServersScreenKt {
         }
         g1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new TextCardRestart(leadingText, title, subtitle, restartModifier, changed, 1);
+            scope.d = new SwitchableContent(leadingText, title, subtitle, restartModifier, changed, 1);
         }
     }
 
@@ -1723,7 +1723,7 @@ public abstract class ServersScreenKt {
                                 nonBlank.add(word);
                             }
                         }
-                        result = k7.k.p0(nonBlank, " ", null, null, new TextTransforms(29), 30);
+                        result = k7.k.p0(nonBlank, " ", null, null, new ResultMapper(29), 30);
                     }
                 } else {
                     result = StringConcat.groupedString(composer, -1703722795, R.string.country_singapore, composer,

@@ -35,12 +35,12 @@ public final class SwitchableContent implements y7.e_2 {
             case 0:
                 r0.o_2 composer = (r0.o_2) obj;
                 int iKeyOf = r0.d_2.Y(1);
-                ServersScreenKt.ServerInfoCard(title, subtitle, caption, modifier, composer, iKeyOf);
+                ServersScreenKt.HeaderCard(title, subtitle, caption, modifier, composer, iKeyOf);
                 break;
             default:
                 r0.o_2 composer2 = (r0.o_2) obj;
                 int iKeyOf2 = r0.d_2.Y(1);
-                ServersScreenKt.SectionHeader(title, subtitle, caption, modifier, composer2, iKeyOf2);
+                ServersScreenKt.NoticeRow(title, subtitle, caption, modifier, composer2, iKeyOf2);
                 break;
         }
         return j7.m_2.a;

@@ -20,6 +20,12 @@ object CoroutineHelpers {
     suspend fun editPreferences(store: a4.e_2, block: Function2<*, *, *>): a4.c_2 =
         store.a(block) as a4.c_2
 
+    /** Compose's Offset(x, y): both floats' bits packed in one long, x in the high half. */
+    @JvmStatic
+    fun offset(x: Float, y: Float): Long =
+        (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or
+            (java.lang.Float.floatToRawIntBits(y).toLong() and 0xFFFFFFFFL)
+
     @JvmStatic
     fun addSuppressed(error: Throwable, other: Throwable) {
         if (error !== other) {

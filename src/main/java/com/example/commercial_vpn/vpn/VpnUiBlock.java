@@ -163,7 +163,7 @@ public final class VpnUiBlock implements y7.f_2 {
                 // This is the same bit 16 and bit 1 test as case 1, written inverted, so drawing
                 // is the first branch.
                 if ((((Integer) p3) & 17) != 16 || !composer.D()) {
-                    ServersScreenKt.SectionHeader(e9.g.H(R.string.servers_empty_title, composer), e9.g.H(R.string.servers_empty_message, composer), e9.g.H(R.string.refresh, composer), (y7.a_2) this.function, null, composer, 0);
+                    ServersScreenKt.MessageState(e9.g.H(R.string.servers_empty_title, composer), e9.g.H(R.string.servers_empty_message, composer), e9.g.H(R.string.refresh, composer), (y7.a_2) this.function, null, composer, 0);
                 } else {
                     composer.R();
                 }
@@ -173,7 +173,7 @@ public final class VpnUiBlock implements y7.f_2 {
                 ((z.b_2) p1).getClass();
                 r0.o_2 composer = (r0.o_2) p2;
                 if ((((Integer) p3) & 17) != 16 || !composer.D()) {
-                    ServersScreenKt.ServerInfoCard(e9.g.H(R.string.servers_manual_empty_title, composer), e9.g.H(R.string.servers_manual_empty_message, composer), e9.g.H(R.string.servers_manual_empty_note, composer), androidx.compose.foundation.layout.b_2.m(d1.n_2.a, 0.0f, ((PulseSpacing) this.function).xs, 0.0f, 0.0f, 13), composer, 0);
+                    ServersScreenKt.HeaderCard(e9.g.H(R.string.servers_manual_empty_title, composer), e9.g.H(R.string.servers_manual_empty_message, composer), e9.g.H(R.string.servers_manual_empty_note, composer), androidx.compose.foundation.layout.b_2.m(d1.n_2.a, 0.0f, ((PulseSpacing) this.function).xs, 0.0f, 0.0f, 13), composer, 0);
                 } else {
                     composer.R();
                 }

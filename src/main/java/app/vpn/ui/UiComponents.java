@@ -1,0 +1,77 @@
+package app.vpn.ui;
+
+import java.util.List;
+
+/**
+ * Shared pieces of the screens that the restart classes and the servers screen name: the segmented
+ * tabs, the soft edge outline, the press feedback of a pressable surface and the list's scroll
+ * helpers.
+ */
+public final class UiComponents {
+    private UiComponents() {
+    }
+
+    /**
+     * One tab per label in a row; the tab at selectedIndex shows as selected, and a click on a tab
+     * hands its index to onSelect while enabled. (SegmentTabsWrapper draws the sliding indicator
+     * once its content class is in the build.)
+     */
+    public static final void segmentTabs(List labels, int selectedIndex, y7.c_2 onSelect, d1.q_2 modifier, boolean enabled,
+            r0.o_2 composer, int changed, int defaults) {
+        composer.Y(-1544230157);
+        d1.q_2 rowModifier = (defaults & 8) != 0 ? d1.n_2.a : modifier;
+        boolean rowEnabled = (defaults & 16) != 0 || enabled;
+        r0.UiNode row = composer.beginNode("row");
+        d1.q_2.of(rowModifier).applyTo(row);
+        int index = 0;
+        for (Object label : labels) {
+            final int tab = index;
+            composer.W(1160195259 + tab);
+            y7.a_2 onClick = () -> onSelect.j(tab);
+            r0.Nodes.toggle((String) label, onClick, null, rowEnabled, tab == selectedIndex, composer);
+            composer.q(false);
+            index++;
+        }
+        composer.endNodeGroup();
+        r0.g1_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new SegmentTabsRestart(labels, selectedIndex, onSelect, modifier, enabled, changed, defaults, 0);
+        }
+    }
+
+    /** The soft outline drawn at a surface's edge (shape, width, strength): drawing only. */
+    public static final d1.q_2 edgeOutline(d1.q_2 modifier, Object shape, float width, float strength) {
+        return modifier;
+    }
+
+    /**
+     * The press feedback of a pressable surface: while pressed it scales to pressedScale; the
+     * container keeps color.
+     */
+    public static final PulsePressFeedback rememberPulsePressFeedback(x.l_2 interactionSource, long color, boolean darkTheme,
+            float pressedScale, float pressedGlow, float restingGlow, String label, r0.o_2 composer, int changed, int defaults) {
+        boolean pressed = false;
+        return new PulsePressFeedback(pressed ? pressedScale : 1.0f, color, pressed);
+    }
+
+    /** The action that scrolls a lazy list back to its first item (the list shows every item here). */
+    public static final y7.a_2 rememberScrollToTop(z.q_2 listState, r0.o_2 composer) {
+        Object remembered = composer.M();
+        if (remembered == r0.l_2.a) {
+            remembered = (y7.a_2) () -> j7.m_2.a;
+            composer.g0(remembered);
+        }
+        return (y7.a_2) remembered;
+    }
+
+    /** The top bar's scroll behaviour (the list scrolls under a fixed bar here). */
+    public static final Object rememberScrollBehavior(r0.o_2 composer) {
+        return null;
+    }
+
+    /** Connects the content's scrolling to the top bar's scroll behaviour: nothing to connect here. */
+    public static final d1.q_2 withScrollBehavior(d1.q_2 modifier, Object scrollBehavior, y7.a_2 scrollToTop, float collapsedOffset,
+            float expandedOffset, int defaults) {
+        return modifier;
+    }
+}
