@@ -1,5 +1,7 @@
-// Stand-in for the Compose class the UI files call z.b_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's LazyItemScope (the name z.b_2 the restored code uses): the scope an item's content gets (its size modifiers are drawing only).
 package z;
-@SuppressWarnings({"unchecked","rawtypes"})
+
+@SuppressWarnings({"unchecked", "rawtypes"})
 public class b_2 {
+    public static final b_2 INSTANCE = new b_2();
 }

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.async.MutableStateFlow;
-import app.auth4.EndpointGroup;
+import app.auth4.HostScope;
 import app.auth4.FamilyState;
 import app.auth4.HostFallbackState;
 import app.auth4.ListUtils;
@@ -385,10 +385,10 @@ public final class ProvisioningTask implements BooleanSource {
                 return app.result.Unit.INSTANCE;
             case 16: {
                 HostFallbackState hostState = (HostFallbackState) this.receiver;
-                EndpointGroup requestedGroup = (EndpointGroup) this.argument;
+                HostScope requestedGroup = (HostScope) this.argument;
                 // The group passed in is only null-checked. The group given at construction
                 // decides the starting value.
-                EndpointGroup group = (EndpointGroup) input;
+                HostScope group = (HostScope) input;
                 group.getClass();
                 // The starting millis is the stored value for the requested group, else
                 // stickWindowMs for GLOBAL, else 0. Example: GLOBAL with nothing stored and
@@ -397,7 +397,7 @@ public final class ProvisioningTask implements BooleanSource {
                 long initialMs;
                 if (storedMs != null) {
                     initialMs = storedMs;
-                } else if (requestedGroup == EndpointGroup.GLOBAL) {
+                } else if (requestedGroup == HostScope.GLOBAL) {
                     initialMs = hostState.stickWindowMs;
                 } else {
                     initialMs = 0L;

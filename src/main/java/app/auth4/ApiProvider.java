@@ -40,21 +40,21 @@ public final class ApiProvider {
             }
             Context appContext = context.getApplicationContext();
             SharedPreferences prefs = appContext.getSharedPreferences("host_fallback_state", 0);
-            EndpointGroup[] groups = EndpointGroup.values();
+            HostScope[] groups = HostScope.values();
             int capacity = k7.t_2.K(groups.length);
             // The initial capacity is never below 16.
             LinkedHashMap map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-            for (EndpointGroup endpoint : groups) {
-                EndpointGroup group = endpoint;
+            for (HostScope endpoint : groups) {
+                HostScope group = endpoint;
                 // Locale.ROOT keeps the key independent of the device locale; GLOBAL maps to
                 // "stick_until_ms_global".
                 String key = "stick_until_ms_" + group.name().toLowerCase(Locale.ROOT);
                 // Only GLOBAL falls back to the unsuffixed "stick_until_ms" value; every other
                 // group defaults to 0.
-                long defaultValue = group == EndpointGroup.GLOBAL ? prefs.getLong("stick_until_ms", 0L) : 0L;
+                long defaultValue = group == HostScope.GLOBAL ? prefs.getLong("stick_until_ms", 0L) : 0L;
                 map.put(group, Long.valueOf(prefs.getLong(key, defaultValue)));
             }
-            EndpointGroup group2 = EndpointGroup.GLOBAL;
+            HostScope group2 = HostScope.GLOBAL;
             Long l = (Long) map.get(group2);
             // The loop fills every group, so GLOBAL is present; the null check only guards the
             // unboxing.

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.UUID;
 
-import app.auth4.EndpointGroup;
+import app.auth4.HostScope;
 import app.auth4.FamilyState;
 import app.auth4.HostFallbackCompanion;
 import app.auth4.HostFallbackState;
@@ -94,7 +94,7 @@ public final class DefaultValueSupplier implements y7.a_2 {
                 HostFallbackCompanion companion = HostFallbackState.companion;
                 HostFallbackState hostFallbackState = HostFallbackState.current;
                 if (hostFallbackState != null) {
-                    for (EndpointGroup endpointGroup : EndpointGroup.values()) {
+                    for (HostScope endpointGroup : HostScope.values()) {
                         FamilyState familyState = hostFallbackState.stateFor(endpointGroup);
                         // Clears the failure count and fallback deadline for every endpoint group,
                         // then marks a probe as in flight.

@@ -2,7 +2,7 @@ package app.account.ui;
 
 import android.content.SharedPreferences;
 
-import app.auth4.EndpointGroup;
+import app.auth4.HostScope;
 import app.auth4.HostFallbackCompanion;
 import app.auth4.HostFallbackState;
 import app.servers.ui.ServersScreenKt;
@@ -156,7 +156,7 @@ public final class MultiActionLambda implements y7.e_2 {
             default:
                 {
                     SharedPreferences preferences = (SharedPreferences) captured;
-                    EndpointGroup group = (EndpointGroup) first;
+                    HostScope group = (HostScope) first;
                     long stickUntilMs = (Long) second;
                     group.getClass();
                     SharedPreferences.Editor editor = preferences.edit();

@@ -1,6 +1,6 @@
 package app.alretia.ui;
 
-import app.auth4.EndpointGroup;
+import app.auth4.HostScope;
 import app.theme.ColorTokens;
 
 import com.pulseflow.vpn.R;
@@ -213,7 +213,7 @@ public final class ContentSwitch implements e_2 {
                 }
                 return unit;
             default:
-                EndpointGroup group = (EndpointGroup) left;
+                HostScope group = (HostScope) left;
                 ((Long) right).longValue();
                 group.getClass();
                 return unit;
