@@ -5,7 +5,8 @@ public class a_2 {
     public static q1.f_2 a;
     public static <T> T s() { return null; }
     public static <T> T z(java.lang.String p0, r0.o_2 p1) { return null; }
-    public static <T> T H(d1.n_2 p0, int p1, d0.d_2 p2, int p3) { return null; }
+    /** shadow(elevation, shape): drawing only, the modifier stays. */
+    public static <T> T H(Object p0, float p1, Object p2, int p3) { return (T) d1.q_2.of(p0); }
 
     // Merged name, app side (ProvisioningParser): B reads awg-quick text into the app's config model
     // (config.AmneziaConfigParser.parse), u is its PersistentKeepalive rule.

@@ -1,10 +1,18 @@
-// Stand-in for the kotlin-stdlib members of the merged class b8.a_2 (kotlin.math.roundToInt, kotlin.collections.plus(Set, element), kotlin.concurrent.thread), and Compose's painterResource (G). Also the merged icon accessors z (VisibilityOff) and the cached vector a_3.
+// Stand-in for the kotlin-stdlib members of the merged class b8.a_2 (kotlin.math.roundToInt, kotlin.collections.plus(Set, element), kotlin.concurrent.thread), Compose's painterResource (G) and Dialog (a). Also the merged icon accessors z (VisibilityOff) and the cached vector a_3.
 package b8;
 
 import java.util.Set;
 
 public final class a_2 {
     private a_2() {
+    }
+
+    /** Also Compose's Dialog(onDismissRequest, properties, content) under this merged name: a dialog node whose back dismisses it. */
+    public static void a(y7.a_2 onDismissRequest, Object properties, z0.a_2 content, r0.o_2 composer, int changed, int defaults) {
+        r0.UiNode n = composer.beginNode("dialog");
+        n.onDismiss = onDismissRequest;
+        r0.Nodes.content(content, y.t0_2.a, composer);
+        composer.endNodeGroup();
     }
 
     // plus(Set, element)

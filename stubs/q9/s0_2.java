@@ -7,10 +7,10 @@ import retrofit2.Response;
 
 public final class s0_2 {
     public final Response<?> response;
-    public final ResponseBody c;
+    public final t8.g0_2 c;
 
     public s0_2(Response<?> response) {
         this.response = response;
-        this.c = response.errorBody();
+        this.c = t8.g0_2.of(response.errorBody());
     }
 }

@@ -2,5 +2,11 @@
 package y;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class a_2 {
-    public <T> T e() { return null; }
+    /** The insets' current values: none (no keyboard or bars under the stand-in). */
+    public Insets e() { return new Insets(); }
+
+    /** Compose's Insets: a left, b top, c right, d bottom, in pixels. */
+    public static final class Insets {
+        public int a, b, c, d;
+    }
 }

@@ -2,7 +2,8 @@
 package y;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class b_2 {
-    public static <T> T e(r0.o_2 p0) { return null; }
+    /** WindowInsetsHolder.current(): the window's insets (no keyboard shows under the stand-in). */
+    public static y.z0_2 e(r0.o_2 p0) { return y.z0_2.CURRENT; }
     public <T> T getValue() { return null; }
     public <T> T getWidth() { return null; }
     public <T> T getHeight() { return null; }

@@ -36,7 +36,7 @@ import app.theme.SpacingTokens;
 import app.vpn.ui.TextStyledAction;
 import app.vpn.ui.OverlayDrawBlock;
 import app.ui.PasswordlessScreenRestart;
-import app.ui.ScreenUi;
+import app.vpn.ui.UiComponents;
 import app.vpn.ui.LabelLambda;
 
 import com.example.commercial_vpn.updates.ComposableLambda;
@@ -47,7 +47,7 @@ import com.example.commercial_vpn.vpn.ScrollEffect;
 import com.example.commercial_vpn.vpn.XrayVpnContinuation;
 import com.example.commercial_vpn.vpn.ViewModelEffect;
 import com.example.commercial_vpn.vpn.VpnLambdas;
-import com.example.commercial_vpn.vpn.VpnUiHelpers;
+import com.example.commercial_vpn.vpn.CoroutineHelpers;
 import com.pulseflow.vpn.R;
 
 import app.auth.session.l1_2;
@@ -292,15 +292,15 @@ public abstract class AuthScreens {
             composer.R();
             modifierOut = modifier;
         } else {
-            PulseSurfaceStyle style = VpnUiHelpers.surfaceStyle(isDark);
+            PulseSurfaceStyle style = CoroutineHelpers.surfaceStyle(isDark);
             d0.d_2 shape = d0.e_2.b(RadiusTokens.radiusLarge);
             d1.n_2 modifierCompanion = d1.n_2.a;
             d1.q_2 surface = androidx.compose.foundation.a_2.a(u1.c_2.r(a.a_2.H(androidx.compose.foundation.layout.c_2.p(
-                    androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F), 0.0F, 520, 1), style.shadowColor,
-                    shape, 24), shape), style.containerColor, null, 6);
+                    androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0F), 0.0F, 520, 1), style.shadowElevation,
+                    shape, 24), shape), style.backgroundBrush, null, 6);
             float borderWidth = 1;
-            d1.q_2 outlined = ScreenUi.outlineGlow(r5.c_2.f(surface, borderWidth, style.borderColor, shape), shape,
-                    borderWidth, style.highlightColor);
+            d1.q_2 outlined = UiComponents.edgeOutline(r5.c_2.f(surface, borderWidth, style.borderColor, shape), shape,
+                    borderWidth, style.strokeAlpha);
             a2.g0_2 measurePolicy = y.o_2.e(d1.b_2.d, false);
             int compositeHash = composer.P;
             z0.e_2 localMap = composer.m();
@@ -334,10 +334,10 @@ public abstract class AuthScreens {
                 long third = k1.w_2.b(0.06F, ColorTokens.accentLight);
                 colors[2] = new k1.w_2(third);
                 List list = i1_2.E(colors);
-                long start = VpnUiHelpers.offset(0.0F, 0.0F);
+                long start = CoroutineHelpers.offset(0.0F, 0.0F);
                 // The gradient ends at y = infinity, so the sheen spans the full height of the box
                 // whatever its size.
-                long end = VpnUiHelpers.offset(0.0F, Float.POSITIVE_INFINITY);
+                long end = CoroutineHelpers.offset(0.0F, Float.POSITIVE_INFINITY);
                 sheen = new k1.f0_2(list, null, start, end);
             } else {
                 k1.w_2[] colors = new k1.w_2[3];
@@ -348,8 +348,8 @@ public abstract class AuthScreens {
                 long third = k1.w_2.b(0.14F, k1.n0_2.d(4293583615L));
                 colors[2] = new k1.w_2(third);
                 List list = i1_2.E(colors);
-                long start = VpnUiHelpers.offset(0.0F, 0.0F);
-                long end = VpnUiHelpers.offset(0.0F, Float.POSITIVE_INFINITY);
+                long start = CoroutineHelpers.offset(0.0F, 0.0F);
+                long end = CoroutineHelpers.offset(0.0F, Float.POSITIVE_INFINITY);
                 sheen = new k1.f0_2(list, null, start, end);
             }
             y.o_2.a(androidx.compose.foundation.a_2.a(overlay, sheen, null, 6), composer, 0);
@@ -432,7 +432,7 @@ public abstract class AuthScreens {
                     dirty1 & 0xe | 0x30000, 28);
             d1.q_2 endAligned = boxScope.a(modifierCompanion, d1.b_2.i);
             int shifted = dirty1 >> 3;
-            ScreenUi.languagePicker(language, onLanguageChange, endAligned, true, composer,
+            app.vpn.ui.VpnUiKt.LanguageSelector(language, onLanguageChange, endAligned, true, composer,
                     shifted & 0xe | 0xc00 | shifted & 0x70, 0);
             composer.q(true);
         }
@@ -654,7 +654,7 @@ public abstract class AuthScreens {
             actionsOut = defaultActions != 0 ? DEFAULT_ACTIONS : actionsOut;
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             k1_2 scrollState = r4.j_2.p(composer);
-            y7.a_2 scrollFraction = ScreenUi.scrollFraction(scrollState, composer);
+            y7.a_2 scrollFraction = UiComponents.scrollFraction(scrollState, composer);
             d2_2 localColorScheme = o0.e0_2.a;
             long background = ((o0.c0_2) composer.k(localColorScheme)).n;
             long darkBackground = ColorTokens.darkBackground;
@@ -682,7 +682,7 @@ public abstract class AuthScreens {
                 composer.q(false);
             }
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            d1.q_2 screen = ScreenUi.screenBackground(modifierOut.g(fillMaxSize), ScreenUi.backgroundColors(composer),
+            d1.q_2 screen = UiComponents.screenBackground(modifierOut.g(fillMaxSize), UiComponents.backgroundColors(composer),
                     scrollFraction, glowStart, glowEnd, 32);
             a2.g0_2 measurePolicy = y.o_2.e(d1.b_2.d, false);
             int compositeHash = composer.P;

@@ -12,7 +12,7 @@ import r0.c2_2;
 import r0.d2_2;
 import r0.t0_2;
 
-import theme.PulseColors;
+import app.theme.ColorTokens;
 import app.theme.PulsePalette;
 
 /**
@@ -133,10 +133,10 @@ public final class EmailConfirmationContent implements y7.g {
             o0.c0_2 colors = (o0.c0_2) composer.k(colorSchemeLocal);
             colors.getClass();
             long background = colors.n;
-            long baseBackground = PulseColors.baseBackground;
+            long baseBackground = ColorTokens.darkBackground;
             // When the scheme background equals the base background, the body uses colors.q at
             // 0.88 alpha. Otherwise it uses the fixed secondary text color.
-            g3_2.b(body, null, k1.w_2.c(background, baseBackground) ? k1.w_2.b(0.88F, colors.q) : PulseColors.textSecondary,
+            g3_2.b(body, null, k1.w_2.c(background, baseBackground) ? k1.w_2.b(0.88F, colors.q) : ColorTokens.textSecondary,
                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
             // The email is read from state during composition, so a new value recomposes this
             // line.
@@ -148,7 +148,7 @@ public final class EmailConfirmationContent implements y7.g {
             sentToColors.getClass();
             // Uses the same background test as the body, but with full-alpha colors.q or the fixed
             // primary text color.
-            g3_2.b(sentTo, null, k1.w_2.c(sentToColors.n, baseBackground) ? sentToColors.q : PulseColors.textPrimary, 0L,
+            g3_2.b(sentTo, null, k1.w_2.c(sentToColors.n, baseBackground) ? sentToColors.q : ColorTokens.textPrimary, 0L,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, sentToStyle, composer, 0, 0, 65530);
             String spamHint = e9.g.H(R.string.email_confirmation_spam_hint, composer);
             l2.j0 hintStyle = l2.j0.a(((j3_2) composer.k(typographyLocal)).l, 0L, 0L, null, null, 0L, null,
@@ -157,7 +157,7 @@ public final class EmailConfirmationContent implements y7.g {
                     composer, 0, 0, 65530);
             composer.q(true);
             composer.q(true);
-            app.vpn.ui.VpnUiKt.OfflineBanner(e9.g.H(R.string.email_confirmation_open_login, composer), false, false, null,
+            app.vpn.ui.VpnUiKt.StatusPill(e9.g.H(R.string.email_confirmation_open_login, composer), false, false, null,
                     null, 0.0F, this.$onOpenLogin, composer, 12582912, 894);
         }
         return j7.m_2.a;

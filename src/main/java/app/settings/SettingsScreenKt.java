@@ -496,12 +496,12 @@ public abstract class SettingsScreenKt {
             resultPadding = new PaddingValues(cardPadding, cardPadding, cardPadding, cardPadding);
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(RadiusTokens.Card);
             PulseSurfaceStyle pulseSurfaceStyle = CoroutineHelpers.surfaceStyle(isConnected);
-            float glowAlpha = pulseSurfaceStyle.glowAlpha;
+            float glowAlpha = pulseSurfaceStyle.strokeAlpha;
             Brush background;
             if (isLoading) {
                 composer.startReplaceGroup(-220897184);
                 composer.end(false);
-                background = pulseSurfaceStyle.background;
+                background = pulseSurfaceStyle.backgroundBrush;
             } else if (isConnected) {
                 composer.startReplaceGroup(-220829356);
                 background = new SolidColor(Color.withAlpha(0.84F, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).surfaceVariant));
@@ -531,7 +531,7 @@ public abstract class SettingsScreenKt {
             if (!isLoading && isConnected) {
                 glowAlpha = 0.04F;
             }
-            float elevation = pulseSurfaceStyle.elevation;
+            float elevation = pulseSurfaceStyle.shadowElevation;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // The shadow comes before the clip, so it draws outside the rounded shape instead of
             // being cut off by it.

@@ -544,7 +544,7 @@ public abstract class ServersScreenKt {
                 composer.t();
             }
             z.q_2 listState = z.t_2.a(composer);
-            y7.a_2 scrollToTop = UiComponents.rememberScrollToTop(listState, composer);
+            y7.a_2 scrollToTop = UiComponents.scrollFraction(listState, composer);
             // Only AvailableServers supplies servers. For loading, error and other states loaded
             // stays null and k7.p_2.d is used as the source.
             boolean isLoaded = uiState instanceof AvailableServers;
@@ -838,8 +838,8 @@ public abstract class ServersScreenKt {
                 allLatencyKnown = false;
             }
             d1.n_2 base = d1.n_2.a;
-            q_2 rootModifier = UiComponents.withScrollBehavior(androidx.compose.foundation.layout.c_2.c(base),
-                    UiComponents.rememberScrollBehavior(composer), scrollToTop, 0.0F, 0.0F, 60);
+            q_2 rootModifier = UiComponents.screenBackground(androidx.compose.foundation.layout.c_2.c(base),
+                    UiComponents.backgroundColors(composer), scrollToTop, 0.0F, 0.0F, 60);
             d1.i_2 topStart = d1.b_2.d;
             g0_2 rootPolicy = y.o_2.e(topStart, false);
             int rootHash = r0.d_2.F(composer);

@@ -54,24 +54,30 @@ public final class UiComponents {
         return new PulsePressFeedback(pressed ? pressedScale : 1.0f, color, pressed);
     }
 
-    /** The action that scrolls a lazy list back to its first item (the list shows every item here). */
-    public static final y7.a_2 rememberScrollToTop(z.q_2 listState, r0.o_2 composer) {
+    /**
+     * How far the screen's scroll state (a ScrollState or a lazy list's state) has scrolled, 0 at
+     * the top, read when the background draws its glow (here every item shows unscrolled: 0).
+     */
+    public static final y7.a_2 scrollFraction(Object scrollState, r0.o_2 composer) {
         Object remembered = composer.M();
         if (remembered == r0.l_2.a) {
-            remembered = (y7.a_2) () -> j7.m_2.a;
+            remembered = (y7.a_2) () -> 0.0f;
             composer.g0(remembered);
         }
         return (y7.a_2) remembered;
     }
 
-    /** The top bar's scroll behaviour (the list scrolls under a fixed bar here). */
-    public static final Object rememberScrollBehavior(r0.o_2 composer) {
-        return null;
+    /** The screen background's colours for the current theme: the colour scheme's background. */
+    public static final long backgroundColors(r0.o_2 composer) {
+        return o0.k2_2.g(composer).n;
     }
 
-    /** Connects the content's scrolling to the top bar's scroll behaviour: nothing to connect here. */
-    public static final d1.q_2 withScrollBehavior(d1.q_2 modifier, Object scrollBehavior, y7.a_2 scrollToTop, float collapsedOffset,
-            float expandedOffset, int defaults) {
+    /**
+     * A screen's background: its colour, with a glow from glowStart to glowEnd that fades as the
+     * content scrolls (drawing only; the colour is kept on the node).
+     */
+    public static final d1.q_2 screenBackground(d1.q_2 modifier, long colors, y7.a_2 scrollFraction, float glowStart,
+            float glowEnd, int defaults) {
         return modifier;
     }
 }

@@ -20,6 +20,27 @@ object CoroutineHelpers {
     suspend fun editPreferences(store: a4.e_2, block: Function2<*, *, *>): a4.c_2 =
         store.a(block) as a4.c_2
 
+    /**
+     * The card surface of the sign-in and settings screens for the theme: the large radius, a
+     * vertical gradient of the surface colours, the outline colour and the edge glow's strength
+     * (0.022 dark, 0.018 light, as the screens' other glows).
+     */
+    @JvmStatic
+    fun surfaceStyle(isDark: Boolean): app.theme.PulseSurfaceStyle =
+        if (isDark) {
+            app.theme.PulseSurfaceStyle(
+                app.theme.RadiusTokens.radiusLarge, 8f,
+                graphics.GradientFill(listOf(k1.w_2(app.theme.ColorTokens.darkElevatedSurface), k1.w_2(app.theme.ColorTokens.darkSurface)), null, 0L, 9187343241974906880L),
+                app.theme.ColorTokens.darkOutline, 0.022f, metrics.n0_2(),
+            )
+        } else {
+            app.theme.PulseSurfaceStyle(
+                app.theme.RadiusTokens.radiusLarge, 4f,
+                graphics.GradientFill(listOf(k1.w_2(app.theme.ColorTokens.lightElevatedSurface), k1.w_2(app.theme.ColorTokens.lightSurface)), null, 0L, 9187343241974906880L),
+                app.theme.ColorTokens.lightOutline, 0.018f, metrics.n0_2(),
+            )
+        }
+
     /** Compose's Offset(x, y): both floats' bits packed in one long, x in the high half. */
     @JvmStatic
     fun offset(x: Float, y: Float): Long =
