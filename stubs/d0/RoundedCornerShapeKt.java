@@ -1,6 +1,10 @@
-// Stand-in for the Compose class the UI files call d0.RoundedCornerShapeKt (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's RoundedCornerShapeKt (the readable name d0.RoundedCornerShapeKt the restored code uses): CircleShape and RoundedCornerShape(dp) (shapes draw nothing here).
 package d0;
-@SuppressWarnings({"unchecked","rawtypes"})
+
 public class RoundedCornerShapeKt {
-    public static d0.RoundedCornerShape CircleShape;
+    public static d0.RoundedCornerShape CircleShape = new d0.RoundedCornerShape();
+
+    public static d0.RoundedCornerShape RoundedCornerShape(float size) {
+        return new d0.RoundedCornerShape();
+    }
 }

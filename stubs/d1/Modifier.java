@@ -2,4 +2,8 @@
 package d1;
 
 public interface Modifier {
+    /** then: this modifier followed by other. */
+    default Modifier then(Modifier other) {
+        return q_2.of(this).g(other);
+    }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the Compose class the UI files call d1.ModifierCompanion (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's Modifier.Companion (the readable name d1.ModifierCompanion the restored code uses): the empty modifier, as d1.n_2.
 package d1;
 @SuppressWarnings({"unchecked","rawtypes"})
-public class ModifierCompanion {
-    public static d1.ModifierCompanion INSTANCE;
+public class ModifierCompanion extends n_2 {
+    public static final d1.ModifierCompanion INSTANCE = new ModifierCompanion();
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Compose class the UI files call k1.Brush (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's Brush (the readable name k1.Brush the restored code uses; k1.r_2, the obfuscated name, extends it): brushes draw nothing here.
 package k1;
-@SuppressWarnings({"unchecked","rawtypes"})
+
 public class Brush {
 }

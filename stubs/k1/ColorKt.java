@@ -1,7 +1,15 @@
-// Stand-in for the Compose class the UI files call k1.ColorKt (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's ColorKt (the readable name k1.ColorKt the restored code uses): Color(argb), compositeOver and RectangleShape.
 package k1;
-@SuppressWarnings({"unchecked","rawtypes"})
+
 public class ColorKt {
     public static Object RectangleShape = null;
-    public static <T> T Color(long p0) { return null; }
+
+    public static long Color(long argb) {
+        return n0_2.d(argb);
+    }
+
+    /** compositeOver: the foreground drawn over the background (the stand-in keeps the foreground). */
+    public static long compositeOver(Object foreground, long background) {
+        return k1.Color.packed(foreground);
+    }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the Compose class the UI files call k1.LinearGradient (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's LinearGradient (the readable name k1.LinearGradient the restored code uses): a k1.f0_2 brush (brushes draw nothing here).
 package k1;
-@SuppressWarnings({"unchecked","rawtypes"})
-public class LinearGradient {
+
+public class LinearGradient extends f0_2 {
     public LinearGradient() {}
-    public LinearGradient(java.util.List p0, Object p1, long p2, long p3) {}
+    public LinearGradient(java.util.List p0, Object p1, long p2, long p3) { super(p0, p1, p2, p3); }
 }

@@ -1,7 +1,10 @@
-// Stand-in for the Compose class the UI files call k1.SolidColor (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's SolidColor (the readable name k1.SolidColor the restored code uses): a brush of one colour.
 package k1;
-@SuppressWarnings({"unchecked","rawtypes"})
-public class SolidColor {
-    public SolidColor() {}
-    public SolidColor(java.lang.Object p0) {}
+
+public class SolidColor extends r_2 {
+    public final long color;
+
+    public SolidColor(long color) {
+        this.color = color;
+    }
 }

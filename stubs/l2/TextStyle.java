@@ -2,4 +2,8 @@
 package l2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class TextStyle {
+    /** copy(color, fontSize, fontWeight, ..., lineHeight) with defaults: a text style (styles are inert here). */
+    public static TextStyle copyDefault(TextStyle style, long color, long fontSize, Object fontWeight, Object fontStyle, long letterSpacing, Object decoration, long lineHeight, Object align, int defaults) {
+        return style;
+    }
 }

@@ -1,68 +1,12 @@
-// Stand-in for Compose's ComposableLambdaImpl (the name z0.a_2 the restored code uses): a composable lambda taking the composer and its changed flags.
+// Stand-in for Compose's ComposableLambdaImpl (the name z0.a_2 the restored code uses): the composable lambda of z0.ComposableLambda.
 package z0;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.functions.Function5;
-
-@SuppressWarnings({"rawtypes", "unchecked"})
-public class a_2 implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object>, ComposableLambda, y7.f_2 {
-    public final int key;
-    public Object block;
-    public final boolean tracked;
-
+public class a_2 extends ComposableLambda {
     public a_2(int key, Object block, boolean tracked) {
-        this.key = key;
-        this.block = block;
-        this.tracked = tracked;
+        super(key, block, tracked);
     }
 
     public a_2(int key, boolean tracked, Object block) {
-        this(key, block, tracked);
-    }
-
-    @Override
-    public Object invoke(Object composer, Object changed) {
-        return ((Function2) block).invoke(composer, changed);
-    }
-
-    @Override
-    public Object invoke(Object p1, Object composer, Object changed) {
-        return ((Function3) block).invoke(p1, composer, changed);
-    }
-
-    @Override
-    public Object invoke(Object p1, Object p2, Object composer, Object changed) {
-        return ((Function4) block).invoke(p1, p2, composer, changed);
-    }
-
-    @Override
-    public Object invoke(Object p1, Object p2, Object p3, Object composer, Object changed) {
-        return ((Function5) block).invoke(p1, p2, p3, composer, changed);
-    }
-
-    /** invoke(composer, changed). */
-    /** As y7.f_2 (a content with one scope, such as a row's actions). */
-    @Override
-    public Object g(Object p1, Object composer, Object changed) {
-        return invoke(p1, composer, changed);
-    }
-
-    public Object h(r0.o_2 composer, int changed) {
-        return invoke(composer, (Object) changed);
-    }
-
-    public Object invoke(Object p1, r0.o_2 composer, Object changed) {
-        return invoke(p1, (Object) composer, changed);
-    }
-
-    public Object p(Object p1, boolean p2, r0.o_2 composer, int changed) {
-        return invoke(p1, (Object) p2, composer, (Object) changed);
-    }
-
-    /** Calls a Function3 content with its receiver. */
-    public static Object g(Object content, r0.o_2 composer, Object receiver) {
-        return ((Function3) content).invoke(receiver, composer, 6);
+        super(key, block, tracked);
     }
 }

@@ -1,6 +1,13 @@
-// Stand-in for the Compose class the UI files call androidx.compose.foundation.BackgroundKt (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's BackgroundKt (the readable name the restored code uses): background with a colour (kept on the node) or a brush (drawing only).
 package androidx.compose.foundation;
-@SuppressWarnings({"unchecked","rawtypes"})
+
 public class BackgroundKt {
-    public static <T> T backgroundDefault(Object p0, Object p1, Object p2, int p3) { return null; }
+    public static d1.Modifier background(Object modifier, long color, Object shape) {
+        return d1.q_2.of(modifier).with(new d1.q_2.Colour(color));
+    }
+
+    /** background(brush or colour, shape) with defaults. */
+    public static d1.Modifier backgroundDefault(Object modifier, Object brush, Object shape, int defaults) {
+        return d1.q_2.of(modifier);
+    }
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 /**
  * One-argument callback shared by unrelated call sites; kind picks the body. Kind 0 turns a
  * package name into the split tunnel list's AppInfo, kind 13 is a switch's onCheckedChange that
- * runs the row's toggle. The other kinds (2, 14, 16, 19 and the cancellation handler VpnUiBlock
+ * runs the row's toggle, kind 12 is the logs screen's list content (one text row per line). The other kinds (2, 14, 16, 19 and the cancellation handler VpnUiBlock
  * calls) belong to classes not yet in the build and are written with them.
  */
 public final class ListenerSet implements y7.c_2 {
@@ -39,6 +39,18 @@ public final class ListenerSet implements y7.c_2 {
                     label = packageName;
                 }
                 return new AppInfo(packageName, label.toString());
+            }
+            case 12: {
+                // The logs screen's list: one text row per log line, in the list's order.
+                java.util.List logs = (java.util.List) this.target;
+                z.e_2 listScope = (z.e_2) value;
+                listScope.b(logs.size(), null, null, new z0.a_2(-1329373281, true,
+                        (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) (itemScope, index, composer, changed) -> {
+                            o0.g3_2.b((String) logs.get((Integer) index), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    null, (r0.o_2) composer, 0, 0, 131070);
+                            return j7.m_2.a;
+                        }));
+                return j7.m_2.a;
             }
             case 13:
                 // The switch's new value is not used: the row's toggle flips the app.

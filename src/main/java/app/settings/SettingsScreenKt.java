@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.main.LogListContent;
+import app.main.ListenerSet;
 
 import c2.ComposeNodeSetters;
 import c2.NodeConstructor;
@@ -261,7 +261,7 @@ public abstract class SettingsScreenKt {
                 // The list content is remembered and rebuilt only when a different logs instance
                 // arrives.
                 if (logsChanged || listContent == ComposerEmpty.VALUE) {
-                    listContent = new LogListContent(12, logs);
+                    listContent = new ListenerSet(12, logs);
                     composer.updateRememberedValue(listContent);
                 }
                 LazyDslKt.LazyColumn(24576, 238, null, listModifier, composer, null, itemSpacing, null, (Function1) listContent, null, false);
@@ -509,7 +509,7 @@ public abstract class SettingsScreenKt {
             } else {
                 composer.startReplaceGroup(-220735023);
                 composer.end(false);
-                background = ThemeGradients.idleBrush;
+                background = ThemeGradients.gradientPrimary;
             }
             LinearGradient borderBrush;
             if (isConnected) {
@@ -525,7 +525,7 @@ public abstract class SettingsScreenKt {
                 stops[3] = new Pair(stop3, new Color(Color.withAlpha(0.18F, ColorKt.Color(4280301136L))));
                 borderBrush = BrushFactory.linearGradient(stops, 0L, 9187343241974906880L);
             } else {
-                borderBrush = ThemeGradients.borderGradient(0.22F);
+                borderBrush = ThemeGradients.createGradient(0.22F);
             }
             // A connected, non-loading card overrides the style's glow with 0.04.
             if (!isLoading && isConnected) {
@@ -913,7 +913,7 @@ public abstract class SettingsScreenKt {
             resultModifier = modifier;
         } else {
             ScrollState scrollState = ScrollKt.rememberScrollState(composer);
-            Function0 scrollProgress = VpnUiKt.rememberScrollProgress(scrollState, composer);
+            Function0 scrollProgress = app.vpn.ui.UiComponents.scrollFraction(scrollState, composer);
             float glowAlpha = darkTheme ? 0.08F : 0.055F;
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Object versionName;

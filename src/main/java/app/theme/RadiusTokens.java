@@ -11,6 +11,9 @@ public abstract class RadiusTokens {
     public static final float radiusMedium = 16;
     public static final float radiusLarge = 20;
     public static final float radiusXLarge = 24;
+    // The settings screen's card and row radii (written from its calls)
+    public static final float Card = radiusLarge;
+    public static final float Row = radiusMedium;
     /**
      * Each shape is built once when the class loads, from the radius above it; radiusXLarge gets
      * no shape.

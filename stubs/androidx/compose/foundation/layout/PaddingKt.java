@@ -1,8 +1,33 @@
-// Stand-in for the Compose class the UI files call androidx.compose.foundation.layout.PaddingKt (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's PaddingKt (the readable name the restored code uses): padding and PaddingValues (padding lays nothing out here: the modifier stays).
 package androidx.compose.foundation.layout;
-@SuppressWarnings({"unchecked","rawtypes"})
+
 public class PaddingKt {
-    public static <T> T PaddingValues(int p0, int p1) { return null; }
-    public static <T> T padding(java.lang.Object p0, int p1) { return null; }
-    public static <T> T paddingDefault(java.lang.Object p0, int p1, float p2, int p3) { return null; }
+    public static metrics.PaddingValues PaddingValues(float horizontal, float vertical) {
+        return new metrics.PaddingValues(horizontal, vertical, horizontal, vertical);
+    }
+
+    public static d1.Modifier padding(Object modifier, float all) {
+        return d1.q_2.of(modifier);
+    }
+
+    public static d1.Modifier padding(Object modifier, float horizontal, float vertical) {
+        return d1.q_2.of(modifier);
+    }
+
+    public static d1.Modifier padding(Object modifier, float start, float top, float end, float bottom) {
+        return d1.q_2.of(modifier);
+    }
+
+    public static d1.Modifier padding(Object modifier, metrics.PaddingValues padding) {
+        return d1.q_2.of(modifier);
+    }
+
+    /** padding with defaults (the mask says which sides the caller left out). */
+    public static d1.Modifier paddingDefault(Object modifier, float horizontal, float vertical, int defaults) {
+        return d1.q_2.of(modifier);
+    }
+
+    public static d1.Modifier paddingDefault(Object modifier, float start, float top, float end, float bottom, int defaults) {
+        return d1.q_2.of(modifier);
+    }
 }

@@ -58,13 +58,14 @@ public final class UiComponents {
      * How far the screen's scroll state (a ScrollState or a lazy list's state) has scrolled, 0 at
      * the top, read when the background draws its glow (here every item shows unscrolled: 0).
      */
-    public static final y7.a_2 scrollFraction(Object scrollState, r0.o_2 composer) {
-        Object remembered = composer.M();
+    public static final y7.Function0 scrollFraction(Object scrollState, r0.Composer composer) {
+        r0.o_2 c = (r0.o_2) composer;
+        Object remembered = c.M();
         if (remembered == r0.l_2.a) {
-            remembered = (y7.a_2) () -> 0.0f;
-            composer.g0(remembered);
+            remembered = (y7.Function0) () -> 0.0f;
+            c.g0(remembered);
         }
-        return (y7.a_2) remembered;
+        return (y7.Function0) remembered;
     }
 
     /** The screen background's colours for the current theme: the colour scheme's background. */
