@@ -17,6 +17,8 @@ public abstract class ProvisioningFiles {
      * The combined context from CoroutineHelpers.combine is fixed once, when the class loads.
      */
     public static final o8.c_2 scope = j8.w_2.b(CoroutineHelpers.combine(j8.w_2.d(), j8.f0_2.a));
+    // The same scope under the name the Xray service and VpnTaskRunner give it.
+    public static final o8.c_2 ioScope = scope;
     public static final AtomicReference stateReference = new AtomicReference<>(null);
     public static final Object lock = new Object();
 

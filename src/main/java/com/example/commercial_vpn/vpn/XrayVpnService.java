@@ -75,7 +75,7 @@ public final class XrayVpnService extends VpnService {
     public static final m8.p0_2 eventChannel;
     public static final ArrayDeque recentEvents;
     public static TunnelRuntime tunnelRuntime;
-    public static y7.c_2 failureCallback;
+    public static kotlin.jvm.functions.Function1 failureCallback;
     public static final Object stateLock;
     public static final List defaultDns;
     public RuntimeCommand activeCommand;
