@@ -8,12 +8,12 @@ public final class Components {
 
     public final ProvisioningManager refreshCoordinator;
 
-    public final t.t_2 onlineRevalidator;
+    public final animation.VectorDecayAnimation onlineRevalidator;
 
     public final ProvisioningLoader profileProvider;
 
     public Components(ProvisioningManager refreshCoordinator,
-                      t.t_2 onlineRevalidator,
+                      animation.VectorDecayAnimation onlineRevalidator,
                       ProvisioningLoader profileProvider) {
         this.refreshCoordinator = refreshCoordinator;
         this.onlineRevalidator = onlineRevalidator;

@@ -42,4 +42,15 @@ public final class Flight {
     public final String toString() {
         return "Flight(account=" + account + ", startedAtMs=" + startedAtMs + ", result=" + result + ")";
     }
+
+    /** The account the flight runs for, by the name VectorDecayAnimation's update-check role reads. */
+    public final ProvisioningAccountSnapshot getKey() {
+        return this.account;
+    }
+
+    /** The outcome joined callers await, by the name VectorDecayAnimation's update-check role reads. */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.CompletableDeferred<kotlin.Result<Object>> getDeferred() {
+        return (kotlinx.coroutines.CompletableDeferred) this.result;
+    }
 }

@@ -13,8 +13,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.provisioning.ProvisioningClient
-import reporting.ActionCallbackWrapper
-import revalidation.RevalidationEngine
+import throttling.ActionCallbackWrapper
+import animation.VectorDecayAnimation as RevalidationEngine
+import provisioning.Components as ProvisioningComponents
 import app.cache.TokenStore
 import java.io.Serializable
 import java.util.concurrent.CancellationException
@@ -39,7 +40,7 @@ internal object Provisioner {
     }
 
     // Builds the components once; later callers reuse the cached instance.
-    private suspend fun provision(context: Context): ProvisioningComponents {
+    internal suspend fun provision(context: Context): ProvisioningComponents {
         // Fast path without the lock once components exist.
         provisioned?.let { return it }
         return mutex.withLock {
@@ -66,14 +67,14 @@ internal object Provisioner {
 
     private suspend fun buildState(context: Context): ProvisioningComponents {
         val tokenStore = TokenStore(context)
-        val workJournal = ProvisioningStateHolder.getState(context)
+        val workJournal = ProvisioningStateHolder.INSTANCE.getState(context)
         val certificateStore = ProvisioningCertificateStore(tokenStore, workJournal)
         val certificateInstaller = RefreshCache(tokenStore, workJournal)
         val baseApiClient = ApiProvider.getApiClient(tokenStore)
         val keyStore = DeviceIdentityKeys()
         val tlsTrustClient = ProvisioningClient(tokenStore::getOrCreateDeviceId, 11, keyStore)
         val decoder = ChallengeDecoder(
-            ProvisioningClient(baseApiClient.create(PinnedService::class.java)),
+            ProvisioningClient(baseApiClient.create(ProvisioningApi::class.java)),
             tlsTrustClient,
         )
         val deviceId = tokenStore.getOrCreateDeviceId()
@@ -110,24 +111,24 @@ internal object Provisioner {
         val evidenceReporter = ActionCallbackWrapper(context)
         val attestationProvider = VpnCheckCoroutine(context)
         val manager = ProvisioningManager(
-            challengeDecoder = decoder,
-            signatureProvider = tlsTrustClient,
-            backendService = backendService,
-            bundleVerifier = bundleVerifier,
-            authGate = workJournal.accountGate,
-            certificateStore = certificateStore,
-            attestationProvider = attestationProvider,
-            refreshCallback = RefreshCallback(workJournal, tokenStore),
-            evidenceReporter = evidenceReporter,
+            bundleSource = decoder,
+            networkClient = tlsTrustClient,
+            provisioningService = backendService,
+            metricsSink = bundleVerifier,
+            retryPolicy = workJournal.accountGate,
+            throttle = certificateStore,
+            configStore = attestationProvider,
+            deviceIdSource = RefreshCallback(workJournal, tokenStore),
+            bundleStore = evidenceReporter,
         )
         val coordinator = RevalidationEngine(
             RefreshCallback(tokenStore, workJournal),
-            SuspendCallDispatcher(manager),
+            SuspendCallDispatcher(manager, null, 6),
         )
         return ProvisioningComponents(
-            refreshCoordinator = manager,
-            onlineRevalidator = coordinator,
-            profileProvider = ProvisioningLoader(bundleVerifier, workJournal.accountGate, certificateStore, certificateInstaller),
+            manager,
+            coordinator,
+            ProvisioningLoader(bundleVerifier, workJournal.accountGate, certificateStore, certificateInstaller),
         )
     }
 }

@@ -12,6 +12,9 @@ class ContextSuspendAction<T>(
     val context: Context,
     val selector: Int
 ) {
+    /** As ServiceLocator builds it, in the (context, completion, kind) form of a suspend lambda. */
+    constructor(context: Context, completion: kotlin.coroutines.Continuation<*>?, selector: Int) : this(context, selector)
+
     suspend operator fun invoke(
         scope: ProvisionedRouteCatalogState,
         block: suspend () -> T,
@@ -19,6 +22,6 @@ class ContextSuspendAction<T>(
         // Selector 0 provisions through the application context, any other selector uses the given context.
         val provisionContext =
             if (selector == 0) context.applicationContext else context
-        return Provisioner.provision(provisionContext).applyRoutes(scope, block)
+        return Provisioner.provision(provisionContext).profileProvider.applyRoutes(scope, block)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class SelectedServerStore {
     public static volatile SelectedServerStore instance;
     public static final ServiceLocator jsonAdapter;
-    public static final a4.h_2 snapshotKey;
+    public static final a4.h_2<String> snapshotKey;
     public final JsonCodec lock;
     public final a4.e_2 prefs;
     public final Flow snapshotFlow;

@@ -17,7 +17,12 @@ internal class SuspendCallDispatcher(
     private val target: Any?,
     completion: Continuation<Unit>?,
     private val caseIndex: Int
-) {
+) : UpdateFetcher {
+    // VectorDecayAnimation's update-check role runs the provisioning bundle refresh (the else case)
+    // through this.
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun fetch(): Result<Any?> = invoke() as Result<Any?>
+
     suspend operator fun invoke(): Any? {
         // Cases 2, 3 and 5 and the else branch return the callee's own result. The other cases
         // return Unit.
@@ -38,7 +43,7 @@ internal class SuspendCallDispatcher(
                 Unit
             }
             5 -> (target as SessionRunner).run()
-            else -> (target as ProvisioningManager).acquireBundle(null).map { Unit }
+            else -> (target as ProvisioningManager).provisionBundle(null).map { Unit }
         }
     }
 }

@@ -54,3 +54,42 @@ internal suspend fun CoroutineScope.removalTask(context: Context) {
                 .set(false)
     }
 }
+
+/**
+ * The tasks above as the suspend lambda their launchers build, chosen by kind: 0 the startup
+ * (VpnAppStarter), 1 the foreground provisioning (ResumeStopObserver), 2 the servers-screen
+ * provisioning (DispatchTask), 3 the AWG stop of BoundaryActions' full stop sequence.
+ */
+class StartupTaskCoroutine(
+    private val context: Context,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
+        0 -> scope.startupTask(context)
+        1 -> scope.foregroundTask(context)
+        2 -> scope.serversTask(context)
+        else -> stopAwgEngine(context)
+    }
+}
+
+// Issues the AWG STOP on its ledger and reports whether the engine process is gone, so that the
+// caller broadcasts either the stop or the absence notice anchored on the command.
+private fun stopAwgEngine(context: Context): AwgStopOutcome {
+    val command: Any? = try {
+        StorageDirectories.awgDirectory(context).issueCommand(TunnelAction.STOP, null)
+    } catch (e: Throwable) {
+        runtime.Failure(e)
+    }
+    return try {
+        val holder = app.navigation.internal.MultiRoleHolder(context)
+        val engine = app.auth4.ListUtils.findEngineProcessId(
+            holder.runningProcesses(), context.packageName,
+            android.os.Process.myUid(), android.os.Process.myPid()
+        )
+        AwgStopOutcome(command, null, engine == null)
+    } catch (e: Throwable) {
+        // Without the process list the engine is not confirmed absent.
+        AwgStopOutcome(command, e, false)
+    }
+}

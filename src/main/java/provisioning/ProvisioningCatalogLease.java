@@ -1,10 +1,10 @@
 package provisioning;
 
-public final class ProvisioningRuntimeCatalogLease {
+public final class ProvisioningCatalogLease {
 
     public final ProvisionedRouteCatalogState catalog;
 
-    public ProvisioningRuntimeCatalogLease(ProvisionedRouteCatalogState catalog) {
+    public ProvisioningCatalogLease(ProvisionedRouteCatalogState catalog) {
         // Rejects a null catalog at construction.
         catalog.getClass();
         this.catalog = catalog;
