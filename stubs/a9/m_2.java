@@ -8,6 +8,11 @@ public final class m_2 {
     // the headers (an i5.j_2)
     public Object c;
 
+    /** Kind 2: core's FontRequest(providerAuthority, providerPackage, query, certificates). */
+    public m_2(String authority, String packageName, String query, java.util.List certificates) {
+        this(new okhttp3.Request.Builder());
+    }
+
     public m_2(int kind) {
         this(new okhttp3.Request.Builder());
     }

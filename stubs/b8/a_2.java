@@ -37,4 +37,22 @@ public final class a_2 {
         if (visibilityOff == null) visibilityOff = new q1.f_2();
         return visibilityOff;
     }
+
+    /** Preconditions.checkNotNull(reference, message). */
+    public static <T> T n(T reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
+
+    /** Merged name: also the home screen's figures while connected: the node's address and country. */
+    public static void c(Object details, Object modifier, Object mode, r0.o_2 composer, int changed) {
+        if (details instanceof app.vpn.monitor.HomeUiState) {
+            app.vpn.monitor.HomeUiState state = (app.vpn.monitor.HomeUiState) details;
+            if (state.nodeIp != null) {
+                composer.leaf("text").text = state.nodeCountryCode == null ? state.nodeIp : state.nodeIp + " " + state.nodeCountryCode;
+            }
+        }
+    }
 }

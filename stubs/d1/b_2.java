@@ -3,6 +3,8 @@ package d1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class b_2 {
     public static d1.i_2 d;
+    public static d1.i_2 e;
+    public static d1.i_2 k;
     public static d1.i_2 g;
     public static d1.i_2 h;
     public static Object i = null;

@@ -20,7 +20,7 @@ public class g {
     }
 
     public static <T> T C() { return null; }
-    public static <T> T c(d1.q_2 p0, long p1, r0.o_2 p2, int p3) { return (T) p0; }
+    public static d1.q_2 c(d1.q_2 p0, long p1, r0.o_2 p2, int p3) { return p0; }
     public static <T> T m(java.util.ArrayList p0) { return null; }
     // ContextCompat.registerReceiver(context, receiver, filter, permission, scheduler, RECEIVER_NOT_EXPORTED)
     public static <T> T G(android.content.Context p0, Object p1, android.content.IntentFilter p2, java.lang.String p3, Object p4) {
@@ -35,4 +35,21 @@ public class g {
     }
 
     public static int r(Comparable a, Comparable b) { return kotlin.comparisons.ComparisonsKt.compareValues(a, b); }
+    /** alpha(modifier, alpha): the node tree draws no alpha. */
+    public static d1.q_2 k(Object modifier, float alpha) { return d1.q_2.of(modifier); }
+    /**
+     * Merged name: also the home screen's server card (the server, whether connected, the time connected); a tap calls
+     * onAction.
+     */
+    public static void e(Object server, boolean connected, Object elapsed, Object onAction, Object modifier, r0.o_2 composer, int changed) {
+        r0.UiNode n = composer.leaf("button");
+        app.vpn.monitor.ServerInfo info = (app.vpn.monitor.ServerInfo) server;
+        String text = info == null ? "" : info.countryCode == null ? info.name : info.name + " " + info.countryCode;
+        // elapsed is a boxed kotlin.time.Duration; its text reads like "1m 5s".
+        if (connected && elapsed != null) {
+            text = text + " " + elapsed;
+        }
+        n.text = text;
+        n.onClick = onAction;
+    }
 }

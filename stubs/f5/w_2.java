@@ -17,4 +17,22 @@ public class w_2 {
 
     /** Also a Compose icon cache under this merged name: the account icon AccountHeaderContent builds once. */
     public static q1.f_2 c;
+
+    /** Merged name: also the subscription pill's text for an active plan without a readable expiry date: the plan as given. */
+    public static String I(android.content.Context context, String plan) {
+        return plan == null ? "" : plan;
+    }
+
+    /** Merged name: also Compose's blur(modifier, radius): the node tree draws no blur. */
+    public static d1.q_2 i(Object modifier, float radius) {
+        return d1.q_2.of(modifier);
+    }
+
+    /** Merged name: also the home screen's line under an idle connect button: the address the device is seen from. */
+    public static void c(Object details, Object modifier, r0.o_2 composer, int changed) {
+        if (details instanceof app.vpn.monitor.ObservedIp) {
+            app.vpn.monitor.ObservedIp ip = (app.vpn.monitor.ObservedIp) details;
+            composer.leaf("text").text = ip.country == null ? ip.ip : ip.ip + " " + ip.country;
+        }
+    }
 }

@@ -2,4 +2,9 @@
 package j1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class d_2 {
+    /** Rect(left, top, right, bottom). */
+    public float a;
+    public float b;
+    public float c;
+    public float d;
 }

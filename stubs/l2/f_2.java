@@ -5,6 +5,8 @@ public class f_2 {
 
     // AnnotatedString(text).
     public final String text;
+    /** The same text under the field name the Kotlin files read. */
+    public final String d;
 
     public f_2() {
         this("");
@@ -12,6 +14,7 @@ public class f_2 {
 
     public f_2(String text) {
         this.text = text;
+        this.d = text;
     }
 
     @Override

@@ -4,4 +4,6 @@ package m4;
 public class t_2 {
     public androidx.compose.foundation.layout.FillElement c;
     public <T> T g() { return null; }
+    /** navigatorProvider. */
+    public m4.NavigatorProvider t;
 }

@@ -1,5 +1,5 @@
 // Stand-in for a merged name (m5.f_2) of the restored code: kind 12 is okhttp's IDN mapping cache holder; m() is okio's
-// ByteString.Companion.encodeUtf8; s and t are Compose's Brush gradients (colours, colour stops). Only the members the restored files call.
+// ByteString.Companion.encodeUtf8; s and t are Compose's Brush gradients (colours, colour stops); q is emoji2's signature reader. Only the members the restored files call.
 package m5;
 
 public class f_2 {
@@ -20,7 +20,23 @@ public class f_2 {
     }
 
     /** Brush.verticalGradient(colorStops). */
-    public static k1.f0_2 t(Object[] colorStops) {
+    public static k1.f0_2 t(Object... colorStops) {
+        return new k1.f0_2(java.util.Arrays.asList(colorStops), null, 0L, 0L);
+    }
+
+    /** DefaultEmojiCompatConfigHelper.getSigningSignatures(packageManager, providerPackage). */
+    @SuppressWarnings("deprecation")
+    public android.content.pm.Signature[] q(android.content.pm.PackageManager packageManager, String packageName) throws android.content.pm.PackageManager.NameNotFoundException {
+        return packageManager.getPackageInfo(packageName, android.content.pm.PackageManager.GET_SIGNATURES).signatures;
+    }
+
+    /** Brush.verticalGradient(vararg colorStops). */
+    public static k1.f0_2 z(Object... colorStops) {
+        return new k1.f0_2(java.util.Arrays.asList(colorStops), null, 0L, 0L);
+    }
+
+    /** Brush.radialGradient(colorStops, center, radius, tileMode). */
+    public static k1.f0_2 x(Object[] colorStops, long center, float radius, int defaults) {
         return new k1.f0_2(java.util.Arrays.asList(colorStops), null, 0L, 0L);
     }
 }

@@ -15,4 +15,6 @@ public class c0_2 {
     public static long s;
     public static long w;
     public static <T> T a() { return null; }
+    /** The scheme's n colour as the Kotlin files read it from an instance. */
+    public long getN() { return n; }
 }

@@ -2,4 +2,5 @@
 package q2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class r_2 {
+    public r_2() {}
 }

@@ -2,4 +2,7 @@
 package q2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class x_2 {
+    public x_2() {}
+    /** ResourceFont(resId, weight, variationSettings). */
+    public x_2(int resId, q2.s_2 weight, q2.r_2 settings) {}
 }

@@ -3,6 +3,7 @@ package q6;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class a_2 {
     public static long b;
+    public static long c;
     public static long e;
     public static long k;
     public static Object u = null;

@@ -2,7 +2,10 @@
 package q6;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class b_2 {
+    public static float a;
     public static Object b = null;
+    public static Object c = null;
+    public static Object g = null;
     public static float d;
     public static Object f = null;
 }

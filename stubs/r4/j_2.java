@@ -3,8 +3,8 @@ package r4;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class j_2 {
     public static <T> T d(int p0, int p1) { return null; }
-    public static <T> T p(r0.o_2 p0) { return null; }
-    public static <T> T t(java.lang.Object p0, java.lang.Object p1) { return null; }
+    public static Object p(r0.o_2 p0) { return null; }
+    public static d1.q_2 t(java.lang.Object p0, java.lang.Object p1) { return d1.q_2.of(p0); }
 
     // Merged name, stdlib side (ProvisioningManager): kotlin.io readText of the stream, as UTF-8.
     public static String n(java.io.InputStream stream) {

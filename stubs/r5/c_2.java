@@ -6,4 +6,8 @@ public class c_2 {
     public static <T> T q(java.io.File p0, java.nio.charset.Charset p1) { return null; }
     // Merged name: also Intrinsics.checkNotNull, ahead of each JSON decode in ProvisioningParser.
     public static void u(Object value) { kotlin.jvm.internal.Intrinsics.checkNotNull(value); }
+    /** Key(nativeKeyCode): the key code in the high 32 bits. */
+    public static long d(int keyCode) { return ((long) keyCode) << 32; }
+    /** Merged name: also OutputStream.write of a string's bytes in a charset. */
+    public static void v(java.io.OutputStream out, String text, java.nio.charset.Charset charset) throws java.io.IOException { out.write(text.getBytes(charset)); }
 }

@@ -9,4 +9,9 @@ public class i1_2 extends app.auth4.i1_2 {
     public static void a0(Object value) {
         if (value == null) throw new NullPointerException();
     }
+
+    /** Compose's scale(modifier, scale): the node tree draws no scaling. */
+    public static d1.q_2 R(Object modifier, float scale) {
+        return d1.q_2.of(modifier);
+    }
 }

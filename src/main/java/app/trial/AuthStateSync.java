@@ -3,12 +3,12 @@ package app.trial;
 import android.content.Context;
 
 import app.session.AvailableState;
-import app.session.EntitlementState;
+import app.session.ResultState;
 import app.session.ErrorState;
 import app.session.LoadingState;
 import app.session.OfflineCapableState;
 import app.session.SignedOutState;
-import app.session.SubscriptionInfo;
+import app.session.AccessStatus;
 import app.session.SubscriptionStatus;
 
 import com.example.commercial_vpn.MainActivity;
@@ -71,13 +71,13 @@ public final class AuthStateSync extends q7.i_2 implements y7.e_2 {
     public final Object s(Object result) {
         f5.w_2.P(result);
         int d3 = MainActivity.DEFAULT_FLAG;
-        EntitlementState entitlement = (EntitlementState) entitlementState.getValue();
+        ResultState entitlement = (ResultState) entitlementState.getValue();
         // Inactive stays as the badge for status ordinal 1, for ErrorState and for SignedOutState.
         app.settings.SubscriptionStatus badge = app.settings.SubscriptionStatus.Inactive;
         // An available subscription turns loading off and copies its plan, name, raw status,
         // expiry and remaining trial seconds into the states.
         if (entitlement instanceof AvailableState) {
-            SubscriptionInfo subscription = ((AvailableState) entitlement).subscription;
+            AccessStatus subscription = ((AvailableState) entitlement).subscription;
             loadingState.setValue(Boolean.FALSE);
             String planCode = subscription.planCode;
             SubscriptionStatus status = subscription.accessState;

@@ -4,9 +4,9 @@ package androidx.compose.foundation.layout;
 public class c_2 {
     public static androidx.compose.foundation.layout.FillElement c;
     public static <T> T k(Object p0, Object p1) { return null; }
-    public static <T> T d(Object p0, float p1) { return null; }
+    public static d1.q_2 d(Object p0, float p1) { return d1.q_2.of(p0); }
     public static <T> T o(d1.n_2 p0, Object p1) { return null; }
-    public static <T> T f(Object p0, Object p1) { return null; }
+    public static d1.q_2 f(Object p0, Object p1) { return d1.q_2.of(p0); }
     public static <T> T c(d1.n_2 p0) { return null; }
     public static <T> T e(d1.n_2 p0) { return null; }
     public static <T> T n(d1.q_2 p0, float p1, float p2, float p3, int p4) { return (T) p0; }
