@@ -35,4 +35,13 @@ public class w_2 {
             composer.leaf("text").text = ip.country == null ? ip.ip : ip.ip + " " + ip.country;
         }
     }
+
+    /** Also MaterialTheme's text styles under this merged name: M the title, L the body (inert, as k2_2.h's). */
+    public static l2.j0 M(r0.o_2 composer) {
+        return o0.j3_2.h;
+    }
+
+    public static l2.j0 L(r0.o_2 composer) {
+        return o0.j3_2.l;
+    }
 }

@@ -14,4 +14,9 @@ public class i1_2 extends app.auth4.i1_2 {
     public static d1.q_2 R(Object modifier, float scale) {
         return d1.q_2.of(modifier);
     }
+
+    /** App member merged here: the VPN link state (StateLoader's kind 0 maps ACTIVE, INACTIVE, UNKNOWN). */
+    public static com.example.commercial_vpn.vpn.LinkState M(android.content.Context context) {
+        return app.auth4.ListUtils.readLinkState(context);
+    }
 }
