@@ -2,7 +2,7 @@
 package o0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class c0_2 {
-    public static Object B = null;
+    public static long B;
     public static Object f = null;
     /** The one scheme MaterialTheme.colorScheme (k2_2.g) hands back; its colours are inert. */
     public static final c0_2 SCHEME = new c0_2();
@@ -15,4 +15,6 @@ public class c0_2 {
     public static long s;
     public static long w;
     public static <T> T a() { return null; }
+    /** The scheme's n colour as the Kotlin files read it from an instance. */
+    public long getN() { return n; }
 }
