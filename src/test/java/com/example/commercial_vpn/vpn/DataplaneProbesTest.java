@@ -36,8 +36,16 @@ public class DataplaneProbesTest {
     }
 
     static Throwable probe(DataplaneProbes probes) throws InterruptedException {
-        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> probes.awaitProbe((kotlin.coroutines.Continuation) continuation));
+        Object result;
+        try {
+            result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> probes.awaitProbe((kotlin.coroutines.Continuation) continuation));
+        } catch (Exception e) {
+            // A probe that ends before awaitProbe suspends returns its Result unboxed; from this
+            // Java block a failure then ends the coroutine itself with the probe's exception.
+            if (e instanceof java.io.IOException) return e;
+            throw e;
+        }
         return j7.i_2.a(ResultBoxes.unboxResult(result));
     }
 
