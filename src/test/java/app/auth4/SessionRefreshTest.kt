@@ -13,6 +13,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.withLock
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -116,5 +117,28 @@ class SessionRefreshTest {
         assertTrue(terminal.terminal)
         assertTrue(AuthSessionManager.handleAuthRejection(store, terminal, "refresh_rejected", gate))
         assertNull(store.read())
+    }
+
+    @Test
+    fun refusalsAreClassifiedByStatusAndBody() {
+        // Only a 401 or 403 with a JSON body is a refusal; the listed codes make it terminal.
+        val revoked = AuthSessionManager.classifyHttpFailure("{\"code\":\"device_revoked\"}", 401) as RefreshRejected
+        assertTrue(revoked.terminal)
+        assertEquals(BodyShape.JSON_OBJECT, revoked.bodyInfo.bodyShape)
+        assertFalse((AuthSessionManager.classifyHttpFailure("{\"code\":\"invalid_token\"}", 403) as RefreshRejected).terminal)
+        val html = AuthSessionManager.classifyHttpFailure("<html>denied</html>", 401) as TransientFailure
+        assertEquals(RefreshFailureKind.HTTP_NON_AUTH, html.kind)
+        assertEquals(BodyShape.HTML, html.response.bodyShape)
+        assertEquals(RefreshFailureKind.HTTP_NON_AUTH, (AuthSessionManager.classifyHttpFailure("{\"code\":\"account_deleted\"}", 500) as TransientFailure).kind)
+        // The log line names kind, code, length and shape, never the body.
+        assertEquals("kind=AUTH_REJECTED code=401 bodyLength=25 bodyShape=JSON_OBJECT", AuthSessionManager.formatOutcome(revoked))
+
+        // A body over 256 KiB is not kept; a kept one is measured in UTF-8 bytes.
+        val oversized = AuthSessionManager.readBoundedBody("x".repeat(262145).toResponseBody())
+        assertNull(oversized.text)
+        assertEquals(BodyShape.OVERSIZED, (oversized.info as RefreshResponseMetadata).bodyShape)
+        val kept = AuthSessionManager.readBoundedBody("\"é\"".toResponseBody())
+        assertEquals("\"é\"", kept.text)
+        assertEquals(4, (kept.info as RefreshResponseMetadata).bodyLength)
     }
 }
