@@ -169,6 +169,17 @@ class ProvisioningController(val store: ProvisioningStore, val runner: MutexRunn
         false
     }
 
+    /**
+     * The session gate as SessionStore and PrefsReader read it (TokenStore reads the same gate as
+     * SessionRepository2): open while the account may read its stored session; every change is
+     * emitted, so flows combined with it re-read the session.
+     */
+    val combinedState: kotlinx.coroutines.flow.StateFlow<Boolean> get() = app.session.SessionRepository2.enabled
+
+    fun isEnabled(): Boolean = app.session.SessionRepository2.enabled.value
+
+    suspend fun shouldReconcileInactive(): Boolean = isEnabled()
+
     // Called by AuthSessionManager.refreshCoalesced: the stored session read under the current
     // runtime, which the refresh is then bound to. The stored session names no account id.
     suspend fun readSessionSnapshot(read: suspend () -> AuthSession?): StoredSessionSnapshot {

@@ -11,6 +11,7 @@ import app.main.SuspendTask
 import com.example.commercial_vpn.auth.AuthSession
 import com.example.commercial_vpn.auth.UserProfile
 import com.example.commercial_vpn.vpn.CoroutineHelpers
+import com.example.commercial_vpn.vpn.combine
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
@@ -18,15 +19,15 @@ import kotlinx.coroutines.sync.withLock
 import provisioning.ProvisioningController
 import java.time.Instant
 
-class SessionStore(val context: Context) {
+class SessionStore(@JvmField val context: Context) {
     /**
      * Declared before settingsLazy and both flows, because their initializers read it while the
      * object is still being constructed.
      */
-    private val dataStore: DataStore<Preferences> =
-        PreferenceDataStoreFactory.create(produceFile = SessionStoreProvider(this))
+    private val dataStore: a4.e_2 =
+        a4.g.a(SessionStoreProvider(this, 0))
     private val mutex = Mutex()
-    private val settingsLazy = lazy { ProvisioningController(dataStore) }
+    private val settingsLazy = lazy { SessionStoreProvider(this, 1).a() as ProvisioningController }
     val settings: ProvisioningController
         get() = settingsLazy.value
 
@@ -167,14 +168,14 @@ class SessionStore(val context: Context) {
         /**
          * These names are the persisted keys; renaming one orphans values already stored.
          */
-        val accessTokenKey = Preferences.Key<String>("auth_session_access_token")
-        val refreshTokenKey = Preferences.Key<String>("auth_session_refresh_token")
+        @JvmField val accessTokenKey = a4.h_2<String>("auth_session_access_token")
+        @JvmField val refreshTokenKey = a4.h_2<String>("auth_session_refresh_token")
         /**
          * Stored in epoch milliseconds and read back with Instant.ofEpochMilli.
          */
-        val expiresAtKey = Preferences.Key<Long>("auth_session_expires_at_epoch_ms")
-        val userIdKey = Preferences.Key<String>("auth_user_id")
-        val userEmailKey = Preferences.Key<String>("auth_user_email")
-        val userEmailVerifiedKey = Preferences.Key<Boolean>("auth_user_email_verified")
+        @JvmField val expiresAtKey = a4.h_2<Long>("auth_session_expires_at_epoch_ms")
+        @JvmField val userIdKey = a4.h_2<String>("auth_user_id")
+        @JvmField val userEmailKey = a4.h_2<String>("auth_user_email")
+        @JvmField val userEmailVerifiedKey = a4.h_2<Boolean>("auth_user_email_verified")
     }
 }

@@ -66,3 +66,18 @@ object CoroutineHelpers {
     fun resources(composer: r0.o_2): android.content.res.Resources =
         (composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context).resources
 }
+
+/**
+ * kotlinx's combine for a restored suspend lambda: a Java Function3 that takes the continuation
+ * last (SessionStore's PrefsReader), called as the suspend transform it stands for.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T1, T2> combine(
+    flow: kotlinx.coroutines.flow.Flow<T1>,
+    flow2: kotlinx.coroutines.flow.Flow<T2>,
+    transform: Function3<*, *, *, *>,
+): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.combine(flow, flow2) { first, second ->
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation ->
+        (transform as Function3<Any?, Any?, Any?, Any?>).invoke(first, second, continuation)
+    }
+}
