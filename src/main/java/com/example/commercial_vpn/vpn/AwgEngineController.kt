@@ -17,6 +17,8 @@ import jobs.CoroutineDispatch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -51,6 +53,10 @@ class AwgEngineController(context: Context, val startExtras: Map<String, String>
     @JvmField val activeRuntime = AtomicReference<Any?>(null)
 
     @JvmField val commandChannel: l8.e_2 = l8.Channels.create(64)
+
+    private val statusEvents = MutableSharedFlow<AwgStatus>(extraBufferCapacity = 16)
+    /** The engine's status reports (ACTION_STATUS): connected, heartbeat, stale handshake. */
+    val events: Flow<AwgStatus> get() = statusEvents
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val fence = AwgEmergencyStopFence(File(context.noBackupFilesDir, "awg-emergency-stop-v1"))
@@ -329,6 +335,7 @@ class AwgEngineController(context: Context, val startExtras: Map<String, String>
                     intent.getStringExtra("extra_awg_event")?.let { logEvent(it) }
                     intent.getStringExtra("extra_awg_error")?.let { logEvent("AWG_RUNTIME_ERROR $it") }
                     pendingStartDeferred.getAndSet(null)?.complete(connected)
+                    statusEvents.tryEmit(AwgStatus(connected, intent.getStringExtra("extra_awg_event")))
                     kotlin.Unit
                 }
             }

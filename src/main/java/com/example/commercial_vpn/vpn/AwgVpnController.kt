@@ -52,7 +52,7 @@ internal class AwgVpnController(
         service.runtimeActive.set(false)
         service.activeRuntime.set(null)
         AwgEngineController.sharedRuntime.set(null)
-        NetworkStateGate.enabled = false
+        NetworkStateGate.setEnabled(false)
         service.logEvent("AWG_STATICS_RESET reason=$reason")
     }
 }

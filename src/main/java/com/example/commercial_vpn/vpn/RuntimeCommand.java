@@ -19,6 +19,14 @@ public final class RuntimeCommand {
 
     public final String ticket;
 
+    // The AWG frames read kind as action, and the ticket as fenceKey (the emergency-stop fence it
+    // clears) and as cleanupCookie (a STOP cutoff that names its runtime).
+    public final TunnelAction action;
+
+    public final String fenceKey;
+
+    public final String cleanupCookie;
+
     public RuntimeCommand(long j, TunnelAction commandType, String str, String str2) {
         // kind and requestId must be non-null; getClass() throws NullPointerException otherwise.
         commandType.getClass();
@@ -29,6 +37,9 @@ public final class RuntimeCommand {
         this.runtimeTicket = str2;
         this.request = str;
         this.ticket = str2;
+        this.action = commandType;
+        this.fenceKey = str2;
+        this.cleanupCookie = str2;
     }
 
     /**
