@@ -121,7 +121,17 @@ class MultiRoleHolder : ViewState, Selector, SpanHolder, text.SegmentFinder, Dat
     @JvmField
     var second: Any? = null
 
+    // The AWG hard stop's names for the two slots (AwgHardStopCoroutine): the holder's delegate
+    // (the engine holder, whose own delegate is the context) and its action.
+    val delegate: Any? get() = first
+
+    val action: Any? get() = second
+
     companion object {
+        @JvmStatic
+        @Throws(IOException::class)
+        fun readProcStartTime(pid: Int): Long? = readProcessStartTime(pid)
+
         // Reads the start time of a process: field 22 of /proc/<pid>/stat, counted here after the command name.
         @JvmStatic
         @Throws(IOException::class)
@@ -932,7 +942,7 @@ class MultiRoleHolder : ViewState, Selector, SpanHolder, text.SegmentFinder, Dat
         }
     }
 
-    fun runningProcesses(): ArrayList<RunningProcess>? {
+    fun runningProcesses(): ArrayList<RunningProcess> {
         val runningAppProcesses = ((this.second as Lazy<*>).value as ActivityManager).runningAppProcesses
         // The platform list can be null. A missing process name is stored as "".
         if (runningAppProcesses != null) {
@@ -943,7 +953,6 @@ class MultiRoleHolder : ViewState, Selector, SpanHolder, text.SegmentFinder, Dat
             return list
         }
         androidx.lifecycle.h0_2.t("Running app process inspection is unavailable")
-        return null
     }
 
     // Tries each manifest URL in turn.
