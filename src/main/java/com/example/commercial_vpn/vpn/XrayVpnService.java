@@ -75,7 +75,7 @@ public final class XrayVpnService extends VpnService {
     public static final m8.p0_2 eventChannel;
     public static final ArrayDeque recentEvents;
     public static TunnelRuntime tunnelRuntime;
-    public static y7.c_2 failureCallback;
+    public static kotlin.jvm.functions.Function1 failureCallback;
     public static final Object stateLock;
     public static final List defaultDns;
     public RuntimeCommand activeCommand;
@@ -84,7 +84,7 @@ public final class XrayVpnService extends VpnService {
     public final j7.j_2 cleanupLazy;
 
     public XrayVpnService() {
-        this.cleanupLazy = new j7.j_2(new StopCommandTask(this, 2));
+        this.cleanupLazy = new j7.j_2(new ServiceStepAction(this, 2));
     }
 
     /**
@@ -139,9 +139,9 @@ public final class XrayVpnService extends VpnService {
                     excludeRouteChecked = !(excludeResult instanceof j7.h_2);
                 }
                 if (excludeRouteChecked) {
-                    XrayRuntimeController.emitDiagnostic2(StringConcat.concat("XRAY_REMOTE_ROUTE_EXCLUDED host=", str, " address=", inetAddress.getHostAddress(), "/").append(i).toString());
+                    XrayRuntimeController.emitDiagnostic2(StringConcat.builderOf("XRAY_REMOTE_ROUTE_EXCLUDED host=", str, " address=", inetAddress.getHostAddress(), "/").append(i).toString());
                 } else {
-                    XrayRuntimeController.emitDiagnostic2(StringConcat.concat("XRAY_REMOTE_ROUTE_EXCLUSION_FAILED host=", str, " address=", inetAddress.getHostAddress(), "/").append(i).append(" reason=invalid_prefix").toString());
+                    XrayRuntimeController.emitDiagnostic2(StringConcat.builderOf("XRAY_REMOTE_ROUTE_EXCLUSION_FAILED host=", str, " address=", inetAddress.getHostAddress(), "/").append(i).append(" reason=invalid_prefix").toString());
                 }
             }
             return;
@@ -686,7 +686,7 @@ public final class XrayVpnService extends VpnService {
         // A start needs every string extra checked below and a port of at least 0. If any is
         // absent, typedCommand stays null and the intent is answered as unsupported. The flow,
         // ALPN list, spiderX, DNS list and runtime ticket may be null.
-        XrayRuntimeCommand typedCommand;
+        ProbeMarker typedCommand;
 
         String actionStr = intent.getAction();
         if (actionStr != null) {
@@ -869,7 +869,7 @@ public final class XrayVpnService extends VpnService {
         startLock = new Object();
         serviceLock = new Object();
         serviceInstance = new AtomicReference(null);
-        sharedLazy = new j7.j_2(new LambdaFactory(12));
+        sharedLazy = new j7.j_2(new SharedValueFactory(12));
         intentionalRevoke = new AtomicBoolean(false);
         eventChannel = m8.q0_2.b(0, 32, null, 4);
         // 40 is only the starting capacity; an ArrayDeque grows as needed.
@@ -880,4 +880,19 @@ public final class XrayVpnService extends VpnService {
         // Default DNS servers, one IPv4 resolver listed first and a second as fallback.
         defaultDns = ListUtils.listOf(new String[]{"1.1.1.1", "8.8.8.8"});
     }
+
+    /**
+     * The runtime ticket of the start awaiting its confirmation, and that of the last confirmed
+     * start; a stop is issued against the one or the other.
+     */
+    public static final AtomicReference pendingStartTicket = new AtomicReference(null);
+    public static final AtomicReference confirmedStartTicket = new AtomicReference(null);
+
+    // The same statics under the names other callers give them.
+    public static final XrayRuntimeController inSetup = xrayLog;
+    public static final XrayRuntimeController controller = xrayLog;
+    public static final XrayRuntimeController runtimeController = xrayLog;
+    public static final k7.r_2 excludedRoutes = dispatcher;
+    public static final m8.c1_2 runningState = stateFlow;
+    public static final AtomicReference instanceRef = serviceInstance;
 }
