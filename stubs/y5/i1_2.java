@@ -10,6 +10,11 @@ public class i1_2 extends app.auth4.i1_2 {
         if (value == null) throw new NullPointerException();
     }
 
+    /** Compose's scale(modifier, scale): the node tree draws no scaling. */
+    public static d1.q_2 R(Object modifier, float scale) {
+        return d1.q_2.of(modifier);
+    }
+
     /** App member merged here: the VPN link state (StateLoader's kind 0 maps ACTIVE, INACTIVE, UNKNOWN). */
     public static com.example.commercial_vpn.vpn.LinkState M(android.content.Context context) {
         return app.auth4.ListUtils.readLinkState(context);
