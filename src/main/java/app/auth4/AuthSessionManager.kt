@@ -37,6 +37,8 @@ import session.SessionLocks
 object AuthSessionManager {
     private const val TAG = "PulseFlowAuth"
     val gson = Gson()
+    @JvmField
+    val jsonCodec = t6.e_2()
     val guard = Any()
     val inFlightLock = Any()
     @Volatile

@@ -16,7 +16,7 @@ import java.util.UUID
  * Holds the access token, device id and session flag in one DataStore. Tokens are stored
  * encrypted, except the literal "guest", which stays plain.
  */
-class TokenStore(val context: Context) {
+class TokenStore(@JvmField val context: Context) {
     @JvmField val accessTokenKey = a4.h_2<String>("access_token")
     @JvmField val deviceIdKey = a4.h_2<String>("device_id")
     @JvmField val authSessionInitializedKey = a4.h_2<Boolean>("auth_session_initialized")
