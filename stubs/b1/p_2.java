@@ -2,4 +2,5 @@
 package b1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class p_2 {
+    public p_2(Object captured, int kind) {}
 }

@@ -2,4 +2,6 @@
 package c2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class f_2 {
+    public static Object i(Object node, Object key) { return null; }
+    public static Object r(Object node) { return null; }
 }

@@ -2,4 +2,6 @@
 package d2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class u1_2 {
+    /** The coroutine context key mode 0 of app.vpn.jobs.VpnSuspendTask looks up (no element stands under it). */
+    public static final kotlin.coroutines.CoroutineContext.Key d = new kotlin.coroutines.CoroutineContext.Key() {};
 }

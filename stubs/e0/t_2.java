@@ -2,4 +2,5 @@
 package e0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class t_2 {
+    public t_2(Object captured, int kind) {}
 }

@@ -52,4 +52,18 @@ public class g {
         n.text = text;
         n.onClick = onAction;
     }
+    /**
+     * Merged name: also kotlinx's ProducerScope.awaitClose(block). The callers call it without suspending, so a child
+     * coroutine that waits until cancelled keeps the producer (and its channel) open; when the producer ends, block runs.
+     */
+    public static Object n(Object producer, Object block) {
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) producer;
+        kotlinx.coroutines.Job child = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> kotlinx.coroutines.DelayKt.awaitCancellation(c));
+        child.invokeOnCompletion(cause -> {
+            ((kotlin.jvm.functions.Function0) block).invoke();
+            return kotlin.Unit.INSTANCE;
+        });
+        return kotlin.Unit.INSTANCE;
+    }
 }

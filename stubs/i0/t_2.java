@@ -2,4 +2,5 @@
 package i0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class t_2 {
+    public t_2(Object block, Object completion, int kind) {}
 }

@@ -5,4 +5,5 @@ public class i0_2 {
     public static <T> T e() { return null; }
     /** Compose's throwIllegalArgumentException with the message built from its parts (93 is ']'). */
     public static void l(String a, int b, String c, int d, int close) { throw new IllegalArgumentException(a + b + c + d + (char) close); }
+    public static void t() {}
 }

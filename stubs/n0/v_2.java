@@ -3,4 +3,6 @@ package n0;
 
 public class v_2 {
     public Object e;
+    /** Merged name: also a Compose ripple node, whose c is its animatable. */
+    public Object c;
 }

@@ -2,5 +2,6 @@
 package r0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class d1_2 {
-    public <T> T setValue(Object p0) { return null; }
+    public void setValue(Object p0) {}
+    public Object getValue() { return null; }
 }

@@ -220,4 +220,17 @@ public final class d_2 {
             composer.popLocals();
         }
     }
+
+    /** monotonicFrameClock(context): the stand-in's clock, whose withFrameNanos (n) runs the frame block at once. */
+    public static FrameClock G(kotlin.coroutines.CoroutineContext context) {
+        return FrameClock.INSTANCE;
+    }
+
+    public static final class FrameClock {
+        static final FrameClock INSTANCE = new FrameClock();
+
+        public Object n(Object onFrame) {
+            return ((kotlin.jvm.functions.Function1) onFrame).invoke(System.nanoTime());
+        }
+    }
 }

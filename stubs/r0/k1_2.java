@@ -2,4 +2,5 @@
 package r0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class k1_2 {
+    public kotlinx.coroutines.flow.Flow r;
 }

@@ -2,4 +2,5 @@
 package r2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class h0_2 {
+    public h0_2(Object inputState, Object request) {}
 }

@@ -3,4 +3,5 @@ package r2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class o_2 {
     public static <T> T h(x.l_2 p0, r0.o_2 p1, int p2) { return null; }
+    public static Object e(Object scope, Object block) { return null; }
 }

@@ -2,4 +2,5 @@
 package t;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class b_2 {
+    public static Object c(Object animatable, float target, Object spec, Object listener, int defaults) { return null; }
 }

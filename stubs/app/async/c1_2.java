@@ -2,4 +2,8 @@
 package app.async;
 
 public interface c1_2 extends MutableStateFlow, m8.a1_2 {
+    /** value = v. */
+    default void h(Object value) {
+        setValue(value);
+    }
 }

@@ -14,6 +14,9 @@ public enum ThemeMode {
 
     public static final TokenBucket labels = new TokenBucket(13);
 
+    /** The same companion under the name AppPreferences reaches it by. */
+    public static final TokenBucket Companion = labels;
+
     /**
      * The label for the enum.
      */

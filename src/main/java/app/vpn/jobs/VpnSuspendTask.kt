@@ -5,7 +5,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import catalog.CatalogModel
+import app.main.VpnViewModel as CatalogModel
 import com.example.commercial_vpn.vpn.AwgAwaitTask
 import com.example.commercial_vpn.vpn.AwgStatusClient
 import com.example.commercial_vpn.vpn.AwgStopProbe
@@ -40,8 +40,8 @@ import servers.ServersState
 import app.auth.ServersViewModel
 import session.ConnectionInfo
 import storage.CatalogSettings
-import storage.PreferenceChangeForwarder
-import storage.PreferenceFlowSource
+import app.cache.ThemeChangeListener as PreferenceChangeForwarder
+import app.cache.AppPreferences as PreferenceFlowSource
 import storage.SelectedServer
 import vpn.tasks.p1_2
 
@@ -59,6 +59,11 @@ class VpnSuspendTask(
      * Used by cases that capture a single value; first is then null.
      */
     constructor(captured: Any?, caseIndex: Int) : this(null, captured, caseIndex)
+
+    /** The Java callers pass a completion (always null) before the kind. */
+    constructor(first: Any?, captured: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(first, captured, caseIndex)
+
+    constructor(captured: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) : this(null, captured, caseIndex)
 
     /**
      * What receiver, first and captured hold depends on caseIndex. A mismatched pairing fails with
@@ -410,3 +415,18 @@ class VpnSuspendTask(
         }
     }
 }
+
+// The split tunnel view model, the app preferences and the home state under the member names this file reads.
+
+private val CatalogModel.isLoading get() = loadingState
+
+private val CatalogModel.content get() = appsState
+
+private val CatalogModel.store get() = settingsStore
+
+private val CatalogModel.favoriteIds get() = selectedApps
+
+private fun PreferenceFlowSource.currentValue() = themeMode
+
+/** The connected session, null while not connected (kind 21's clock runs only with one). */
+private val ConnectionInfo.connectionStart get() = session

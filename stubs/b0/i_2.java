@@ -1,0 +1,6 @@
+// Stand-in for the Compose class the UI files call b0.i_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package b0;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class i_2 extends a_2 {
+    public i_2(Object node) {}
+}

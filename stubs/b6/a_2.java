@@ -1,0 +1,47 @@
+// Stand-in for the merged suspend block the restored code calls b6.a_2: kinds 2 to 4 are the settings edits the split tunnel
+// and server screens save (DataStore edit transforms over the MutablePreferences a4.c_2); the others are Compose and
+// logging internals not yet called at run time.
+package b6;
+
+import app.cache.AppSettingsStore;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public class a_2 implements Function2<Object, Continuation<? super Object>, Object> {
+    private final Object owner;
+    private final Object value;
+    private final int kind;
+
+    public a_2(Object owner, Object value, Object completion, int kind) {
+        this.owner = owner;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object prefs, Continuation<? super Object> continuation) {
+        a4.c_2 preferences = (a4.c_2) prefs;
+        switch (kind) {
+            case 2: {
+                // the server selection mode, stored by name
+                AppSettingsStore store = (AppSettingsStore) owner;
+                preferences.e(store.serverSelectionModeKey, ((Enum) value).name());
+                return kotlin.Unit.INSTANCE;
+            }
+            case 3: {
+                // the apps the split tunnel mode applies to
+                AppSettingsStore store = (AppSettingsStore) owner;
+                preferences.e(store.alreTiaAppsKey, value);
+                return kotlin.Unit.INSTANCE;
+            }
+            case 4: {
+                // the split tunnel mode, stored by name
+                AppSettingsStore store = (AppSettingsStore) owner;
+                preferences.e(store.alreTiaModeKey, ((Enum) value).name());
+                return kotlin.Unit.INSTANCE;
+            }
+            default:
+                throw new UnsupportedOperationException("b6.a_2 kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Compose class the UI files call g0.i_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+package g0;
+@SuppressWarnings({"unchecked","rawtypes"})
+public class i_2 {
+    public final Anim b = new Anim();
+
+    public static class Anim {
+        public void i(float value) {}
+    }
+}
