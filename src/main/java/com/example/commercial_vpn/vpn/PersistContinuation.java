@@ -9,7 +9,7 @@ import android.content.Context;
 public final class PersistContinuation extends q7.c_2 {
     public Context context;
     public String key;
-    public PeerState peerState;
+    public PendingStart peerState;
     public Object value;
     public long timeoutMs;
     public Object result;

@@ -627,6 +627,7 @@ object PersistController {
         )
     }
 
+    @JvmName("startRuntime")
     suspend fun start(context: Context, endpoint: XrayRemoteEndpoint, timeoutMs: Long): Result<Unit> {
         val ticket = endpoint.runtimeTicket
             ?: return Result.failure(IllegalStateException("XRay runtime ticket is missing"))
@@ -674,6 +675,7 @@ object PersistController {
         }
     }
 
+    @JvmName("awaitStopResult")
     suspend fun stop(context: Context, timeoutMs: Long): Result<Unit> {
         val awaiter = requestStop(context, timeoutMs).getOrElse { return Result.failure(it) }
         return awaiter.await()
