@@ -89,7 +89,7 @@ class VectorDecayAnimation : UpdateInfo {
     constructor(lookup: OwnerNameLookup, fetcher: UpdateFetcher) {
         converter = lookup
         animation = fetcher
-        timeSource = ElapsedRealtimeFunction
+        timeSource = ElapsedRealtimeFunction.INSTANCE
         // throttle interval used by collectThrottled
         durationNanos = 60000L
         targetValue = Mutex()
@@ -136,6 +136,8 @@ class VectorDecayAnimation : UpdateInfo {
         }
     }
 
+    // Unmangled, so its Java resume frame (ReadContinuation2) reaches it by name.
+    @JvmName("collectThrottled")
     suspend fun collectThrottled(operation: ScreenContext): Result<Any?>? {
         val key = try {
             (converter as OwnerNameLookup).lookup() as ProvisioningAccountSnapshot?
