@@ -97,7 +97,7 @@ internal object Provisioner {
             }
         }
         val keyInventory = ProvisioningKeySet(
-            keys = signingKeys,
+            signingKeys,
         )
         val bundleParser = ProvisioningParser(deviceId, keyInventory, keyStore)
         val bundleVerifier = ProvisioningBundleVerifier(bundleParser, workJournal.store)
