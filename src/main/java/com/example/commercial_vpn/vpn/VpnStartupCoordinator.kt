@@ -6,8 +6,9 @@ import android.os.SystemClock
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import runtime.readRuntimeState
-import startup.StartTrigger
+import app.auth4.ListUtils.readLinkState as readRuntimeState
+import provisioning.ProvisioningTrigger as StartTrigger
+import com.example.commercial_vpn.vpn.LinkState as RuntimeState
 import startup.StartupPlan
 
 class VpnStartupCoordinator(context: Context) {
