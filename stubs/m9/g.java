@@ -2,7 +2,7 @@
 // c = latest handshake (epoch millis, 0 = none).
 package m9;
 
-public final class g {
+public class g {
     public final long a;
     public final long b;
     public final long c;

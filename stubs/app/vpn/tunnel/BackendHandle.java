@@ -9,6 +9,18 @@ import java.io.IOException;
 public class BackendHandle extends m9.f_2 {
     public static final MultiRoleHolder ownership = new MultiRoleHolder(19);
 
+    // The backend shared by the AWG service's owners (AwgEngineService reads it under the ref's lock).
+    public static final holder.LockedRef shared = new holder.LockedRef();
+
+    /** Whether the shared backend has a tunnel up. */
+    public static boolean isRunning() {
+        Object backend;
+        synchronized (shared) {
+            backend = shared.value;
+        }
+        return backend instanceof BackendHandle && ((BackendHandle) backend).current != null;
+    }
+
     private Object current;
 
     @Override
@@ -16,6 +28,11 @@ public class BackendHandle extends m9.f_2 {
         int after = super.setState(tunnel, name, state, config);
         current = after == STATE_UP ? tunnel : null;
         return after;
+    }
+
+    /** getStatistics(tunnel), as AwgEngineService reads it. */
+    public ProbeResult readStats(Object tunnel) {
+        return new ProbeResult(e(tunnel));
     }
 
     public void stop() throws IOException {

@@ -43,7 +43,7 @@ import holder.LockedRef;
 import keys.KeyMaterial;
 import lifecycle.Checks;
 import app.auth4.ListUtils;
-import parser.AmneziaConfigParser;
+import config.AmneziaConfigParser;
 import provisioning.ProvisioningFiles;
 import scheduling.TaskScheduler;
 import strings.Concat;
@@ -140,7 +140,7 @@ public final class AwgEngineService extends Service {
         }
         serviceGeneration = generation;
         Context context2 = getApplicationContext();
-        commandLedger = CommandLedgerFactory.open(context2);
+        commandLedger = StorageDirectories.awgDirectory(context2);
         stopThread.start();
         hardStopHandler = new Handler(stopThread.getLooper());
         Log.d(LOG_TAG, "AwgEngineService onCreate (process=:awg)");
@@ -167,7 +167,7 @@ public final class AwgEngineService extends Service {
         Log.d(LOG_TAG, "AwgEngineService onDestroy (process=:awg)");
         // Marked before anything is torn down, so onStartCommand rejects new work from here on.
         synchronized (destroyGate.lock) {
-            destroyGate.destroyed = true;
+            destroyGate.closed = true;
         }
         BackendHandle old = (BackendHandle) vpnOwner.getBackend();
         LockedRef sharedRef = BackendHandle.shared;
@@ -201,7 +201,7 @@ public final class AwgEngineService extends Service {
         lastStartId = startId;
         // Set first thing in onDestroy, so a start that arrives during teardown is answered with a
         // failure instead of queueing work on an executor that is being shut down.
-        if (destroyGate.destroyed) {
+        if (destroyGate.closed) {
             RuntimeCommand cmd = intent != null && ACTION_START.equals(intent.getAction())
                     ? parseCommand(intent, TunnelAction.START) : null;
             broadcastStartResult(cmd, false, "service_destroying");
@@ -517,7 +517,7 @@ public final class AwgEngineService extends Service {
      * stops at the first problem found. Every peer needs a public key and AllowedIPs, but one
      * endpoint among the peers is enough.
      */
-    public static void validateConfig(ConfigBundle parts, AwgConfigWithPeers config) {
+    public static void validateConfig(ConfigBundle parts, AwgRuntimeConfig config) {
         ConfigParts interfaceConfig = parts.iface;
         List peers = parts.peers;
         Set addresses = interfaceConfig.addresses;
@@ -545,7 +545,7 @@ public final class AwgEngineService extends Service {
             Checks.fail("AWG client config is missing peer endpoint");
             return;
         }
-        if (config.iface.addresses.isEmpty()) {
+        if (config.interfaceConfig.addresses.isEmpty()) {
             Checks.fail("AWG normalized config is missing interface address");
             return;
         }
@@ -558,7 +558,7 @@ public final class AwgEngineService extends Service {
         boolean hasNormalizedEndpoint = false;
         int size = normalizedPeers.size();
         for (int i = 0; i < size; i++) {
-            if (((NormalizedPeer) normalizedPeers.get(i)).endpoint != null) {
+            if (((AwgPeerConfig) normalizedPeers.get(i)).endpoint != null) {
                 hasNormalizedEndpoint = true;
                 break;
             }
@@ -629,7 +629,7 @@ public final class AwgEngineService extends Service {
         long tSeq = Intrinsics.areEqual(t, svc.pendingTicket) ? svc.pendingSequence
                 : Intrinsics.areEqual(t, svc.runtimeTicket) ? svc.runtimeSequence : 0L;
         // The event is sanitized once and the same text is both logged and broadcast.
-        String sanitizedEvent = VpnLogRedactor.sanitizeEvent(rawEvent);
+        String sanitizedEvent = VpnLogRedactor.redact(rawEvent);
         Log.d(LOG_TAG, "status emit connected=" + connected + " event=" + sanitizedEvent);
         Intent intent = new Intent(ACTION_STATUS).setPackage(svc.getPackageName())
                 .putExtra(EXTRA_AWG_CONNECTED, connected);
@@ -648,7 +648,7 @@ public final class AwgEngineService extends Service {
     }
 
     public final void broadcastError(String error, String runtimeTicket) {
-        String sanitizedEvent = VpnLogRedactor.sanitizeEvent(error);
+        String sanitizedEvent = VpnLogRedactor.redact(error);
         Log.w(LOG_TAG, "status error=" + sanitizedEvent);
         Intent intent = new Intent(ACTION_STATUS).setPackage(getPackageName())
                 .putExtra(EXTRA_AWG_CONNECTED, false)
