@@ -286,44 +286,60 @@ class AwgEngineController(context: Context, val startExtras: Map<String, String>
         appContext.sendBroadcast(intent, appContext.packageName + ".permission.INTERNAL_VPN_IPC")
     }
 
-    /** The engine is gone while expectedTicket owned it: clear the runtime and end the pending waits. */
+    /** The engine is gone while expectedTicket owned it: clear that runtime and end the pending waits. */
     fun confirmAbsence(expectedTicket: String, wildcard: Boolean) {
         if (!wildcard && runtimeTicket.get() != expectedTicket) return
-        runtimeTicket.set(null)
-        activeTicket.compareAndSet(expectedTicket, null)
-        stopFlag.set(false)
-        runtimeActive.set(false)
-        clearEmergencyStopFence(expectedTicket)
+        clearRuntime(expectedTicket)
         pendingStop.getAndSet(null)?.deferred?.complete(j7.i_2(kotlin.Unit))
         pendingStart.getAndSet(null)?.deferred?.complete(j7.i_2(j7.h_2(IllegalStateException("AWG engine absent"))))
         pendingStartDeferred.getAndSet(null)?.complete(false)
     }
 
+    /** The engine is gone as of command: a stop waiting on exactly that command is done. */
     fun confirmAbsenceForCommand(command: RuntimeCommand, reason: String, expectedTicket: String?, wildcard: Boolean) {
         logEvent("AWG_ENGINE_CONFIRMED_ABSENT reason=$reason")
-        val ticket = expectedTicket ?: command.ticket ?: runtimeTicket.get() ?: return
-        confirmAbsence(ticket, wildcard)
+        val ticket = expectedTicket ?: command.ticket
+        if (wildcard || ticket == null || ticket == runtimeTicket.get()) clearRuntime(ticket)
+        val pending = pendingStop.get()
+        if (pending != null && pending.command == command && pendingStop.compareAndSet(pending, null)) {
+            pending.deferred.complete(j7.i_2(kotlin.Unit))
+        }
+    }
+
+    private fun clearRuntime(ticket: String?) {
+        runtimeTicket.set(null)
+        activeTicket.set(null)
+        stopFlag.set(false)
+        runtimeActive.set(false)
+        ticket?.let { clearEmergencyStopFence(it) }
     }
 
     private fun onEngineIntent(intent: Intent) {
         when (intent.action) {
             ACTION_ENGINE_CONFIRMED_ABSENT -> {
+                val sequence = intent.getLongExtra("extra_awg_command_sequence", -1L)
                 val expected = intent.getStringExtra("extra_awg_absence_expected_runtime_ticket")
                 val wildcard = intent.getBooleanExtra("extra_awg_absence_wildcard", false)
-                if (expected != null) confirmAbsence(expected, wildcard)
-            }
-            ACTION_START_RESULT -> complete(pendingStart, intent, "extra_awg_start_request_id", "extra_awg_start_success", "extra_awg_start_error", "AWG engine rejected start")
-            ACTION_STOP_RESULT -> {
-                val pending = pendingStop.get()
-                if (complete(pendingStop, intent, "extra_awg_stop_request_id", "extra_awg_stop_success", "extra_awg_stop_error", "AWG engine rejected stop") &&
-                    intent.getBooleanExtra("extra_awg_stop_success", false)) {
-                    stopFlag.set(false)
-                    runtimeTicket.set(null)
-                    activeTicket.set(null)
-                    runtimeActive.set(false)
-                    pending?.command?.ticket?.let { clearEmergencyStopFence(it) }
+                // Unanchored absence counts only for one named ticket; anchored absence only for
+                // the ledger's issued command with that sequence, request id and ticket.
+                if (sequence < 0L) {
+                    if (!wildcard && expected != null) {
+                        confirmAbsence(expected, false)
+                        logEvent("AWG_ENGINE_CONFIRMED_ABSENT reason=peer_controller_unanchored")
+                    } else {
+                        logEvent("AWG_ENGINE_UNANCHORED_WILDCARD_IGNORED reason=peer_controller")
+                    }
+                } else {
+                    val command = runCatching { commandLedger.currentIssued() }.getOrNull() ?: return
+                    if (command.sequence == sequence &&
+                        command.requestId == intent.getStringExtra("extra_awg_absence_anchor_request_id") &&
+                        command.runtimeTicket == intent.getStringExtra("extra_awg_runtime_ticket")) {
+                        confirmAbsenceForCommand(command, "peer_controller", expected, wildcard)
+                    }
                 }
             }
+            ACTION_START_RESULT -> complete(pendingStart, intent, "extra_awg_start_request_id", "extra_awg_start_success", "extra_awg_start_error", "AWG engine rejected start")
+            ACTION_STOP_RESULT -> complete(pendingStop, intent, "extra_awg_stop_request_id", "extra_awg_stop_success", "extra_awg_stop_error", "AWG engine rejected stop")
             ACTION_STATUS -> {
                 val ticket = intent.getStringExtra("extra_awg_runtime_ticket") ?: return
                 val sequence = intent.getLongExtra("extra_awg_command_sequence", -1L)
@@ -342,7 +358,7 @@ class AwgEngineController(context: Context, val startExtras: Map<String, String>
         }
     }
 
-    // Completes the pending command the result intent answers; false when it answers none.
+    // Completes the pending command the result intent answers.
     private fun complete(
         slot: AtomicReference<PendingCommand?>,
         intent: Intent,
@@ -350,17 +366,18 @@ class AwgEngineController(context: Context, val startExtras: Map<String, String>
         successKey: String,
         errorKey: String,
         rejected: String,
-    ): Boolean {
-        val requestId = intent.getStringExtra(requestKey) ?: return false
-        val pending = slot.get() ?: return false
-        if (!matchesRequest(intent, pending.command, requestId) || !slot.compareAndSet(pending, null)) return false
+    ) {
+        val requestId = intent.getStringExtra(requestKey) ?: return
+        val pending = slot.get() ?: return
+        if (!matchesRequest(intent, pending.command, requestId) || !slot.compareAndSet(pending, null)) return
         val value: Any = if (intent.getBooleanExtra(successKey, false)) {
+            // A confirmed stop ends the runtime before its waiter resumes.
+            if (pending.command.kind == TunnelAction.STOP) clearRuntime(pending.command.ticket)
             kotlin.Unit
         } else {
             j7.h_2(IllegalStateException(intent.getStringExtra(errorKey) ?: rejected))
         }
         pending.deferred.complete(j7.i_2(value))
-        return true
     }
 
     private suspend fun awaitPending(pending: PendingCommand, timeoutMillis: Long, timeoutMessage: String): Result<Unit> {

@@ -29,7 +29,7 @@ class AwgEngineControllerTest {
 
     @Test
     fun startAndStopAreSettledOnlyByTheResultForTheirOwnCommand() = runBlocking {
-        val controller = AwgEngineController.getInstance(app)
+        val controller = AwgEngineController(app, emptyMap())
         val start = async(Dispatchers.IO) { controller.startEngine(VpnProfile(nodeId = 7, configText = "[Interface]"), 5_000L) }
         val sent = awaitIntent { shadowOf(app).nextStartedService }
         assertEquals("com.example.commercial_vpn.awg.ACTION_START", sent.action)
@@ -66,6 +66,36 @@ class AwgEngineControllerTest {
         assertTrue(stopped.settle().isSuccess)
         assertNull(controller.runtimeTicket.get())
         assertFalse(controller.stopFlag.get())
+    }
+
+    @Test
+    fun recoveryStopStartsTheEngineServiceAndOnlyAnAnchoredAbsenceEndsIt() = runBlocking {
+        val controller = AwgEngineController(app, emptyMap())
+        val stop = async(Dispatchers.IO) { controller.cleanupRuntime(null, true) }
+        val sent = awaitIntent { shadowOf(app).nextStartedService }
+        assertEquals("com.example.commercial_vpn.awg.ACTION_RECOVER_STOP", sent.action)
+        assertEquals("com.example.commercial_vpn.vpn.AwgEngineService", sent.component!!.className)
+        val sequence = sent.getLongExtra("extra_awg_command_sequence", -1L)
+        val requestId = sent.getStringExtra("extra_awg_stop_request_id")!!
+
+        // An unanchored wildcard absence is ignored; an absence anchored to another request too.
+        absent(-1L, null, wildcard = true)
+        absent(sequence, "00000000-0000-4000-8000-000000000000", wildcard = true)
+        Thread.sleep(300)
+        assertFalse(stop.isCompleted)
+        absent(sequence, requestId, wildcard = true)
+        assertTrue(stop.settle().isSuccess)
+        assertNull(controller.pendingStop.get())
+    }
+
+    private fun absent(sequence: Long, anchor: String?, wildcard: Boolean) {
+        val intent = Intent("com.example.commercial_vpn.awg.ACTION_ENGINE_CONFIRMED_ABSENT")
+            .setPackage(app.packageName)
+            .putExtra("extra_awg_command_sequence", sequence)
+            .putExtra("extra_awg_absence_anchor_request_id", anchor)
+            .putExtra("extra_awg_absence_wildcard", wildcard)
+        app.sendBroadcast(intent, permission)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun reply(action: String, idKey: String, requestId: String, sequence: Long, ticket: String, kind: String, success: Boolean, error: String? = null) {
