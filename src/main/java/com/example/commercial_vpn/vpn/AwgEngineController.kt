@@ -101,6 +101,18 @@ class AwgEngineController(context: Context, val startExtras: Map<String, String>
         }
     }
 
+    /**
+     * What is known of the engine now; the engine is asked again (ACTION_QUERY_STATUS), and its
+     * reply comes back as a status broadcast.
+     */
+    fun currentStatus(): EngineStatus {
+        appContext.sendBroadcast(
+            Intent(ACTION_QUERY_STATUS).setPackage(appContext.packageName),
+            appContext.packageName + ".permission.INTERNAL_VPN_IPC",
+        )
+        return EngineStatus(stopFlag.get(), runtimeTicket.get())
+    }
+
     fun clearEmergencyStopFence(ticket: String) {
         runCatching { fence.clearFences(ticket) }.exceptionOrNull()?.let {
             logEvent("AWG_EMERGENCY_STOP_FENCE_CLEAR_FAILED code=" + VpnLogRedactor.errorCategory(it))
@@ -394,6 +406,7 @@ class AwgEngineController(context: Context, val startExtras: Map<String, String>
         private const val ACTION_STOP = "com.example.commercial_vpn.awg.ACTION_STOP"
         private const val ACTION_RECOVER_STOP = "com.example.commercial_vpn.awg.ACTION_RECOVER_STOP"
         private const val ACTION_STATUS = "com.example.commercial_vpn.awg.ACTION_STATUS"
+        private const val ACTION_QUERY_STATUS = "com.example.commercial_vpn.awg.ACTION_QUERY_STATUS"
         private const val ACTION_START_RESULT = "com.example.commercial_vpn.awg.ACTION_START_RESULT"
         private const val ACTION_STOP_RESULT = "com.example.commercial_vpn.awg.ACTION_STOP_RESULT"
         private const val ACTION_ENGINE_CONFIRMED_ABSENT = "com.example.commercial_vpn.awg.ACTION_ENGINE_CONFIRMED_ABSENT"
