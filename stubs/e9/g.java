@@ -27,7 +27,8 @@ public class g {
         return (T) androidx.core.content.ContextCompat.registerReceiver(p0, (android.content.BroadcastReceiver) p1, p2, p3,
                 (android.os.Handler) p4, androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED);
     }
-    public static <T> T K(Object p0, java.lang.String p1) { return null; }
+    /** Merged name: the app's description of an Xray runtime config (diag.ComparisonUtil.describe). */
+    public static String K(com.example.commercial_vpn.vpn.XrayRuntimeConfig p0, java.lang.String p1) { return diag.ComparisonUtil.describe(p0, p1); }
     // Merged name: also kotlin.comparisons.compareValues (RouteNodeIdComparator).
     // ContextCompat.checkSelfPermission
     public static int q(android.content.Context context, String permission) {

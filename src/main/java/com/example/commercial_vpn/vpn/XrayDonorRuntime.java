@@ -13,7 +13,7 @@ import json.JsonBooleanNode;
 import json.JsonCodec;
 import json.JsonObjectNode;
 import jsontree.JsonFields;
-import logging.ComparisonUtil;
+import diag.ComparisonUtil;
 import results.Failure;
 import results.Result;
 import results.Unit;
