@@ -33,7 +33,8 @@ import session.SessionLocks
 /**
  * Session refresh (job 8) through AuthSessionManager against the stand-in server: the session is
  * the one PasswordlessAuthManager stores on sign-in; concurrent refreshes of one refresh token share
- * one POST /auth/refresh; a refusal with a terminal code clears the session, any other keeps it.
+ * one POST /auth/refresh; a refusal with a terminal code (here after revoking all devices) clears the
+ * session, any other keeps it.
  * The interceptor that calls the refresh in the program (ControlPlaneInterceptor) is not in the
  * build yet, so the test calls it as that interceptor does.
  */
@@ -105,15 +106,16 @@ class SessionRefreshTest {
         assertNotNull(store.read())
         assertTrue(gate.reauthenticationRequired.value)
 
-        // Deleting the account ends its sessions; the refresh is refused with the terminal
-        // account_pending_deletion and the session is cleared.
+        // Revoking all devices (job 9) ends the account's sessions; the refresh is refused with the
+        // terminal device_revoked and the session is cleared.
         store.write(session)
-        val delete = manager.startEmailEnrollment(email, false, manager.fetchAuthMethods(), "delete_account")
-        val reauth = manager.verifyCapability(ControlPlaneServer.get().lastCode(email), delete)
-        manager.handleSensitiveAction("delete_account", reauth.reauth_capability!!, delete)
+        val revoke = manager.startEmailEnrollment(email, false, manager.fetchAuthMethods(), "revoke_all_devices")
+        val reauth = manager.verifyCapability(ControlPlaneServer.get().lastCode(email), revoke)
+        manager.handleSensitiveAction("revoke_all_devices", reauth.reauth_capability!!, revoke)
         gate.retainInactive = true
         val terminal = AuthSessionManager.refreshCoalesced(store, null, gate) as RefreshRejected
-        assertEquals(403, terminal.code)
+        assertEquals(401, terminal.code)
+        assertTrue(ControlPlaneServer.get().logSinceLastCall().contains("all devices revoked"))
         assertTrue(terminal.terminal)
         assertTrue(AuthSessionManager.handleAuthRejection(store, terminal, "refresh_rejected", gate))
         assertNull(store.read())
