@@ -22,4 +22,9 @@ public class i_2 {
     public String toString() {
         return d.toString();
     }
+
+    /** ByteString.utf8(). */
+    public String p() {
+        return d.utf8();
+    }
 }

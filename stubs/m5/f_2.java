@@ -39,4 +39,9 @@ public class f_2 {
     public static k1.f0_2 x(Object[] colorStops, long center, float radius, int defaults) {
         return new k1.f0_2(java.util.Arrays.asList(colorStops), null, 0L, 0L);
     }
+
+    /** okio's String.toPath(normalize). */
+    public static k9.w_2 n(String path, boolean normalize) {
+        return new k9.w_2(new k9.i_2(okio.ByteString.encodeUtf8(okio.Path.get(path, normalize).toString())));
+    }
 }
