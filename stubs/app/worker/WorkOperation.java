@@ -4,7 +4,7 @@ package app.worker;
 
 import androidx.work.Operation;
 
-public final class WorkOperation {
+public final class WorkOperation implements e5.c0_2 {
     public final Operation operation;
 
     public WorkOperation(Operation operation) {

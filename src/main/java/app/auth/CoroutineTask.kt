@@ -5,11 +5,11 @@ import android.os.Build
 import android.util.Log
 import com.example.commercial_vpn.servers.ServerNode
 import com.example.commercial_vpn.updates.UpdateChecks
-import com.example.commercial_vpn.updates.UpdateDownloading
-import com.example.commercial_vpn.updates.UpdateFailed
-import com.example.commercial_vpn.updates.UpdateManager
+import com.example.commercial_vpn.updates.Downloading as UpdateDownloading
+import com.example.commercial_vpn.updates.Failed as UpdateFailed
+import com.example.commercial_vpn.updates.UpdateViewModel as UpdateManager
 import com.example.commercial_vpn.updates.UpdateQuery
-import com.example.commercial_vpn.updates.UpdateRelease
+import com.example.commercial_vpn.updates.UpdateInfo as UpdateRelease
 import com.example.commercial_vpn.updates.UpdateState
 import com.example.commercial_vpn.vpn.CallbackUnregistration
 import com.example.commercial_vpn.vpn.ConnectionTarget
@@ -56,8 +56,11 @@ class CoroutineTask(
     private val extra: Any?,
     private val receiver: Any?,
     private val mode: Int,
-) {
+) : suspend (Any?) -> Any? {
     constructor(extra: Any?, receiver: Any?, mode: Int) : this(null, extra, receiver, mode)
+
+    /** The Java callers pass a completion (always null) before the mode. */
+    constructor(subject: Any?, extra: Any?, receiver: Any?, completion: kotlin.coroutines.Continuation<*>?, mode: Int) : this(subject, extra, receiver, mode)
 
     constructor(receiver: Any?, mode: Int) : this(null, null, receiver, mode)
 
@@ -77,7 +80,7 @@ class CoroutineTask(
      * The meaning of arg depends on the mode. It is a scope in some branches, a producer in mode
      * 13, and unused in others.
      */
-    suspend operator fun invoke(arg: Any?): Any? {
+    override suspend fun invoke(arg: Any?): Any? {
         return when (mode) {
             0 -> {
                 val store = (subject as ServerScreenModel).actions.store
@@ -153,7 +156,7 @@ class CoroutineTask(
             2 -> {
                 val release = extra as UpdateRelease
                 val manager = subject as UpdateManager
-                val state = manager.state
+                val state = manager._state
                 val available = UpdateChecks.check(UpdateQuery(receiver as e5.c0_2, null, 0)) as Boolean
                 val current = state.value as UpdateState
                 // The failure is recorded only while this same release is still selected and
@@ -678,3 +681,9 @@ class CoroutineTask(
         return Unit
     }
 }
+
+// The update view model and its states under the member names mode 2 reads.
+
+private val UpdateManager.selectedRelease get() = currentManifest
+
+private val UpdateDownloading.release get() = update

@@ -43,6 +43,8 @@ import java.util.Set;
  */
 public final class UpdateViewModel extends AndroidViewModel {
     public final MutableStateFlow _state;
+    /** The same flow under the name DispatchLambda reads (kinds 4, 5 and 7 reset it to idle). */
+    public final MutableStateFlow stateFlow;
     public final TaskScheduler workManager;
     public final MultiRoleHolder backoff;
     public final ProvisioningCooldownStore manifestStore;
@@ -57,6 +59,7 @@ public final class UpdateViewModel extends AndroidViewModel {
         this.manifestStore = new ProvisioningCooldownStore(application);
         final MutableStateFlow core = StateFlowFactory.create(UpdateIdle.INSTANCE);
         this._state = core;
+        this.stateFlow = core;
         this.state = new ReadOnlyStateFlow(core);
         // The constructor compares against the literal 35L, not this field, so change both
         // together.
