@@ -1,6 +1,14 @@
-// Stand-in for the Compose class the UI files call r0.x0_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's SnapshotMutableIntStateImpl (the name r0.x0_2 the restored code uses): an int state; h is its value.
 package r0;
-@SuppressWarnings({"unchecked","rawtypes"})
+
 public class x0_2 {
-    public static <T> T h() { return null; }
+    private int value;
+
+    public x0_2(int value) {
+        this.value = value;
+    }
+
+    public int h() {
+        return value;
+    }
 }

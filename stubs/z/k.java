@@ -1,6 +1,6 @@
-// Stand-in for the Compose class the UI files call z.k (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's LazyListItemInfo (the name z.k the restored code uses): a is the item's offset.
 package z;
-@SuppressWarnings({"unchecked","rawtypes"})
+
 public class k {
-    public y.b_2 a;
+    public float a;
 }

@@ -4,8 +4,8 @@ import java.util.List;
 
 /**
  * The key and content-type lambdas of a lazy list's items(list, key, contentType): for an index,
- * the given function of the list's element at that index. Kind 14 gives the key, 15 the content
- * type.
+ * the given function of the list's element at that index. Kinds 14 and 28 give the key (the
+ * device and split tunnel lists), 15 the content type.
  */
 public final class KeyedItemLambda implements y7.c_2 {
     public final kotlin.jvm.functions.Function1 function;

@@ -1,6 +1,6 @@
 package app.servers.ui;
 
-import app.navigation.internal.r0_2;
+import app.navigation.internal.KeyedItemLambda;
 
 import app.main.VpnViewModel;
 
@@ -84,7 +84,7 @@ public final class NavigationHandler implements y7.c_2 {
                 // lambdas read the same list by index.
                 ItemKey itemKey = new ItemKey(14);
                 int size = list.size();
-                r0_2 itemKeyLambda = new r0_2(itemKey, 28, list);
+                KeyedItemLambda itemKeyLambda = new KeyedItemLambda(itemKey, 28, list);
                 b1.a_2 contentTypeLambda = new b1.a_2(2, list);
                 AlreTiaRow alreTiaRow = new AlreTiaRow(list, vpnViewModel, state);
                 lazyListScope.b(size, itemKeyLambda, contentTypeLambda, new z0.a_2(-632812321, alreTiaRow, true));

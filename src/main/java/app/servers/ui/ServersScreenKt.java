@@ -589,7 +589,7 @@ public abstract class ServersScreenKt {
             boolean protocolChanged = composer.f(xrayLabel) | composer.f(amneziaLabel) | composer.f(dash);
             Object rememberedProtocol = composer.M();
             if (protocolChanged || rememberedProtocol == empty) {
-                rememberedProtocol = new ProtocolLabelFormatter(xrayLabel, amneziaLabel, dash, 0);
+                rememberedProtocol = new NavigationHandler(xrayLabel, amneziaLabel, dash, 0);
                 composer.g0(rememberedProtocol);
             }
             y7.c_2 protocolFormatter = (y7.c_2) rememberedProtocol;
