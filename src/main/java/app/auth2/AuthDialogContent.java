@@ -2,7 +2,7 @@ package app.auth2;
 
 import app.main.AppInfo;
 
-import navigation.NavControllerCallback;
+import app.nav.GraphActionFunction;
 
 import app.settings.SettingsScreenKt;
 
@@ -79,7 +79,7 @@ public final class AuthDialogContent implements y7.e_2 {
                         // NavControllerCallback is rebuilt only when config changed or M()
                         // returned r0.l_2.a. Otherwise the stored callback is reused.
                         if (configChanged || callback == r0.l_2.a) {
-                            callback = new NavControllerCallback(config, 0);
+                            callback = new GraphActionFunction(config, 0);
                             composer.g0(callback);
                         }
                         VpnUiKt.StatusPill(message, (y7.c_2) callback, null, composer, 0);
