@@ -76,7 +76,7 @@ public final class AuthDialogContent implements y7.e_2 {
                         composer.W(-928381193);
                         boolean configChanged = composer.h(config);
                         Object callback = composer.M();
-                        // NavControllerCallback is rebuilt only when config changed or M()
+                        // GraphActionFunction is rebuilt only when config changed or M()
                         // returned r0.l_2.a. Otherwise the stored callback is reused.
                         if (configChanged || callback == r0.l_2.a) {
                             callback = new GraphActionFunction(config, 0);
