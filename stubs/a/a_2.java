@@ -2,6 +2,10 @@
 package a;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class a_2 {
+    // Size(width, height) packed in a long
+    public static long b(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
     public static q1.f_2 a;
     public static <T> T s() { return null; }
     public static <T> T z(java.lang.String p0, r0.o_2 p1) { return null; }

@@ -2,6 +2,7 @@
 package j1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class a_2 {
-    public static <T> T b(long p0) { return null; }
-    public static <T> T c(long p0) { return null; }
+    // Size.width / Size.height of a packed Size
+    public static float b(long size) { return Float.intBitsToFloat((int) (size >> 32)); }
+    public static float c(long size) { return Float.intBitsToFloat((int) size); }
 }

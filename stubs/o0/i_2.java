@@ -2,4 +2,6 @@
 package o0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class i_2 {
+    // a restart lambda (held only: the composer recomposes from the root)
+    public i_2(Object a, Object b, Object c, Object d, int changed) {}
 }

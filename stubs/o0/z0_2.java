@@ -2,4 +2,6 @@
 package o0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class z0_2 {
+    // a restart lambda (held only: the composer recomposes from the root)
+    public z0_2(Object a, Object b, Object c, Object d, boolean e, Object f, int changed) {}
 }

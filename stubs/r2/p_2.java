@@ -2,5 +2,9 @@
 package r2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class p_2 {
+    // Offset.round: a packed float Offset to a packed IntOffset
+    public static long t(long offset) {
+        return ((long) Math.round(Float.intBitsToFloat((int) (offset >> 32))) << 32) | (Math.round(Float.intBitsToFloat((int) offset)) & 0xFFFFFFFFL);
+    }
     public static <T> T p(m4.t_2 p0, java.lang.String p1) { return null; }
 }

@@ -1,12 +1,36 @@
-// Stand-in for the Compose class the UI files call s0.d0_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's changelist Operations (the name s0.d0_2 the restored code uses): the argument stacks of the
+// operation on top (c/d the ints, e/f the objects, g/h the masks of arguments pushed) and J() that operation.
 package s0;
-@SuppressWarnings({"unchecked","rawtypes"})
+
 public class d0_2 {
-    public androidx.compose.foundation.layout.FillElement c;
-    public d1.i_2 d;
-    public long e;
-    public l2.j0 f;
-    public d1.i_2 g;
+    public int[] c = new int[16];
+    public int d;
+    public Object[] e = new Object[16];
+    public int f;
+    public int g;
     public int h;
-    public <T> T J() { return null; }
+    public Operation top = new Operation(0, 0);
+
+    public Operation J() {
+        return top;
+    }
+
+    // Operation: a ints and b objects; b(i)/c(i) name an argument.
+    public static class Operation {
+        public final int a;
+        public final int b;
+
+        public Operation(int ints, int objects) {
+            this.a = ints;
+            this.b = objects;
+        }
+
+        public String b(int index) {
+            return "IntParameter(" + index + ")";
+        }
+
+        public String c(int index) {
+            return "ObjectParameter(" + index + ")";
+        }
+    }
 }

@@ -13,4 +13,32 @@ public final class a_2 implements x4.a_2 {
     public void close() throws java.io.IOException {
         d.close();
     }
+
+    // prepare: a statement over the database's cursor for sql (a query; H moves to the next row)
+    @Override
+    public x4.c_2 O(String sql) {
+        return new x4.c_2() {
+            private android.database.Cursor cursor;
+
+            @Override
+            public boolean H() {
+                if (cursor == null) {
+                    cursor = d.query(sql);
+                }
+                return cursor.moveToNext();
+            }
+
+            @Override
+            public long getLong(int index) {
+                return cursor.getLong(index);
+            }
+
+            @Override
+            public void close() {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            }
+        };
+    }
 }

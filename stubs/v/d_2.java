@@ -2,4 +2,5 @@
 package v;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class d_2 {
+    public d_2(long offset) {}
 }

@@ -2,4 +2,6 @@
 package v;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class k {
+    // the context-menu popup (inert: the node tree keeps no popups)
+    public static void c(d_2 positionProvider, Object onDismiss, Object content, r0.o_2 composer, int changed) {}
 }

@@ -2,4 +2,6 @@
 package w1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class u_2 {
+    // Modifier.pointerInput(key, block): inert, the modifier is kept as it is
+    public static d1.q_2 a(d1.q_2 modifier, Object key, Object block) { return modifier; }
 }

@@ -3,4 +3,6 @@
 package x4;
 
 public interface a_2 extends AutoCloseable {
+    // prepare(sql)
+    c_2 O(String sql);
 }
