@@ -21,11 +21,37 @@ public final class u0_2 {
     public final Retrofit retrofit;
 
     public u0_2(Retrofit retrofit) {
-        this.retrofit = retrofit.newBuilder().addCallAdapterFactory(new HttpExceptionFactory()).build();
+        // A Retrofit rebuilt from one of these (http.ApiClientBuilder) has the factory already.
+        boolean wrapped = false;
+        for (CallAdapter.Factory factory : retrofit.callAdapterFactories()) {
+            wrapped |= factory instanceof HttpExceptionFactory;
+        }
+        this.retrofit = wrapped ? retrofit : retrofit.newBuilder().addCallAdapterFactory(new HttpExceptionFactory()).build();
     }
 
     public <T> T b(Class<T> service) {
         return retrofit.create(service);
+    }
+
+    public <T> T create(Class<T> service) {
+        return retrofit.create(service);
+    }
+
+    // callFactory(): the OkHttpClient, whose newBuilder is the okhttp stand-in's builder.
+    public ClientView getHttpClient() {
+        return new ClientView((okhttp3.OkHttpClient) retrofit.callFactory());
+    }
+
+    public static final class ClientView {
+        public final okhttp3.OkHttpClient client;
+
+        ClientView(okhttp3.OkHttpClient client) {
+            this.client = client;
+        }
+
+        public t8.w_2 newBuilder() {
+            return new t8.w_2(client);
+        }
     }
 
     static final class HttpExceptionFactory extends CallAdapter.Factory {
