@@ -37,7 +37,7 @@ public final class u0_2 {
         return retrofit.create(service);
     }
 
-    // callFactory(): the OkHttpClient, whose newBuilder is the okhttp stand-in's builder.
+    // callFactory(): the OkHttpClient, whose newBuilder is okhttp's Builder under the names Provisioner calls.
     public ClientView getHttpClient() {
         return new ClientView((okhttp3.OkHttpClient) retrofit.callFactory());
     }
@@ -49,8 +49,31 @@ public final class u0_2 {
             this.client = client;
         }
 
-        public t8.w_2 newBuilder() {
-            return new t8.w_2(client);
+        public ClientBuilder newBuilder() {
+            return new ClientBuilder(client.newBuilder());
+        }
+    }
+
+    // OkHttpClient.Builder: `c` readTimeout(seconds), `a` callTimeout(timeout, unit), as t8.w_2 names them.
+    public static final class ClientBuilder {
+        public final okhttp3.OkHttpClient.Builder real;
+
+        ClientBuilder(okhttp3.OkHttpClient.Builder real) {
+            this.real = real;
+        }
+
+        public ClientBuilder c(long seconds) {
+            real.readTimeout(seconds, java.util.concurrent.TimeUnit.SECONDS);
+            return this;
+        }
+
+        public ClientBuilder a(long timeout, java.util.concurrent.TimeUnit unit) {
+            real.callTimeout(timeout, unit);
+            return this;
+        }
+
+        public okhttp3.OkHttpClient build() {
+            return real.build();
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public class w_2 {
-    private final okhttp3.OkHttpClient.Builder timeouts;
+    private final okhttp3.OkHttpClient.Builder timeouts = new okhttp3.OkHttpClient.Builder();
     // connectionPool (an okhttp3.ConnectionPool)
     public Object b;
     // interceptors
@@ -31,22 +31,9 @@ public class w_2 {
     // routeDatabase, cleared when a component changes
     public Object C;
 
-    public w_2() {
-        timeouts = new okhttp3.OkHttpClient.Builder();
-    }
-
-    // OkHttpClient.newBuilder(): starts from the client's settings, interceptors included.
-    public w_2(okhttp3.OkHttpClient client) {
-        timeouts = client.newBuilder();
-        f = client.retryOnConnectionFailure();
-        i = client.followRedirects();
-        j = client.followSslRedirects();
-    }
-
     // callTimeout(timeout, unit)
-    public final w_2 a(long timeout, TimeUnit unit) {
+    public final void a(long timeout, TimeUnit unit) {
         timeouts.callTimeout(timeout, unit);
-        return this;
     }
 
     // connectTimeout(seconds)
@@ -55,18 +42,13 @@ public class w_2 {
     }
 
     // readTimeout(seconds)
-    public final w_2 c(long seconds) {
+    public final void c(long seconds) {
         timeouts.readTimeout(seconds, TimeUnit.SECONDS);
-        return this;
     }
 
     // writeTimeout(seconds)
     public final void d(long seconds) {
         timeouts.writeTimeout(seconds, TimeUnit.SECONDS);
-    }
-
-    public final x_2 build() {
-        return new x_2(this);
     }
 
     public final okhttp3.OkHttpClient.Builder toReal() {
