@@ -21,11 +21,60 @@ public final class u0_2 {
     public final Retrofit retrofit;
 
     public u0_2(Retrofit retrofit) {
-        this.retrofit = retrofit.newBuilder().addCallAdapterFactory(new HttpExceptionFactory()).build();
+        // A Retrofit rebuilt from one of these (http.ApiClientBuilder) has the factory already.
+        boolean wrapped = false;
+        for (CallAdapter.Factory factory : retrofit.callAdapterFactories()) {
+            wrapped |= factory instanceof HttpExceptionFactory;
+        }
+        this.retrofit = wrapped ? retrofit : retrofit.newBuilder().addCallAdapterFactory(new HttpExceptionFactory()).build();
     }
 
     public <T> T b(Class<T> service) {
         return retrofit.create(service);
+    }
+
+    public <T> T create(Class<T> service) {
+        return retrofit.create(service);
+    }
+
+    // callFactory(): the OkHttpClient, whose newBuilder is okhttp's Builder under the names Provisioner calls.
+    public ClientView getHttpClient() {
+        return new ClientView((okhttp3.OkHttpClient) retrofit.callFactory());
+    }
+
+    public static final class ClientView {
+        public final okhttp3.OkHttpClient client;
+
+        ClientView(okhttp3.OkHttpClient client) {
+            this.client = client;
+        }
+
+        public ClientBuilder newBuilder() {
+            return new ClientBuilder(client.newBuilder());
+        }
+    }
+
+    // OkHttpClient.Builder: `c` readTimeout(seconds), `a` callTimeout(timeout, unit), as t8.w_2 names them.
+    public static final class ClientBuilder {
+        public final okhttp3.OkHttpClient.Builder real;
+
+        ClientBuilder(okhttp3.OkHttpClient.Builder real) {
+            this.real = real;
+        }
+
+        public ClientBuilder c(long seconds) {
+            real.readTimeout(seconds, java.util.concurrent.TimeUnit.SECONDS);
+            return this;
+        }
+
+        public ClientBuilder a(long timeout, java.util.concurrent.TimeUnit unit) {
+            real.callTimeout(timeout, unit);
+            return this;
+        }
+
+        public okhttp3.OkHttpClient build() {
+            return real.build();
+        }
     }
 
     static final class HttpExceptionFactory extends CallAdapter.Factory {
