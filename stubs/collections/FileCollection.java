@@ -4,4 +4,7 @@ package collections;
 import java.util.List;
 
 public interface FileCollection<E> extends List<E> {
+    default int getSize() {
+        return size();
+    }
 }

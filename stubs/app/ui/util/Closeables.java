@@ -9,6 +9,10 @@ public final class Closeables {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
+    public static void closeQuietly(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
     public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }

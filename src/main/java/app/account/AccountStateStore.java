@@ -13,13 +13,13 @@ import collections.CollectionsKt;
 import collections.EmptyList;
 import collections.FileCollection;
 import constraints.StateTrackers;
-import errors.UnreachableError;
+import app.errors.UnreachableError;
 import executor.TaskQueue;
 import app.session.Utils;
 import functions.BooleanSource;
 import app.ui.util.Closeables;
 import jvm.Intrinsics;
-import provisioning.AccountAccessResult;
+import provisioning.ActivationOutcome;
 import provisioning.AccountState;
 import provisioning.AccountStateRecord;
 import provisioning.ActivationRecord;
@@ -637,12 +637,12 @@ public final class AccountStateStore {
      * Returns COMMITTED_ACTIVE, PENDING or REJECTED. The result is re-derived from disk after the
      * attempt, so an exception mid-way still yields a consistent answer.
      */
-    public AccountAccessResult checkBinding(MigrationStatus migrationStatus, String str, String str2) {
+    public ActivationOutcome checkBinding(MigrationStatus migrationStatus, String str, String str2) {
         AccountState pending = AccountState.MIGRATION_PENDING;
         File dir = (File) this.dir;
         BooleanSource eventJournal = (BooleanSource) this.eventJournal;
         File migrationCommittedFile = (File) this.migrationCommittedFile;
-        AccountAccessResult bindingResult = AccountAccessResult.REJECTED;
+        ActivationOutcome bindingResult = ActivationOutcome.REJECTED;
         if (migrationStatus.accessTokenFingerprint.equals(str) && Intrinsics.areEqual(migrationStatus.accountBinding, str2) && isValidMigrationKey(str) && isValidKey(str2)) {
             boolean applied = false;
             try {
@@ -708,7 +708,7 @@ public final class AccountStateStore {
                     committed = new Failure(th2);
                 }
                 if ((Boolean) (committed instanceof Failure ? Boolean.FALSE : committed)) {
-                    return AccountAccessResult.COMMITTED_ACTIVE;
+                    return ActivationOutcome.COMMITTED_ACTIVE;
                 }
                 Object bool2;
                 try {
@@ -731,7 +731,7 @@ public final class AccountStateStore {
                     bool2 = new Failure(th3);
                 }
                 if ((Boolean) (bool2 instanceof Failure ? Boolean.FALSE : bool2)) {
-                    bindingResult = AccountAccessResult.PENDING;
+                    bindingResult = ActivationOutcome.PENDING;
                 }
             }
         }

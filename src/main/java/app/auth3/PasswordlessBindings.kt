@@ -8,7 +8,7 @@ import com.example.commercial_vpn.auth.PasswordlessResult
 import java.util.Collections
 import java.util.IdentityHashMap
 import kotlinx.coroutines.sync.withLock
-import provisioning.ActivationState
+import provisioning.AccountState
 import provisioning.DeviceIdentityKeys
 import provisioning.EpochBinding
 import provisioning.ProvisioningController
@@ -45,10 +45,10 @@ val ProvisioningController.activation: AccountActivation get() = AccountActivati
 
 class AccountActivation(private val controller: ProvisioningController) {
     /** Inactive once the VPN runtime was marked inactive; active while a session is held. */
-    fun current(): ActivationState = when {
-        controller.inactivityFlow.value == true -> ActivationState.EXPLICIT_INACTIVE
-        controller.retainInactive -> ActivationState.COMMITTED_ACTIVE
-        else -> ActivationState.PRISTINE_LEGACY
+    fun current(): AccountState = when {
+        controller.inactivityFlow.value == true -> AccountState.EXPLICIT_INACTIVE
+        controller.retainInactive -> AccountState.COMMITTED_ACTIVE
+        else -> AccountState.PRISTINE_LEGACY
     }
 }
 

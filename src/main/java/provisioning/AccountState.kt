@@ -1,7 +1,7 @@
 package provisioning
 
 /** The account's activation as its stored state files decide it (the states AccountStateStore reads). */
-enum class ActivationState {
+enum class AccountState {
     PRISTINE_LEGACY,
     MIGRATION_PENDING,
     COMMITTED_ACTIVE,
