@@ -8,4 +8,5 @@ public enum ProvisionedRouteObserver {
     JOURNAL_RENAMED,
     ACTIVE_PROOF_COMMITTED,
     JOURNAL_RENAMED_TO_RECEIPT,
+    RECEIPT_DELETED,
 }
