@@ -15,7 +15,7 @@ import app.worker.StringConcat
 import app.auth4.AuthRequestTracker
 import app.auth4.DefaultRetryPolicy
 import app.account.LambdaFactory
-import provisioning.ActivationState
+import provisioning.AccountState
 import provisioning.DeviceIdentityKeys
 import provisioning.ProvisioningController
 import java.util.Base64
@@ -225,7 +225,7 @@ class PasswordlessAuthManager(
             // interval. The first call always proceeds.
             if (lastNanos == null || now - lastNanos >= DEVICE_CHECK_INTERVAL_NANOS) {
                 // Returning here leaves the timestamp unset, so the next call checks again.
-                if (sessionStore.activation.current() == ActivationState.EXPLICIT_INACTIVE) {
+                if (sessionStore.activation.current() == AccountState.EXPLICIT_INACTIVE) {
                     return false
                 }
                 if (withContext(ioDispatcher) { deviceKeyStore.hasIdentity() }) {
