@@ -15,7 +15,24 @@ public final class c_2 {
     }
 
     c_2(Map<String, Object> values) {
+        this(values, false);
+    }
+
+    /** MutablePreferences(map, startFrozen), as app.support.SuspendLambdaBlock builds its mutable copy. */
+    public c_2(Map<String, Object> values, boolean startFrozen) {
         this.values = values;
+        this.frozen = new Frozen(startFrozen);
+    }
+
+    /** Preferences' frozen flag: set once a transform has returned the value. */
+    public final Frozen frozen;
+
+    public static final class Frozen {
+        public final java.util.concurrent.atomic.AtomicBoolean flag;
+
+        Frozen(boolean frozen) {
+            this.flag = new java.util.concurrent.atomic.AtomicBoolean(frozen);
+        }
     }
 
     public Object c(h_2 key) {
