@@ -1,6 +1,8 @@
-// Stand-in for the Compose class the UI files call e9.StringResourcesKt (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's StringResourcesKt (the readable name e9.StringResourcesKt the restored code uses): stringResource reads the app's string, as e9.g.H.
 package e9;
-@SuppressWarnings({"unchecked","rawtypes"})
+
 public class StringResourcesKt {
-    public static <T> T stringResource(int p0, r0.Composer p1) { return null; }
+    public static String stringResource(int id, r0.Composer composer) {
+        return g.H(id, (r0.o_2) composer);
+    }
 }

@@ -542,7 +542,7 @@ public abstract class SettingsScreenKt {
             } else {
                 backgroundModifier = modifierCompanion;
             }
-            Modifier cardModifier = VpnUiKt.glowBorder(clipped.then(backgroundModifier).then(isLoading ? BorderKt.border(modifierCompanion, 1, pulseSurfaceStyle.borderColor, shape)
+            Modifier cardModifier = app.vpn.ui.UiComponents.edgeOutline(clipped.then(backgroundModifier).then(isLoading ? BorderKt.border(modifierCompanion, 1, pulseSurfaceStyle.borderColor, shape)
                     : BorderKt.border(modifierCompanion, 1, borderBrush, shape)), shape, 1, glowAlpha)
                     .then(isLoading ? PaddingKt.padding(modifierCompanion, resultPadding) : modifierCompanion);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false);

@@ -39,9 +39,9 @@ public final class UiComponents {
         }
     }
 
-    /** The soft outline drawn at a surface's edge (shape, width, strength): drawing only. */
-    public static final d1.q_2 edgeOutline(d1.q_2 modifier, Object shape, float width, float strength) {
-        return modifier;
+    /** The soft outline drawn at a surface's edge (shape, width, strength; also VpnUiKt.glowBorder): drawing only. */
+    public static final d1.q_2 edgeOutline(Object modifier, Object shape, float width, float strength) {
+        return d1.q_2.of(modifier);
     }
 
     /**

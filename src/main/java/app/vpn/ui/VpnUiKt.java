@@ -141,6 +141,18 @@ public final class VpnUiKt {
         LanguageSelector(route, navigate, (q_2) modifier, enabled, (o_2) composer, changed, defaults);
     }
 
+    /** A text button showing label; a click runs onClick (the logs screen's Clear and Back). */
+    public static final void textButton(String label, Object onClick, boolean emphasized, q_2 modifier, r0.Composer composer, int changed) {
+        o_2 c = (o_2) composer;
+        c.Y(-1889409187);
+        r0.UiNode button = c.beginNode("button");
+        q_2.of(modifier).applyTo(button);
+        button.onClick = onClick;
+        button.text = label;
+        c.endNodeGroup();
+        c.u();
+    }
+
     /** The shield picture for the connection state (not drawn: it shows no text or control). */
     public static final void ShieldIcon(ConnectionState state, boolean enabled, float elevation, float cornerRadius, float borderWidth, layout.ElementModifier modifier, runtime.UiComposer uiComposer, int changed) {
         o_2 composer = (o_2) uiComposer;
