@@ -1,4 +1,4 @@
-// Stand-in for the kotlin-stdlib members of the merged class b8.a_2 (kotlin.math.roundToInt, kotlin.collections.plus(Set, element), kotlin.concurrent.thread), Compose's painterResource (G) and Dialog (a). Also the merged icon accessors z (VisibilityOff) and the cached vector a_3.
+// Stand-in for the kotlin-stdlib members of the merged class b8.a_2 (kotlin.math.roundToInt, kotlin.collections.plus(Set, element), kotlin.concurrent.thread), Compose's painterResource (G) and Dialog (a). Also the merged icon accessors z (VisibilityOff), the cached vector a_3 and the cached Outlined.Search vector e.
 package b8;
 
 import java.util.Set;
@@ -37,6 +37,8 @@ public final class a_2 {
 
     /** A cached icon vector (the arrow icon AccountStatusCard builds once). */
     public static q1.f_2 a_3;
+    /** The cached Outlined.Search vector (material-icons-core's _search), built on first use by its callers. */
+    public static q1.f_2 e;
 
     private static q1.f_2 visibilityOff;
 

@@ -94,7 +94,7 @@ public final class ApiProvider {
             Context appContext = store.context.getApplicationContext();
             // Uses the same HostFallbackState singleton that getFallbackState returns, so the
             // interceptor and other callers share one persisted state.
-            clientBuilder.c.add(createFallbackInterceptor(HostFallbackState.Companion.getFallbackState(appContext)));
+            clientBuilder.c.add(createFallbackInterceptor(HostFallbackState.DEFAULT_INSTANCE.getFallbackState(appContext)));
             clientBuilder.c.add(createHostConfig(store));
             clientBuilder.c.add(createHeaderInterceptor());
             ClientSetup.apply(clientBuilder, store.context.getApplicationContext());

@@ -1,6 +1,6 @@
 package app.auth4;
 
-import app.account.ui.MultiActionLambda;
+import app.auth.ProvisioningTask;
 import app.persistence.StickDeadlineWriter;
 import app.servers.ui.ArityLambda;
 import app.session.DefaultValueSupplier;
@@ -77,7 +77,7 @@ public final class HostFallbackState {
  * scope.
  */
 public final FamilyState stateFor(HostScope scope) {
-        MultiActionLambda mappingFunction = new MultiActionLambda(this, 16, scope);
+        ProvisioningTask mappingFunction = new ProvisioningTask(this, 16, scope);
         Object state = this.groupStates.computeIfAbsent(scope, new DelegatingFunction(mappingFunction, 3));
         return (FamilyState) state;
     }

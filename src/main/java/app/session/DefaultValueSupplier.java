@@ -17,7 +17,7 @@ import java.util.UUID;
 
 import app.auth4.HostScope;
 import app.auth4.FamilyState;
-import app.auth4.HostFallbackCompanion;
+import app.auth4.ApiProvider;
 import app.auth4.HostFallbackState;
 import app.auth4.ListUtils;
 import app.auth4.NetworkStateGate;
@@ -58,7 +58,7 @@ public final class DefaultValueSupplier implements y7.a_2 {
                 XrayRuntimeController controller = XrayVpnService.inSetup;
                 // Gives 10808 only when blockTunnel is set and the protector is a running
                 // XrayDonorRuntime. Otherwise it gives null.
-                if (XrayVpnService.blockTunnel == null || !(XrayVpnService.protector instanceof XrayDonorRuntime) || !XrayDonorRuntime.running.get()) {
+                if (XrayVpnService.blockTunnel == null || !(XrayVpnService.tunnelRuntime instanceof XrayDonorRuntime) || !XrayDonorRuntime.running.get()) {
                     z2 = false;
                 }
                 if (z2) {
@@ -82,7 +82,7 @@ public final class DefaultValueSupplier implements y7.a_2 {
                 try {
                     XrayRuntimeController controller = XrayVpnService.inSetup;
                     // Same test as selector 1, turned into a boolean. Any throwable gives false.
-                    result = Boolean.valueOf((XrayVpnService.blockTunnel == null || !(XrayVpnService.protector instanceof XrayDonorRuntime) || !XrayDonorRuntime.running.get() ? null : Integer.valueOf(10808)) != null);
+                    result = Boolean.valueOf((XrayVpnService.blockTunnel == null || !(XrayVpnService.tunnelRuntime instanceof XrayDonorRuntime) || !XrayDonorRuntime.running.get() ? null : Integer.valueOf(10808)) != null);
                 } catch (Throwable th2) {
                     result = new j7.h_2(th2);
                 }
@@ -91,7 +91,7 @@ public final class DefaultValueSupplier implements y7.a_2 {
             case 4:
                 return new DeviceIdentityKeys().hasIdentityKeys();
             case 5: {
-                HostFallbackCompanion companion = HostFallbackState.companion;
+                ApiProvider companion = HostFallbackState.DEFAULT_INSTANCE;
                 HostFallbackState hostFallbackState = HostFallbackState.current;
                 if (hostFallbackState != null) {
                     for (HostScope endpointGroup : HostScope.values()) {
@@ -134,7 +134,7 @@ public final class DefaultValueSupplier implements y7.a_2 {
             case 7:
                 return Long.valueOf(System.currentTimeMillis());
             case 8:
-                return NetworkStateGate.open.get();
+                return NetworkStateGate.enabled.get();
             case 9:
                 return new HostFallbackState(0L, null, null, null, 255);
             case 10:
