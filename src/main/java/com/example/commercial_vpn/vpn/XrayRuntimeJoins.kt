@@ -3,6 +3,7 @@ package com.example.commercial_vpn.vpn
 import diag.ComparisonUtil
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.Semaphore
+import net.validateXrayRuntime
 
 // PersistController (the Kotlin body of XrayVpnService's companion) names the tree's classes by
 // other names; these join them.
@@ -50,14 +51,11 @@ fun XrayRuntimeConfig.copy(dns: List<String>?): XrayRuntimeConfig =
 fun XrayRuntimeConfig.describe(label: String): String = ComparisonUtil.describe(this, label)
 
 /**
- * Rejects a config the runtime cannot start: blank type, server or user id, a port outside
- * 1..65535, or no DNS server.
+ * Rejects a config the runtime cannot start: ConnectController's check of the outbound's fields
+ * (validateXrayRuntime), and no DNS server (PersistController validates after replacing the DNS list).
  */
 fun XrayRuntimeConfig.validate() {
-    require(type.isNotBlank()) { "XRay config type is blank" }
-    require(server.isNotBlank()) { "XRay config server is blank" }
-    require(port in 1..65535) { "XRay config port is out of range" }
-    require(user.id.isNotBlank()) { "XRay config user id is blank" }
+    validateXrayRuntime(this)
     require(!dns.isNullOrEmpty()) { "XRay config has no DNS server" }
 }
 
