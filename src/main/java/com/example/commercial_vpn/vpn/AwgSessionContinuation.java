@@ -21,7 +21,7 @@ public final class AwgSessionContinuation extends q7.c_2 {
         // Setting the sign bit of label marks this as a resumed call, so handleStartFailure
         // continues from its saved state.
         this.label |= Integer.MIN_VALUE;
-        Serializable handleStartFailure = this.this$0.handleStartFailure(null, null, this);
+        Object handleStartFailure = this.this$0.handleStartFailure(null, null, this);
         // The suspension marker passes through unchanged. Any other value is wrapped as a result.
         return handleStartFailure == p7.a_2.COROUTINE_SUSPENDED ? handleStartFailure : new j7.i_2(handleStartFailure);
     }

@@ -3,7 +3,7 @@ package com.example.commercial_vpn.vpn;
 import continuations.ContinuationBase;
 
 public final class ConfigValidationContinuation extends ContinuationBase {
-    public RuntimeState state;
+    public LinkState state;
     /**
      * Boxed Boolean, so it can also be null.
      */
