@@ -1,6 +1,14 @@
 package app.account;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.util.Base64;
+
+import androidx.core.app.NotificationCompat;
+
+import com.pulseflow.vpn.R;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -16,12 +24,13 @@ import android.security.keystore.KeyProperties;
 /**
  * Static helpers shared by the coroutine bodies: the Result check the compiler outlined, and the
  * encryption of stored tokens ("enc:v1:" followed by the base64 of a 12-byte IV and the AES-GCM
- * ciphertext, under a key kept in the AndroidKeyStore).
+ * ciphertext, under a key kept in the AndroidKeyStore), and the VPN services' foreground notification.
  */
 public final class CoroutineUtils {
     private static final String PREFIX = "enc:v1:";
     private static final String KEY_ALIAS = "pulseflow_token_key";
     private static final int IV_BYTES = 12;
+    private static final String VPN_CHANNEL_ID = "pulseflow_vpn_service";
 
     private CoroutineUtils() {
     }
@@ -92,5 +101,29 @@ public final class CoroutineUtils {
                 .setKeySize(256)
                 .build());
         return generator.generateKey();
+    }
+
+    /**
+     * Puts the service in the foreground under notification id (2101 Xray, 2102 AWG). Calling it
+     * again with the same id replaces the notification. No file shows what the flag selects
+     * (AWG passes true, Xray false); both get the same notification.
+     */
+    public static void postNotification(Service service, int id, boolean flag) {
+        NotificationManager manager = service.getSystemService(NotificationManager.class);
+        manager.createNotificationChannel(new NotificationChannel(
+                VPN_CHANNEL_ID,
+                service.getString(R.string.vpn_notification_channel),
+                NotificationManager.IMPORTANCE_LOW));
+        Notification notification = new NotificationCompat.Builder(service, VPN_CHANNEL_ID)
+                .setContentTitle(service.getString(R.string.vpn_notification_title))
+                .setSmallIcon(R.drawable.ic_update_notification)
+                .setOngoing(true)
+                .build();
+        service.startForeground(id, notification);
+    }
+
+    // AwgEngineService's name for the same call.
+    public static void promoteToForeground(Service service, int id, boolean flag) {
+        postNotification(service, id, flag);
     }
 }

@@ -3,15 +3,26 @@ package com.example.commercial_vpn.vpn;
 import app.vpn.tunnel.ActivationCallback;
 import app.vpn.tunnel.TunnelActivator;
 
+import android.content.Context;
+
+import java.io.File;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import provisioning.ProvisioningFiles;
+
 /**
  * Several callbacks in one class: kind 2 serves protectSocket, 4 and 5 serve a(), and onReady
  * expects an AwgEngineService, LedgerEntry and String.
+ * Kind 3 is XrayVpnService's owner sync (a RuntimeCommandLedger, RuntimeCommand and XrayVpnService).
  */
-public final class ServiceTask implements ActivationCallback, b3.j_2 {
+public final class ServiceTask implements ActivationCallback, b3.j_2, Function1 {
     public final int kind;
 
     public final Object target;
@@ -84,6 +95,36 @@ public final class ServiceTask implements ActivationCallback, b3.j_2 {
         }
     }
 
+    /**
+     * Kind 3: runs the block only while the start is owned and answers whether it ran. Owned means
+     * what VpnTaskRunner kind 6 checks: the command is the ledger's current one, its request id is
+     * still the service's start request, the account is provisioned and no task-removal stop flag
+     * is set. The checks and the block run under the ledger's lock, so the command cannot be
+     * superseded while the block runs.
+     */
+    @Override
+    public final Object invoke(Object block) {
+        RuntimeCommandLedger ledger = (RuntimeCommandLedger) this.target;
+        RuntimeCommand command = (RuntimeCommand) this.arg2;
+        XrayVpnService service = (XrayVpnService) this.arg;
+        Function0 action = (Function0) block;
+        Ref.BooleanRef ran = new Ref.BooleanRef();
+        boolean current = ledger.runIfCurrent(command, () -> {
+            if (Intrinsics.areEqual(XrayVpnService.startRequestId.get(), command.requestId)) {
+                Context appContext = service.getApplicationContext();
+                if (!ProvisioningFiles.isNotProvisioned(appContext)) {
+                    File noBackupDir = service.getApplicationContext().getNoBackupFilesDir();
+                    if (!new TaskRemovalMarker(noBackupDir).readStopFlag()) {
+                        action.invoke();
+                        ran.element = true;
+                    }
+                }
+            }
+            return Unit.INSTANCE;
+        });
+        return current && ran.element;
+    }
+
     public final boolean protectSocket(long l) {
         AtomicInteger counter;
         String string = (String)this.arg;
@@ -109,7 +150,7 @@ public final class ServiceTask implements ActivationCallback, b3.j_2 {
     @Override
     public final void onReady(TunnelActivator tunnelActivator) {
         AwgEngineService awgEngineService = (AwgEngineService)this.target;
-        LedgerEntry ledgerEntry = (LedgerEntry)this.arg2;
+        RuntimeCommand ledgerEntry = (RuntimeCommand)this.arg2;
         String string = (String)this.arg;
         // Activation runs only while ledgerEntry is still current; otherwise the supersede message
         // goes to h0_2.t.
