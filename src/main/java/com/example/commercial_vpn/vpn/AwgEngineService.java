@@ -441,7 +441,7 @@ public final class AwgEngineService extends Service {
         // The lazily created freezer is closed once; a failure is logged only by error category so
         // no config or ticket text reaches the log.
         try {
-            ((CleanupFreezer) cleanupLazy.getValue()).closeOnce();
+            ((CloseOnce) cleanupLazy.getValue()).closeOnce();
         } catch (Throwable t) {
             Log.e(LOG_TAG, "AWG_TASK_REMOVAL_FAILED code=" + VpnLogRedactor.errorCategory(t));
         }

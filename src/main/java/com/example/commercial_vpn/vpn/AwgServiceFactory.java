@@ -45,7 +45,7 @@ public final class AwgServiceFactory implements y7.a_2 {
             }
             case 0: {
                 h8.i_2 companionHolder = AwgEngineService.CELLULAR_I1_PATTERN;
-                return new ServiceBinding(
+                return new CloseOnce(
                     new AwgServiceFactory(awgEngineService, 1),
                     new AwgServiceFactory(awgEngineService, 2),
                     new a6.k(
