@@ -1,5 +1,6 @@
 package com.example.commercial_vpn.vpn
 
+import app.vpn.connection.unboxResult
 import diag.ComparisonUtil
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.Semaphore
@@ -77,4 +78,4 @@ fun <T> Any?.toKotlinResult(): Result<T> {
 }
 
 /** A Kotlin Result as the Java code tests it: the value, or a j7.h_2 failure box. */
-fun Result<*>.toJavaResult(): Any? = fold({ it }, { j7.h_2(it) })
+fun Result<*>.toJavaResult(): Any? = unboxResult(this)
