@@ -6,9 +6,12 @@ import android.app.Application;
 
 public abstract class a_2 extends t0_2 {
     private final Application application;
+    /** the application, as the restored Java reads it */
+    public final Application b;
 
     public a_2(Application application) {
         this.application = application;
+        this.b = application;
     }
 
     public Application getApplication() {

@@ -10,7 +10,7 @@ import app.auth4.ControlPlaneRouting;
 import app.auth4.HttpError;
 import app.auth4.NetworkError;
 import app.auth4.Rejected;
-import app.auth4.Success;
+import app.auth4.ReconnectGate.Success;
 import app.auth4.Timeout;
 import app.vpn.jobs.VpnSuspendTask;
 import app.vpn.util.VpnUtils;

@@ -438,6 +438,16 @@ abstract class VpnUtils : o3.w0_2 {
             return routeKey(target.protocol, id)
         }
 
+        /** The Java files' names for the two above: the route key is the HostScope they compare. */
+        @JvmStatic
+        fun serverNodeAddress(node: ServerNode): RouteKey = routeKeyForNode(node)
+
+        @JvmStatic
+        fun hostScopeOf(node: ServerNode): RouteKey = routeKeyForNode(node)
+
+        @JvmStatic
+        fun serverConfigAddress(target: ConnectionTarget): RouteKey = routeKeyForTarget(target)
+
         @JvmStatic
         fun routeKey(protocol: String?, serverId: Int): RouteKey {
             var normalized: String? = null

@@ -154,6 +154,16 @@ class AwgSessionManager(
         private val ACTIVE_SESSION_KEY = stringPreferencesKey("awg_active_session_json_v1")
 
         /**
+         * The stored session's key and decoder as the Java lambdas name them (SessionLogoutAction
+         * kind 1 edits the session store's preferences through the a4 stand-in's key type).
+         */
+        @JvmField
+        val sessionKey = a4.h_2<String>("awg_active_session_json_v1")
+
+        @JvmStatic
+        fun loadSession(manager: AwgSessionManager, json: String): AwgActiveSession = manager.decodeSession(json)
+
+        /**
          * Double-checked locking keeps one instance, and so one DataStore for the file, per
          * process; contexts passed on later calls are ignored.
          */
