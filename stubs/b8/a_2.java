@@ -1,10 +1,22 @@
-// Stand-in for the kotlin-stdlib members of the merged class b8.a_2 (kotlin.math.roundToInt, kotlin.collections.plus(Set, element), kotlin.concurrent.thread), Compose's painterResource (G) and Dialog (a). Also the merged icon accessors z (VisibilityOff), the cached vector a_3 and the cached Outlined.Search vector e.
+// Stand-in for the kotlin-stdlib members of the merged class b8.a_2 (kotlin.math.roundToInt, kotlin.collections.plus(Set, element), kotlin.concurrent.thread), Compose's painterResource (G) and Dialog (a), lifecycle-viewmodel-compose's viewModel (R). Also the merged icon accessors z (VisibilityOff), the cached vector a_3 and the cached Outlined.Search vector e.
 package b8;
 
 import java.util.Set;
 
 public final class a_2 {
     private a_2() {
+    }
+
+    /**
+     * Also lifecycle-viewmodel-compose's viewModel(modelClass, owner, key, factory, extras): the owner's view model
+     * of that class under the key, made by the factory the first time.
+     */
+    public static androidx.lifecycle.t0_2 R(kotlin.reflect.KClass modelClass, androidx.lifecycle.z0_2 owner, String key,
+            androidx.lifecycle.ViewModelProvider.Factory factory, i4.c_2 extras, r0.o_2 composer) {
+        androidx.lifecycle.ViewModelProvider provider = androidx.lifecycle.ViewModelProvider.Companion.create(
+                owner.getViewModelStore(), factory, extras);
+        Class<androidx.lifecycle.t0_2> javaClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass);
+        return key == null ? provider.get(javaClass) : provider.get(key, javaClass);
     }
 
     /** Also Compose's Dialog(onDismissRequest, properties, content) under this merged name: a dialog node whose back dismisses it. */

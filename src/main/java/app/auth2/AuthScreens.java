@@ -16,8 +16,8 @@ import app.account.ui.DeviceManagementContent3;
 import app.account.ui.SettingsScreenContent;
 import app.account.ui.DeviceActionContent;
 import app.tasks.DispatchTask;
-import app.auth.AuthRepository;
-import app.auth.AuthRepositoryProvider;
+import app.auth3.PasswordlessAuthManager;
+import app.auth3.DeviceManagementProvider;
 import app.auth.ChallengeUnavailableException;
 import app.auth.UiLambda;
 import app.auth.BoundaryActions;
@@ -856,7 +856,7 @@ public abstract class AuthScreens {
                 modifierOut = d1.n_2.a;
             }
             composer.r();
-            a1_2 uiState = viewModelOut.uiState;
+            a1_2 uiState = viewModelOut.state;
             PulsePalette palette = PaletteFactory.createPalette(
                     k1.w_2.c(((o0.c0_2) composer.k(o0.e0_2.a)).n, ColorTokens.darkBackground));
             String title = e9.g.H(R.string.email_confirmation_title, composer);
@@ -1226,9 +1226,9 @@ public abstract class AuthScreens {
             Object remembered = composer.M();
             r0.n0_2 empty = r0.l_2.a;
             if (languageChanged || remembered == empty) {
-                AuthRepositoryProvider provider = AuthRepositoryProvider.INSTANCE;
+                DeviceManagementProvider provider = DeviceManagementProvider.instance;
                 applicationContext.getClass();
-                AuthRepository repository = provider.repository(applicationContext);
+                PasswordlessAuthManager repository = provider.getActivationRepository(applicationContext);
                 remembered = new LoginViewModel(repository, language, 8);
                 composer.g0(remembered);
             }
@@ -2026,7 +2026,7 @@ public abstract class AuthScreens {
             String subtitle = e9.g.H(R.string.register_subtitle, composer);
             z0.a_2 actions = z0.b_2.c(991449037, new SettingsScreenContent(palette, onSignIn, uiState, isDark), composer);
             viewModelOut = registerViewModel;
-            z0.a_2 content = z0.b_2.c(929736702, new AuthFormContent(registerViewModel, emailError, focusManager,
+            z0.a_2 content = z0.b_2.c(929736702, new AuthFormContent2(registerViewModel, emailError, focusManager,
                     fieldShape, passwordError, confirmError, canSubmit, uiState, passwordVisible, palette,
                     confirmVisible), composer);
             int shifted = dirtyAfterDefaults << 9;

@@ -6,20 +6,20 @@ import app.kotlin.Unit;
 /**
  * Resets the password recovery state to a new default and then runs onDone.
  */
-public final class ResetStateAction implements Supplier {
+public final class ResetStateAction implements y7.a_2 {
     public final int variant;
     public final PasswordRecoveryViewModel viewModel;
-    public final Supplier onDone;
+    public final y7.a_2 onDone;
 
-    public ResetStateAction(PasswordRecoveryViewModel viewModel, Supplier onDone, int variant) {
+    public ResetStateAction(PasswordRecoveryViewModel viewModel, y7.a_2 onDone, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.onDone = onDone;
     }
 
     @Override
-    public final Object get() {
-        Supplier supplier = this.onDone;
+    public final Object a() {
+        y7.a_2 supplier = this.onDone;
         PasswordRecoveryViewModel passwordRecoveryViewModel = this.viewModel;
         switch (this.variant) {
             case 0:
