@@ -1,7 +1,7 @@
 // Stand-in for kotlin.jvm.functions.Function1 (the name functions.BooleanSource the restored code uses; implementers write invoke(Object) or apply(Object), callers also call record(Object)).
 package functions;
 
-public interface BooleanSource extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface BooleanSource extends app.functions.BooleanSource {
     @Override
     default Object invoke(Object p1) {
         return apply(p1);

@@ -11,7 +11,7 @@ public final class y1_2 {
         String label = r0.Nodes.textOf(p5, p19);
         if (label == null) label = r0.Nodes.textOf(p6, p19);
         n.label = label;
-        n.password = p11 != null && p11.getClass().getSimpleName().contains("Password");
+        n.password = p11 instanceof app.core.Hidden || p11 != null && p11.getClass().getSimpleName().contains("Password");
         return null;
     }
 }

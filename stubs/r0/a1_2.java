@@ -4,7 +4,7 @@ package r0;
 import java.util.Objects;
 
 @SuppressWarnings("unchecked")
-public class a1_2<T> implements MutableState<T>, androidx.compose.runtime.MutableState<T> {
+public class a1_2<T> implements MutableState<T>, androidx.compose.runtime.MutableState<T>, app.runtime.LazyState<T> {
     private volatile Object value;
     private final Object policy;
 
@@ -26,7 +26,8 @@ public class a1_2<T> implements MutableState<T>, androidx.compose.runtime.Mutabl
     public void setValue(T v) {
         Object old = value;
         value = v;
-        boolean same = policy == n0_2.referential ? old == v : Objects.equals(old, v);
+        boolean same = policy == app.runtime.StateMode.neverEqual ? false
+                : policy == n0_2.referential ? old == v : Objects.equals(old, v);
         if (!same) {
             o_2 c = o_2.current;
             if (c != null) c.invalidate();

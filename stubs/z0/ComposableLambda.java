@@ -1,4 +1,4 @@
-// Stand-in for Compose's ComposableLambda (the readable name z0.ComposableLambda the restored code uses; z0.a_2, ComposableLambdaImpl, extends it): a composable lambda taking the composer and its changed flags.
+// Stand-in for Compose's ComposableLambda (the readable name z0.ComposableLambda the restored code uses; z0.a_2, ComposableLambdaImpl, extends it): a composable lambda taking the composer and its changed flags; also a y7.e_2.
 package z0;
 
 import kotlin.jvm.functions.Function2;
@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class ComposableLambda implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object>, y7.f_2 {
+public class ComposableLambda implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object>, y7.f_2, y7.e_2 {
     public final int key;
     public Object block;
     public final boolean tracked;
@@ -25,6 +25,12 @@ public class ComposableLambda implements Function2<Object, Object, Object>, Func
     @Override
     public Object invoke(Object composer, Object changed) {
         return ((Function2) block).invoke(composer, changed);
+    }
+
+    /** As a y7.e_2 (a slot such as a text field's trailing icon takes it under that name). */
+    @Override
+    public Object h(Object composer, Object changed) {
+        return invoke(composer, changed);
     }
 
     @Override

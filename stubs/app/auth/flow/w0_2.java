@@ -1,11 +1,11 @@
 // Stand-in for Compose's KeyboardActions (androidx.compose.foundation.text.KeyboardActions) under the name app.auth.flow.w0_2: the defaults constructor the files call (onDone, another action, mask).
 package app.auth.flow;
 
-public final class w0_2 {
+public class w0_2 {
     /** Runs on the keyboard's Done action with the KeyboardActionScope; null when defaulted. */
-    public final y7.c_2 onDone;
+    public final kotlin.jvm.functions.Function1 onDone;
 
-    public w0_2(y7.c_2 onDone, y7.c_2 other, int mask) {
+    public w0_2(kotlin.jvm.functions.Function1 onDone, kotlin.jvm.functions.Function1 other, int mask) {
         this.onDone = (mask & 1) != 0 ? null : onDone;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose's KeyboardOptions (androidx.compose.foundation.text.KeyboardOptions) under the name app.auth.flow.x0_2: the defaults constructor the files call (keyboardType, imeAction, mask), with Compose's numbers (KeyboardType Email 6, Password 7, NumberPassword 8; ImeAction Done 7).
 package app.auth.flow;
 
-public final class x0_2 {
+public class x0_2 {
     public final int keyboardType;
     public final int imeAction;
 

@@ -8,7 +8,7 @@ import app.auth.DispatchLambda;
 import app.auth.flow.FieldIcons;
 import app.auth.flow.FieldLayout;
 import app.compose.ComposableLambda;
-import app.coordination.StopCoordinator;
+import kotlin.jvm.functions.Function0;
 import app.core.Hidden;
 import app.core.StatusSlot;
 import app.core.StatusSlots;
@@ -18,14 +18,14 @@ import app.functions.Supplier;
 import app.kotlin.Unit;
 import app.layout.Alignments;
 import app.layout.HorizontalAlignment;
-import app.material.AuthColors;
+import o0.b3_2;
 import app.material.Buttons;
-import app.material.TextFieldColors;
-import app.runtime.Composer;
+import d0.d_2;
+import r0.o_2;
 import app.runtime.ComposerEmpty;
-import app.runtime.LazyState;
-import app.runtime.MutableLiveData;
-import app.runtime.MutableStateHolder;
+import r0.c2_2;
+import r0.s0_2;
+import r0.a1_2;
 import app.runtime.StateMode;
 import app.theme.PulsePalette;
 import app.util.ComparisonUtil;
@@ -57,8 +57,8 @@ public final class AuthFormContent2 implements Function4 {
      */
     public final Object capture;
     public final String emailError;
-    public final StopCoordinator modifier;
-    public final TextFieldColors colors;
+    public final i1.g modifier;
+    public final d_2 colors;
     public final String passwordError;
     public final boolean enabled;
     /**
@@ -66,15 +66,15 @@ public final class AuthFormContent2 implements Function4 {
      * visibility holder in variant 1.
      */
     public final Object onClick;
-    public final LazyState uiState;
-    public final MutableLiveData passwordVisible;
+    public final c2_2 uiState;
+    public final s0_2 passwordVisible;
     public final PulsePalette palette;
 
     /**
      * Login form (variant 0). The Supplier is used for the lower text button only when the view
      * model's auth methods lack email OTP.
      */
-    public AuthFormContent2(LoginViewModel viewModel, LoginViewModel2 formViewModel, String emailError, StopCoordinator modifier, TextFieldColors colors, String passwordError, boolean enabled, Supplier onClick, MutableStateHolder uiState, MutableLiveData passwordVisible, PulsePalette palette) {
+    public AuthFormContent2(LoginViewModel viewModel, LoginViewModel2 formViewModel, String emailError, i1.g modifier, d_2 colors, String passwordError, boolean enabled, y7.a_2 onClick, a1_2 uiState, s0_2 passwordVisible, PulsePalette palette) {
         this.variant = 0;
         this.viewModel = viewModel;
         this.capture = formViewModel;
@@ -95,10 +95,10 @@ public final class AuthFormContent2 implements Function4 {
             case 0: {
                 LoginViewModel loginViewModel = (LoginViewModel) this.viewModel;
                 LoginViewModel2 formViewModel = (LoginViewModel2) this.capture;
-                Supplier supplier = (Supplier) this.onClick;
+                Function0 supplier = (Function0) this.onClick;
                 ColumnScope columnScope = (ColumnScope) obj;
                 boolean booleanValue = (Boolean) obj2;
-                Composer composer = (Composer) obj3;
+                o_2 composer = (o_2) obj3;
                 int changedFlags = (Integer) obj4;
                 // Throws at once if the column scope is null.
                 columnScope.getClass();
@@ -141,7 +141,7 @@ public final class AuthFormContent2 implements Function4 {
                         composer.startReplaceableGroup(740669963);
                         composer.end(false);
                     }
-                    LazyState uiState = this.uiState;
+                    c2_2 uiState = this.uiState;
                     String username = ((LoginUiState) uiState.getValue()).username;
                     // The username callback is keyed only on the form view model, so a new
                     // LoginViewModel instance alone does not rebuild it.
@@ -151,7 +151,7 @@ public final class AuthFormContent2 implements Function4 {
                         rememberedUsername = new XrayVpnContinuation(1, formViewModel, LoginViewModel2.class, "onUsernameChange", "onUsernameChange(Ljava/lang/String;)V", 0, 0, 9);
                         composer.updateRememberedValue(rememberedUsername);
                     }
-                    BooleanSource onUsernameChange = (BooleanSource) rememberedUsername;
+                    y7.c_2 onUsernameChange = (y7.c_2) rememberedUsername;
                     String emailLabel = ComparisonUtil.stringRes(R.string.email, composer);
                     // Every input is disabled while a submit is loading, which keeps the fields
                     // from changing mid-request.
@@ -159,7 +159,7 @@ public final class AuthFormContent2 implements Function4 {
                     String emailError = this.emailError;
                     boolean hasEmailError = emailError != null;
                     FieldLayout fieldLayout = new FieldLayout(6, 6, 115);
-                    StopCoordinator modifier = this.modifier;
+                    i1.g modifier = this.modifier;
                     boolean changedModifier = composer.changedInstance(modifier);
                     Object rememberedFocus = composer.rememberedValue();
                     if (changedModifier || rememberedFocus == empty) {
@@ -169,8 +169,8 @@ public final class AuthFormContent2 implements Function4 {
                         composer.updateRememberedValue(rememberedFocus);
                     }
                     FieldIcons fieldIcons = new FieldIcons(null, (BooleanSource) rememberedFocus, 59);
-                    AuthColors authColors = AuthScreens.authTextFieldColors(booleanValue, composer);
-                    TextFieldColors textFieldColors = this.colors;
+                    b3_2 authColors = AuthScreens.authTextFieldColors(booleanValue, composer);
+                    d_2 textFieldColors = this.colors;
                     AuthScreens.authTextField(username, onUsernameChange, emailLabel, emailEnabled, hasEmailError, fieldLayout, fieldIcons, authColors, textFieldColors, null, null, null, emailError, composer, 196608, 0, 3584);
                     String password = ((LoginUiState) uiState.getValue()).password;
                     boolean changedPassword = composer.changedInstance(formViewModel);
@@ -179,7 +179,7 @@ public final class AuthFormContent2 implements Function4 {
                         rememberedPassword = new XrayVpnContinuation(1, formViewModel, LoginViewModel2.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 0, 10);
                         composer.updateRememberedValue(rememberedPassword);
                     }
-                    BooleanSource onPasswordChange = (BooleanSource) rememberedPassword;
+                    y7.c_2 onPasswordChange = (y7.c_2) rememberedPassword;
                     String passwordLabel = ComparisonUtil.stringRes(R.string.password, composer);
                     boolean passwordEnabled = !((LoginUiState) uiState.getValue()).isLoading;
                     String passwordError = this.passwordError;
@@ -198,8 +198,8 @@ public final class AuthFormContent2 implements Function4 {
                         composer.updateRememberedValue(rememberedDone);
                     }
                     FieldIcons fieldIcons2 = new FieldIcons((BooleanSource) rememberedDone, null, 62);
-                    AuthColors authColors2 = AuthScreens.authTextFieldColors(booleanValue, composer);
-                    MutableLiveData passwordVisible = this.passwordVisible;
+                    b3_2 authColors2 = AuthScreens.authTextFieldColors(booleanValue, composer);
+                    s0_2 passwordVisible = this.passwordVisible;
                     // The visible slot is chosen when passwordVisible is true, and a new Hidden
                     // otherwise. The trailing content shares the same visibility holder.
                     AuthScreens.authTextField(password, onPasswordChange, passwordLabel, passwordEnabled, hasPasswordError, fieldLayout2, fieldIcons2, authColors2, textFieldColors, null, ((Boolean) passwordVisible.getValue()).booleanValue() ? StatusSlots.visible : new Hidden(), ComposableLambda.create(1709803921, new AuthScreenContent(passwordVisible, uiState, this.palette, 0), composer), passwordError, composer, 196608, 48, 512);
@@ -218,7 +218,7 @@ public final class AuthFormContent2 implements Function4 {
                         // The group is closed before the remembered value is used, so the slot
                         // order matches the upper useEmail block's pattern.
                         composer.end(false);
-                        supplier = (Supplier) rememberedEmail;
+                        supplier = (Function0) rememberedEmail;
                     } else {
                         composer.startReplaceableGroup(-391467149);
                         composer.end(false);
@@ -252,7 +252,7 @@ public final class AuthFormContent2 implements Function4 {
                         rememberedSubmit = new DeferredAction(1, modifier, formViewModel, enabled);
                         composer.updateRememberedValue(rememberedSubmit);
                     }
-                    VpnUiKt.PremiumButton(buttonLabel, enabled, isLoading, null, null, 0.0f, (Supplier) rememberedSubmit, composer, 12582912, 888);
+                    VpnUiKt.PremiumButton(buttonLabel, enabled, isLoading, null, null, 0.0f, (Function0) rememberedSubmit, composer, 12582912, 888);
                     composer.startReplaceableGroup(740669963);
                     composer.end(false);
                 }
@@ -263,10 +263,10 @@ public final class AuthFormContent2 implements Function4 {
                 // confirm-password visibility holder.
                 RegistrationViewModel registrationViewModel = (RegistrationViewModel) this.viewModel;
                 String confirmPasswordError = (String) this.capture;
-                MutableLiveData confirmPasswordVisible = (MutableLiveData) this.onClick;
+                s0_2 confirmPasswordVisible = (s0_2) this.onClick;
                 ColumnScope columnScope = (ColumnScope) obj;
                 boolean booleanValue = (Boolean) obj2;
-                Composer composer = (Composer) obj3;
+                o_2 composer = (o_2) obj3;
                 int changedFlags = (Integer) obj4;
                 columnScope.getClass();
                 // Only the boolean's bits are derived here. The scope's change bits are never
@@ -277,7 +277,7 @@ public final class AuthFormContent2 implements Function4 {
                 if ((dirty & 0x91) == 144 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    LazyState uiState = this.uiState;
+                    c2_2 uiState = this.uiState;
                     String email = ((RegistrationUiState) uiState.getValue()).email;
                     boolean changedEmail = composer.changedInstance(registrationViewModel);
                     Object rememberedEmail = composer.rememberedValue();
@@ -286,13 +286,13 @@ public final class AuthFormContent2 implements Function4 {
                         rememberedEmail = new XrayVpnContinuation(1, registrationViewModel, RegistrationViewModel.class, "onEmailChange", "onEmailChange(Ljava/lang/String;)V", 0, 0, 15);
                         composer.updateRememberedValue(rememberedEmail);
                     }
-                    BooleanSource onEmailChange = (BooleanSource) rememberedEmail;
+                    y7.c_2 onEmailChange = (y7.c_2) rememberedEmail;
                     String emailLabel = ComparisonUtil.stringRes(R.string.email, composer);
                     boolean emailEnabled = !((RegistrationUiState) uiState.getValue()).isLoading;
                     String emailError = this.emailError;
                     boolean hasEmailError = emailError != null;
                     FieldLayout fieldLayout = new FieldLayout(6, 6, 115);
-                    StopCoordinator modifier = this.modifier;
+                    i1.g modifier = this.modifier;
                     boolean changedModifier = composer.changedInstance(modifier);
                     Object rememberedFocus = composer.rememberedValue();
                     if (changedModifier || rememberedFocus == empty) {
@@ -300,8 +300,8 @@ public final class AuthFormContent2 implements Function4 {
                         composer.updateRememberedValue(rememberedFocus);
                     }
                     FieldIcons fieldIcons = new FieldIcons(null, (BooleanSource) rememberedFocus, 59);
-                    AuthColors authColors = AuthScreens.authTextFieldColors(booleanValue, composer);
-                    TextFieldColors textFieldColors = this.colors;
+                    b3_2 authColors = AuthScreens.authTextFieldColors(booleanValue, composer);
+                    d_2 textFieldColors = this.colors;
                     AuthScreens.authTextField(email, onEmailChange, emailLabel, emailEnabled, hasEmailError, fieldLayout, fieldIcons, authColors, textFieldColors, null, null, null, emailError, composer, 196608, 0, 3584);
                     String password = ((RegistrationUiState) uiState.getValue()).password;
                     boolean changedPassword = composer.changedInstance(registrationViewModel);
@@ -310,7 +310,7 @@ public final class AuthFormContent2 implements Function4 {
                         rememberedPassword = new XrayVpnContinuation(1, registrationViewModel, RegistrationViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 0, 16);
                         composer.updateRememberedValue(rememberedPassword);
                     }
-                    BooleanSource onPasswordChange = (BooleanSource) rememberedPassword;
+                    y7.c_2 onPasswordChange = (y7.c_2) rememberedPassword;
                     String passwordLabel = ComparisonUtil.stringRes(R.string.password, composer);
                     boolean passwordEnabled = !((RegistrationUiState) uiState.getValue()).isLoading;
                     String passwordError = this.passwordError;
@@ -325,8 +325,8 @@ public final class AuthFormContent2 implements Function4 {
                         composer.updateRememberedValue(rememberedFocus2);
                     }
                     FieldIcons fieldIcons2 = new FieldIcons(null, (BooleanSource) rememberedFocus2, 59);
-                    AuthColors authColors2 = AuthScreens.authTextFieldColors(booleanValue, composer);
-                    MutableLiveData passwordVisible = this.passwordVisible;
+                    b3_2 authColors2 = AuthScreens.authTextFieldColors(booleanValue, composer);
+                    s0_2 passwordVisible = this.passwordVisible;
                     boolean showPassword = (Boolean) passwordVisible.getValue();
                     StatusSlot visible = StatusSlots.visible;
                     PulsePalette palette = this.palette;
@@ -338,7 +338,7 @@ public final class AuthFormContent2 implements Function4 {
                         rememberedConfirm = new XrayVpnContinuation(1, registrationViewModel, RegistrationViewModel.class, "onConfirmPasswordChange", "onConfirmPasswordChange(Ljava/lang/String;)V", 0, 0, 17);
                         composer.updateRememberedValue(rememberedConfirm);
                     }
-                    BooleanSource onConfirmPasswordChange = (BooleanSource) rememberedConfirm;
+                    y7.c_2 onConfirmPasswordChange = (y7.c_2) rememberedConfirm;
                     String confirmLabel = ComparisonUtil.stringRes(R.string.register_confirm_password, composer);
                     boolean confirmEnabled = !((RegistrationUiState) uiState.getValue()).isLoading;
                     boolean hasConfirmError = confirmPasswordError != null;
@@ -374,7 +374,7 @@ public final class AuthFormContent2 implements Function4 {
                         rememberedSubmit = new DeferredAction(3, modifier, registrationViewModel, enabled);
                         composer.updateRememberedValue(rememberedSubmit);
                     }
-                    VpnUiKt.PremiumButton(buttonLabel, enabled, isLoading, null, null, 0.0f, (Supplier) rememberedSubmit, composer, 12582912, 888);
+                    VpnUiKt.PremiumButton(buttonLabel, enabled, isLoading, null, null, 0.0f, (Function0) rememberedSubmit, composer, 12582912, 888);
                 }
                 return Unit.instance;
             }
@@ -385,7 +385,7 @@ public final class AuthFormContent2 implements Function4 {
      * Registration form (variant 1). Its confirm-password error and visibility holder are stored
      * in the fields the login form uses for other things.
      */
-    public AuthFormContent2(RegistrationViewModel viewModel, String emailError, StopCoordinator modifier, TextFieldColors colors, String passwordError, String confirmPasswordError, boolean enabled, MutableStateHolder uiState, MutableLiveData passwordVisible, PulsePalette palette, MutableLiveData confirmPasswordVisible) {
+    public AuthFormContent2(RegistrationViewModel viewModel, String emailError, i1.g modifier, d_2 colors, String passwordError, String confirmPasswordError, boolean enabled, a1_2 uiState, s0_2 passwordVisible, PulsePalette palette, s0_2 confirmPasswordVisible) {
         this.variant = 1;
         this.viewModel = viewModel;
         this.emailError = emailError;

@@ -20,7 +20,7 @@ public final class AuthSubmitContent2 implements Function2 {
     public final LoginViewModel2 viewModel;
     public final LazyState uiState;
 
-    public AuthSubmitContent2(LoginViewModel2 viewModel, MutableStateHolder uiState, int variant) {
+    public AuthSubmitContent2(LoginViewModel2 viewModel, LazyState uiState, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.uiState = uiState;
@@ -44,7 +44,7 @@ public final class AuthSubmitContent2 implements Function2 {
                     if (changed || rememberedValue == ComposerEmpty.empty) {
                         // SubmitAction variant 0 is remembered per view model instance. A new view
                         // model rebuilds it on the next composition.
-                        rememberedValue = new SubmitAction(viewModel, 0);
+                        rememberedValue = new UrlChecks(viewModel, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     // The label content reads the same uiState, so its text can follow state
@@ -65,10 +65,10 @@ public final class AuthSubmitContent2 implements Function2 {
                     boolean changed = composer.changedInstance(viewModel);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == ComposerEmpty.empty) {
-                        rememberedValue = new SubmitAction(viewModel, 1);
+                        rememberedValue = new UrlChecks(viewModel, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Buttons.textButton((Supplier) rememberedValue, null, enabled, null, null, null, AuthScreens.errorContent, composer, 805306368, 506);
+                    Buttons.textButton((Supplier) rememberedValue, null, enabled, null, null, null, AuthScreens.RESTORE_CHANGE_EMAIL_LABEL, composer, 805306368, 506);
                 }
                 return Unit.instance;
             }

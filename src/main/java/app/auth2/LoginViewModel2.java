@@ -2,7 +2,7 @@ package app.auth2;
 
 import android.app.Application;
 
-import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.a_2;
 import androidx.lifecycle.ViewModelKt;
 
 import app.auth3.AuthRepository;
@@ -14,7 +14,7 @@ import app.runtime.StateMode;
 import app.runtime.StateUtils;
 import app.text.StringUtils;
 
-public final class LoginViewModel2 extends AndroidViewModel {
+public final class LoginViewModel2 extends a_2 {
     public final AuthRepository authRepository;
     public final MutableStateHolder uiStateHolder;
     public final MutableStateHolder uiState;

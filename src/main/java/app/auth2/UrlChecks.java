@@ -3,8 +3,8 @@ package app.auth2;
 import app.main.VpnSuspendBlock;
 
 /**
- * One callback with two behaviours. Variant 0 submits the login form; any other value clears the
- * restore state.
+ * One callback with two behaviours, the restore dialog's buttons. Variant 0 restores the account
+ * with the login form's credentials; any other value clears the restore state.
  */
 public final class UrlChecks implements y7.a_2 {
     public final int variant;
@@ -23,13 +23,13 @@ public final class UrlChecks implements y7.a_2 {
                     LoginViewModel2 loginViewModel = this.viewModel;
                     LoginUiState value = (LoginUiState) loginViewModel.uiState.getValue();
                     // Ignored while busy, so repeated taps cannot start parallel submits.
-                    if (!value.isLoading) {
+                    if (!value.restoreInProgress) {
                         String email = h8.j_2.O0(value.username).toString();
                         // The password is passed on exactly as typed, while the email goes through
                         // O0 first.
                         String password = value.password;
                         j8.w_2.x(androidx.lifecycle.m0.h(loginViewModel), null, null,
-                                new VpnSuspendBlock(loginViewModel, value, email, password, null, 5, false), 3);
+                                new VpnSuspendBlock(loginViewModel, email, password, null), 3);
                     }
                     return j7.m_2.a;
                 }

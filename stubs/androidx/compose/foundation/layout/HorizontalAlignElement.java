@@ -2,4 +2,10 @@
 package androidx.compose.foundation.layout;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class HorizontalAlignElement {
+    public HorizontalAlignElement() {
+    }
+
+    /** HorizontalAlignElement(alignment): the node tree has no alignment. */
+    public HorizontalAlignElement(Object alignment) {
+    }
 }

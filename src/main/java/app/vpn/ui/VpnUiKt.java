@@ -8,7 +8,7 @@ import y7.a_2;
 
 /**
  * The small composables of the VPN screens that the restart lambdas and contents in this package
- * call (ConnectButton, StatusPill, ConnectGlowLambda, PressableSurface, the text rows and the
+ * call (ConnectButton, PremiumButton, StatusPill, ConnectGlowLambda, PressableSurface, the text rows and the
  * connecting indicator).
  */
 public final class VpnUiKt {
@@ -151,6 +151,16 @@ public final class VpnUiKt {
         button.text = label;
         c.endNodeGroup();
         c.u();
+    }
+
+    /**
+     * The sign-in forms' wide submit button: label, pressable while enabled and not loading; a click
+     * runs onClick. modifier, shape and height only style it.
+     */
+    public static final void PremiumButton(String label, boolean enabled, boolean loading, q_2 modifier, Object shape, float height, kotlin.jvm.functions.Function0 onClick, o_2 composer, int changed, int defaults) {
+        composer.Y(-1046373815);
+        r0.Nodes.button("button", onClick, modifier, enabled && !loading, new TextSlot(label), composer);
+        composer.u();
     }
 
     /** The shield picture for the connection state (not drawn: it shows no text or control). */
