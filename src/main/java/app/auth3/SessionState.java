@@ -16,10 +16,11 @@ public final class SessionState {
     }
 
     /**
-     * True only while requestId, loadSequence and the VPN generation all still equal the values
-     * captured at construction. A change to any one makes it false.
+     * True only while loadSequence, requestId and the VPN generation all still equal the values
+     * captured at construction (SessionViewModel passes them in that order). A change to any one
+     * makes it false.
      */
     public final boolean isCurrent() {
-        return this.expectedEpoch == this.store.requestId.get() && this.expectedVersion == this.store.loadSequence.get() && this.expectedGeneration == VpnGenerationTracker.generation.get();
+        return this.expectedEpoch == this.store.loadSequence.get() && this.expectedVersion == this.store.requestId.get() && this.expectedGeneration == VpnGenerationTracker.generation.get();
     }
 }

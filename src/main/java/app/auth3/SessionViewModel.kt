@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -29,26 +30,26 @@ class SessionViewModel(
     private val tokenRefresher: ManagementSession?,
 ) : AndroidViewModel(app) {
 
-    private val repository = DeviceManagementProvider.getDeviceManager(app)
-    private val config = DeviceManagementProvider.getSessionStore(app)
+    private val repository = DeviceManagementProvider.instance.getDeviceManager(app)
+    private val config = DeviceManagementProvider.instance.getSessionStore(app)
     private val recoveryInFlight = AtomicBoolean(false)
     private val recoveryRunning = AtomicBoolean(false)
     private val lastRecoveryAttempt = AtomicLong(0)
-    private val requestId = AtomicLong(0)
-    private val loadSequence = AtomicLong(0)
+    @JvmField val requestId = AtomicLong(0)
+    @JvmField val loadSequence = AtomicLong(0)
     private val scope: j8.l_2 = j8.w_2.a()
     private val lock = Any()
     var currentSession: IdentityAction? = null
     var recoveryInfo: DeviceManagementSession? = null
     var pendingRequest: PathKeyFactory? = null
 
-    val profileFlow = config.profileFlow.stateIn(
+    val profileFlow = config.offlineSessionFlow.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = null,
     )
 
-    private val sessionFlow = config.sessionFlow.stateIn(
+    private val sessionFlow = combine(config.sessionFlow, config.offlineSessionFlow, ::IdentityAction).stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = null,
@@ -170,6 +171,8 @@ class SessionViewModel(
         is AuthErrorState -> "error"
         is RecoveryRequiredState -> "recovery_required_${state.reason.name.lowercase(Locale.ROOT)}"
         is SignedInState -> "signed_in(profilePresent=true verified=${state.profile.emailVerified})"
+        // The data states are Java classes, so Kotlin cannot see that the branches above are all.
+        else -> state.toString()
     }
 
     private suspend fun refreshProfile(expectedLoadSequence: Long, source: String) {

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 /**
  * One-argument callback shared by unrelated call sites; kind picks the body. Kind 0 turns a
  * package name into the split tunnel list's AppInfo, kind 13 is a switch's onCheckedChange that
- * runs the row's toggle, kind 12 is the logs screen's list content (one text row per line). The other kinds (2, 14, 16, 19 and the cancellation handler VpnUiBlock
+ * runs the row's toggle, kind 12 is the logs screen's list content (one text row per line), kind 19 ends SessionViewModel's start-up job. The other kinds (2, 14, 16 and the cancellation handler VpnUiBlock
  * calls) belong to classes not yet in the build and are written with them.
  */
 public final class ListenerSet implements y7.c_2 {
@@ -56,6 +56,15 @@ public final class ListenerSet implements y7.c_2 {
                 // The switch's new value is not used: the row's toggle flips the app.
                 ((y7.a_2) this.target).a();
                 return j7.m_2.a;
+            case 19: {
+                // SessionViewModel's start-up job (the repository's initialize) has ended: a failure
+                // other than cancellation goes to the error log.
+                Throwable cause = (Throwable) value;
+                if (cause != null && !(cause instanceof java.util.concurrent.CancellationException)) {
+                    app.logging.ErrorLogger.INSTANCE.log(cause);
+                }
+                return j7.m_2.a;
+            }
             default:
                 throw new UnsupportedOperationException("ListenerSet kind " + this.kind + " is not written yet");
         }

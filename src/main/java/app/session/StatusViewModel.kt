@@ -36,12 +36,12 @@ class StatusViewModel(application: Application) : AndroidViewModel(application) 
 
     init {
         sessionCache = AccessStoreFactory.getRepository(application)
-        sessionStore = AccessStoreFactory.get(application)
-        sessionRepository = DeviceManagementProvider.getSessionStore(application)
-        entitlementSource = { StartupJob.verifyAccess(application) }
-        vpnStatusSource = { StartupJob.checkVpnStatus(application) }
-        signedInSource = { AuthFlowCoroutine.hasSignedIn(application) }
-        vpnActiveCheck = { DefaultValueSupplier.isVpnActive(application) }
+        sessionStore = DatabaseHolder.INSTANCE.getDatabase(application)
+        sessionRepository = DeviceManagementProvider.instance.getSessionStore(application)
+        entitlementSource = { StartupJob(application, 0)() as Boolean }
+        vpnStatusSource = { StartupJob(application, 1)() as Boolean }
+        signedInSource = { AuthFlowCoroutine(application, 4).invokeSuspend() as Boolean }
+        vpnActiveCheck = { DefaultValueSupplier(application).a() as Boolean }
         sessionStore.accessFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
         statusFlow = statusState.asStateFlow()
         viewModelScope.launch {
@@ -162,6 +162,8 @@ class StatusViewModel(application: Application) : AndroidViewModel(application) 
             val subscription = state.subscription
             "available(entitlement=${subscription.accessState},trial=${subscription.trialState},plan=${subscription.planCode ?: "none"})"
         }
+        // ErrorState and AvailableState are Java classes, so Kotlin cannot see that the branches above are all.
+        else -> state.toString()
     }
 
     fun reload() {
