@@ -2,4 +2,8 @@
 package b0;
 
 public class c_2 {
+    /** bringIntoView(rect): nothing to bring into view. */
+    public Object a(Object rect, Object continuation) {
+        return j7.m_2.a;
+    }
 }
