@@ -668,7 +668,7 @@ public abstract class ServersScreenKt {
             // protocolKey is built on the first pass and reused afterwards, since no input
             // invalidates it.
             if (rememberedKey == empty) {
-                rememberedKey = new ServerProtocolKey(4);
+                rememberedKey = new ItemKey(4);
                 composer.g0(rememberedKey);
             }
             y7.c_2 protocolKey = (y7.c_2) rememberedKey;
