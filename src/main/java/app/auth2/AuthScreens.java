@@ -25,7 +25,7 @@ import app.common.ViewModelFactory;
 import app.auth.DispatchLambda;
 import app.effects.DisposableEffects;
 import app.effects.EmptyCallbacks;
-import app.effects.StageEffects;
+import app.main.SuspendTask;
 import app.effects.StateEffects;
 import app.theme.ColorTokens;
 import app.theme.PaletteFactory;
@@ -45,7 +45,7 @@ import com.example.commercial_vpn.updates.UpdateDialogButton;
 import com.example.commercial_vpn.vpn.VpnUiBlock;
 import com.example.commercial_vpn.vpn.ScrollEffect;
 import com.example.commercial_vpn.vpn.XrayVpnContinuation;
-import com.example.commercial_vpn.vpn.ViewModelEffect;
+import com.example.commercial_vpn.vpn.VpnCoroutineTask;
 import com.example.commercial_vpn.vpn.VpnLambdas;
 import com.example.commercial_vpn.vpn.CoroutineHelpers;
 import com.pulseflow.vpn.R;
@@ -945,11 +945,11 @@ public abstract class AuthScreens {
             Object effect = composer.M();
             r0.n0_2 empty = r0.l_2.a;
             if (passwordlessChanged || effect == empty) {
-                effect = new ViewModelEffect(passwordlessViewModel, null, 1);
+                effect = new VpnCoroutineTask(passwordlessViewModel, null, 1);
                 composer.g0(effect);
             }
             // The effect is keyed on the passwordless view model instance.
-            r0.d_2.g(passwordlessViewModel, composer, (y7.e_2) effect);
+            r0.d_2.g(passwordlessViewModel, composer, (kotlin.jvm.functions.Function2) effect);
             // The password form below renders only once the passwordless flow reaches
             // LEGACY_PASSWORD_FALLBACK. In every other stage the passwordless screen is shown, and
             // the function returns before the form, the restore dialog or the final restart
@@ -1248,7 +1248,7 @@ public abstract class AuthScreens {
             boolean stageChanged = composer.h(viewModel) | (dirty & 0x380) == 256;
             Object stageEffect = composer.M();
             if (stageChanged || stageEffect == empty) {
-                stageEffect = new StageEffects(viewModel, onSignedIn, null, 3);
+                stageEffect = new SuspendTask(viewModel, onSignedIn, null, 3);
                 composer.g0(stageEffect);
             }
             // The effect is keyed on the stage, so it runs again on every stage transition.
