@@ -1,8 +1,13 @@
-// Stand-in for kotlin.comparisons.compareValues and Compose's stringResource (stringRes, as e9.g.H), members of the merged class app.util.ComparisonUtil.
+// Stand-in for kotlin.comparisons.compareValues, Compose's stringResource (stringRes, as e9.g.H) and ContextCompat.checkSelfPermission, members of the merged class app.util.ComparisonUtil.
 package app.util;
 
 public final class ComparisonUtil {
     private ComparisonUtil() {
+    }
+
+    // androidx.core.content.ContextCompat.checkSelfPermission
+    public static int checkSelfPermission(android.content.Context context, String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
     }
 
     // compareValues(a, b): nulls first
