@@ -43,6 +43,11 @@ public final class c_2 {
         return values.remove(key.a);
     }
 
+    /** remove() for the real DataStore's key (the restored Java clears ManagementSession's keys so). */
+    public Object d(androidx.datastore.preferences.core.Preferences.Key<?> key) {
+        return values.remove(key.getName());
+    }
+
     public void e(h_2 key, Object value) {
         if (value == null) {
             values.remove(key.a);

@@ -57,6 +57,9 @@ public final class DeviceIdentityKeys {
         KEYSTORE_LOCK = new Object();
     }
 
+    /** The class-wide key store lock as the Java frames name it (SuspendTask kind 12 signs under it). */
+    public static final Object Companion = KEYSTORE_LOCK;
+
     public DeviceIdentityKeys() {
         this.signingAlias = "pulseflow_device_identity".concat("_signing_ec_p256_v1");
         this.encryptionAlias = "pulseflow_device_identity".concat("_encryption_rsa3072_v1");
@@ -217,6 +220,11 @@ public final class DeviceIdentityKeys {
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
+    }
+
+    /** signProof under the name SuspendTask kind 8 (DeviceAuthClient's IO block) calls it. */
+    public final byte[] get(byte[] message) {
+        return signProof(message);
     }
 
     public final byte[] signProof(byte[] bArr) {

@@ -102,6 +102,10 @@ class DeviceAuthClient(
 
     private val deviceKeys = DeviceManagementKeyStore.keysFor(context)
 
+    /** The device keys as the Java frame of buildSignedProof's IO block (SuspendTask kind 8) reads them. */
+    @JvmField
+    internal val lookup = deviceKeys
+
     val managementState = store.state
 
     suspend fun activateDevice(

@@ -19,14 +19,21 @@ class ManagementSession(context: Context) {
         context.preferencesDataStoreFile("management_session")
     }
     private val tokenKey = stringPreferencesKey("management_token")
-    private val emailKey = stringPreferencesKey("email")
-    private val installationIdKey = stringPreferencesKey("installation_id")
-    private val expiresAtKey = longPreferencesKey("expires_at_ms")
-    private val generationKey = stringPreferencesKey("generation")
+    @JvmField internal val emailKey = stringPreferencesKey("email")
+    @JvmField internal val installationIdKey = stringPreferencesKey("installation_id")
+    @JvmField internal val expiresAtKey = longPreferencesKey("expires_at_ms")
+    @JvmField internal val generationKey = stringPreferencesKey("generation")
     private val operationId = stringPreferencesKey("operation_id")
     private val operationAction = stringPreferencesKey("operation_action")
     private val operationTarget = stringPreferencesKey("operation_target")
     private val operationOwner = stringPreferencesKey("operation_owner")
+
+    // The keys under the names the Java frame that clears them all (SuspendTask kind 9) reads.
+    @JvmField internal val managementTokenKey = tokenKey
+    @JvmField internal val operationIdKey = operationId
+    @JvmField internal val operationActionKey = operationAction
+    @JvmField internal val operationTargetKey = operationTarget
+    @JvmField internal val operationOwnerKey = operationOwner
     private val lock = Mutex()
     /**
      * A session exists only while all five keys are stored, so removing any one of them (as

@@ -14,7 +14,7 @@ import androidx.lifecycle.m0;
 import com.example.commercial_vpn.MainActivity;
 import com.example.commercial_vpn.auth.UserProfile;
 import com.example.commercial_vpn.updates.Available;
-import com.example.commercial_vpn.updates.AppUpdate;
+import com.example.commercial_vpn.updates.UpdateInfo;
 import com.example.commercial_vpn.updates.Downloading;
 import com.example.commercial_vpn.updates.ManifestSyncCoroutine;
 import com.example.commercial_vpn.updates.ReadyToInstall;
@@ -306,13 +306,13 @@ public final class SuspendTask extends q7.i_2 implements y7.e_2 {
                     if (((Number) triggerState.getValue()).longValue() > 0L) {
                         UpdateViewModel updateViewModel = (UpdateViewModel) this.firstArg;
                         long currentVersion = updateViewModel.minCompatibleVersion;
-                        c1_2 mutableStateFlow = updateViewModel.stateFlow;
+                        c1_2 mutableStateFlow = (c1_2) updateViewModel.stateFlow;
                         if (!DistributionInfo.isGooglePlay()) {
                             UpdateState updateState = (UpdateState) mutableStateFlow.getValue();
-                            AppUpdate appUpdate = updateViewModel.currentManifest;
-                            String manifestJson = updateViewModel.manifestStore.preferences.getString("manifest_json", null);
+                            UpdateInfo appUpdate = updateViewModel.currentManifest;
+                            String manifestJson = updateViewModel.manifestStore.prefs.getString("manifest_json", null);
                             updateState.getClass();
-                            AppUpdate selected;
+                            UpdateInfo selected;
                             // An update that is downloading or ready to install stays selected, so
                             // a newer manifest cannot replace it mid-flight.
                             if (updateState instanceof Downloading) {
@@ -326,13 +326,13 @@ public final class SuspendTask extends q7.i_2 implements y7.e_2 {
                                 if (appUpdate == null || !appUpdate.isNewerThan(currentVersion)) {
                                     appUpdate = null;
                                 }
-                                AppUpdate parsedManifest;
+                                UpdateInfo parsedManifest;
                                 if (manifestJson == null
                                         || (parsedManifest = UpdateManifestParser.parseManifest(manifestJson)) == null
                                         || !parsedManifest.isNewerThan(currentVersion)) {
                                     parsedManifest = null;
                                 }
-                                AppUpdate[] appUpdateArr = {appUpdate, parsedManifest};
+                                UpdateInfo[] appUpdateArr = {appUpdate, parsedManifest};
                                 // pick the candidate with the highest version code
                                 g8.b_2 it = new g8.b_2(new g8.h_2(new g8.m_2(2, appUpdateArr), false, new ResultMapper(23)));
                                 if (!it.hasNext()) {
@@ -340,10 +340,10 @@ public final class SuspendTask extends q7.i_2 implements y7.e_2 {
                                 } else {
                                     Object next = it.next();
                                     if (it.hasNext()) {
-                                        long bestVersion = ((AppUpdate) next).versionCode;
+                                        long bestVersion = ((UpdateInfo) next).versionCode;
                                         do {
                                             Object next2 = it.next();
-                                            long candidateVersion = ((AppUpdate) next2).versionCode;
+                                            long candidateVersion = ((UpdateInfo) next2).versionCode;
                                             // Strict < keeps the earlier candidate on a tie, so
                                             // the in-memory manifest wins over the stored one at
                                             // equal versionCode. For example, 120 and 125 select
@@ -354,12 +354,12 @@ public final class SuspendTask extends q7.i_2 implements y7.e_2 {
                                             }
                                         } while (it.hasNext());
                                     }
-                                    selected = (AppUpdate) next;
+                                    selected = (UpdateInfo) next;
                                 }
                             }
                             updateViewModel.currentManifest = selected;
                             UpdateState updateState2 = (UpdateState) mutableStateFlow.getValue();
-                            AppUpdate appUpdate3 = updateViewModel.currentManifest;
+                            UpdateInfo appUpdate3 = updateViewModel.currentManifest;
                             updateState2.getClass();
                             // An in-progress download or install state is kept as is. Otherwise
                             // the state becomes Available only for an update newer than
