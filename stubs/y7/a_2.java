@@ -1,7 +1,7 @@
-// Stand-in for kotlin.jvm.functions.Function0 (the name y7.a_2 the restored code uses; its implementers write a(); it is also a y7.Supplier).
+// Stand-in for kotlin.jvm.functions.Function0 (the name y7.a_2 the restored code uses; its implementers write a(); it is also a y7.Supplier, and a j7.b_2, kotlin.Function).
 package y7;
 
-public interface a_2 extends Supplier {
+public interface a_2 extends Supplier, j7.b_2 {
     Object a();
 
     @Override

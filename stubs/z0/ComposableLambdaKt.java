@@ -1,6 +1,9 @@
-// Stand-in for the Compose class the UI files call z0.ComposableLambdaKt (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's ComposableLambdaKt (the readable name z0.ComposableLambdaKt the restored code uses): rememberComposableLambda is z0.b_2.c under another name.
 package z0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class ComposableLambdaKt {
-    public static <T> T rememberComposableLambda(int p0, Object p1, r0.Composer p2) { return null; }
+    /** rememberComposableLambda(key, tracked=true, block): the remembered content lambda. */
+    public static <T> T rememberComposableLambda(int key, Object block, r0.Composer composer) {
+        return (T) b_2.c(key, block, (r0.o_2) composer);
+    }
 }

@@ -51,7 +51,7 @@ public final class AuthDialogContent implements y7.e_2 {
                 r0.o_2 composer3 = (r0.o_2) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = r0.d_2.Y(1);
-                SettingsScreenKt.themeSetting(this.enabled, onModeSelected, currentMode, composer3, changed);
+                SettingsScreenKt.themeSetting(this.enabled, (y7.Function1) onModeSelected, currentMode, composer3, changed);
                 return j7.m_2.a;
             }
             case 2: {

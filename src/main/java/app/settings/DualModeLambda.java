@@ -33,7 +33,7 @@ public final class DualModeLambda implements Function2 {
                 y7.a_2 onSecondary = (y7.a_2) callback;
                 o_2 composer = (o_2) p1;
                 int flags = r0.d_2.Y(changed | 1);
-                SettingsScreenKt.actionItem(title, checked, onPrimary, onSecondary, enabled, composer, flags);
+                SettingsScreenKt.accountCard(title, checked, (y7.Function0) onPrimary, (y7.Function0) onSecondary, enabled, composer, flags);
                 break;
             }
             default: {
@@ -42,7 +42,7 @@ public final class DualModeLambda implements Function2 {
                 z0.a_2 content = (z0.a_2) callback;
                 o_2 composer = (o_2) p1;
                 int flags = r0.d_2.Y(changed | 1);
-                SettingsScreenKt.statusCard(checked, enabled, modifier, padding, content, composer, flags);
+                SettingsScreenKt.statusCard(checked, enabled, modifier, (metrics.PaddingValues) padding, content, composer, flags);
                 break;
             }
         }

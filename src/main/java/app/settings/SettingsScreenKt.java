@@ -39,25 +39,26 @@ import d1.ModifierCompanion;
 
 import app.worker.StringConcat;
 
-import app.account.ui.ButtonLabelContent;
+import app.account.ui.AccountHeaderContent;
 import app.account.ui.ForwardingComposable;
 import app.account.ui.LogsScreenRestart;
-import app.account.ui.SectionRows;
+import app.account.ui.SettingsScreenContent;
 
 import e9.StringResourcesKt;
 
 import app.vpn.ui.ClickAction;
+import app.auth.UiLambda;
 import app.vpn.ui.HeaderRestart;
 import app.vpn.ui.ImageBackground;
 import app.vpn.ui.ThemeGradients;
 import app.vpn.ui.VpnUiKt;
 
-import ui.metrics.TrailingText;
+import ui.metrics.MetricRowContent;
 
 import h8.StringsKt;
 
 import app.auth2.DialogButtonContent;
-import app.auth2.ThemeRowRestart;
+import app.auth2.AuthDialogContent;
 
 import j7.Failure;
 import j7.Pair;
@@ -168,7 +169,7 @@ public abstract class SettingsScreenKt {
         // stored.
         ScopeUpdateScope scopeUpdateScopeU = composer.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.block = new ActivityActionLambda(changed, 26);
+            scopeUpdateScopeU.block = new UiLambda(26);
         }
     }
 
@@ -331,11 +332,11 @@ public abstract class SettingsScreenKt {
             // The theme flag goes into statusCard's first parameter: darkTheme's bits move from
             // slot 4 to slot 0 (shift right by 12). 0x6030 marks the constant isLoading and the
             // remembered content lambda static.
-            statusCard(darkTheme, true, null, null, ComposableLambdaKt.rememberComposableLambda(781634928, new ButtonLabelContent(1, onClick, label), composer), composer, dirty >> 12 & 0xe | 0x6030);
+            statusCard(darkTheme, true, null, null, ComposableLambdaKt.rememberComposableLambda(781634928, new AccountHeaderContent(1, onClick, label), composer), composer, dirty >> 12 & 0xe | 0x6030);
         }
         ScopeUpdateScope scopeUpdateScopeU = composer.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.block = new ServerInfoRowLambda(accountName, loggedIn, onAccountClick, onLoginClick, darkTheme, changed);
+            scopeUpdateScopeU.block = new DualModeLambda(accountName, loggedIn, onAccountClick, onLoginClick, darkTheme, changed);
         }
     }
 
@@ -608,7 +609,7 @@ public abstract class SettingsScreenKt {
         }
         ScopeUpdateScope scopeUpdateScopeU = composer.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.block = new ServerInfoRowLambda(isConnected, isLoading, resultModifier, resultPadding, composableLambda, changed);
+            scopeUpdateScopeU.block = new DualModeLambda(isConnected, isLoading, (d1.q_2) resultModifier, resultPadding, (z0.a_2) composableLambda, changed);
         }
     }
 
@@ -750,7 +751,7 @@ public abstract class SettingsScreenKt {
                 subtitleColor = Color.withAlpha(darkTheme ? 0.68F : 0.64F, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).onSurface);
                 composer.end(false);
             }
-            ComposableLambda rowContent = ComposableLambdaKt.rememberComposableLambda(217207474, new RowContentLambda(icon, iconTint, trailing, title, titleColor, subtitle, subtitleColor), composer);
+            ComposableLambda rowContent = ComposableLambdaKt.rememberComposableLambda(217207474, new ServerInfoRowLambda((q1.f_2) icon, iconTint, (z0.a_2) trailing, title, titleColor, subtitle, subtitleColor), composer);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // Rows that can't be clicked are laid out in a plain box instead of the clickable
             // surface.
@@ -793,7 +794,7 @@ public abstract class SettingsScreenKt {
         }
         ScopeUpdateScope scopeUpdateScopeU = composer.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.block = new ToggleItemLambda(title, subtitle, icon, iconTint, darkTheme, enabled, clickAction, trailing, changed, defaults);
+            scopeUpdateScopeU.block = new ToggleItemLambda(title, subtitle, (q1.f_2) icon, iconTint, darkTheme, enabled, clickAction, (z0.a_2) trailing, changed, defaults);
         }
     }
 
@@ -884,12 +885,12 @@ public abstract class SettingsScreenKt {
             // mask keeps icon in slot 2 and moves darkTheme from slot 0 to slot 4. It marks the
             // null subtitle, the constant enabled and the remembered trailing lambda static. Title
             // and onClick slots stay 0, so settingsRow compares them itself.
-            settingsRow(title, null, icon, 0L, darkTheme, true, (Function0) toggle, ComposableLambdaKt.rememberComposableLambda(673001287, new SettingItems(themeLabel, darkTheme, onThemeChange, 0), composer), composer,
+            settingsRow(title, null, icon, 0L, darkTheme, true, (Function0) toggle, ComposableLambdaKt.rememberComposableLambda(673001287, new SettingsItems(themeLabel, darkTheme, onThemeChange, 0), composer), composer,
                     dirty & 0x380 | 0xc30030 | dirty << 12 & 0xe000, 8);
         }
         ScopeUpdateScope scopeUpdateScopeU = composer.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.block = new ThemeRowRestart(darkTheme, onThemeChange, icon, changed, 1);
+            scopeUpdateScopeU.block = new AuthDialogContent(darkTheme, onThemeChange, icon, changed, 1);
         }
     }
 
@@ -1026,9 +1027,9 @@ public abstract class SettingsScreenKt {
             settingsSection(connectionTitle, darkTheme, connectionItems, composer, sectionChanged);
             settingsSection(StringResourcesKt.stringResource(R.string.settings_security_section, composer), darkTheme, ComposableLambdaKt.rememberComposableLambda(847241754, new SettingsIconLambda(darkTheme, onSecurityClick, 1), composer), composer, sectionChanged);
             settingsSection(StringResourcesKt.stringResource(R.string.settings_interface_section, composer), darkTheme,
-                    ComposableLambdaKt.rememberComposableLambda(-1686508871, new SectionRows(darkTheme, onThemeChange, languageLabel, onLanguageChange, 2), composer), composer, sectionChanged);
-            settingsSection(StringResourcesKt.stringResource(R.string.section_support, composer), darkTheme, ComposableLambdaKt.rememberComposableLambda(74707800, new SectionRows(darkTheme, onSupportClick, onContactClick, onReportClick), composer), composer, sectionChanged);
-            settingsSection(StringResourcesKt.stringResource(R.string.settings_about_section, composer), darkTheme, ComposableLambdaKt.rememberComposableLambda(1835924471, new SettingItems(version, darkTheme, aboutAction, 1), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-1686508871, new SettingsScreenContent(darkTheme, onThemeChange, languageLabel, onLanguageChange, 2), composer), composer, sectionChanged);
+            settingsSection(StringResourcesKt.stringResource(R.string.section_support, composer), darkTheme, ComposableLambdaKt.rememberComposableLambda(74707800, new SettingsScreenContent(darkTheme, onSupportClick, onContactClick, onReportClick), composer), composer, sectionChanged);
+            settingsSection(StringResourcesKt.stringResource(R.string.settings_about_section, composer), darkTheme, ComposableLambdaKt.rememberComposableLambda(1835924471, new SettingsItems(version, darkTheme, aboutAction, 1), composer), composer,
                     sectionChanged);
             float bottomSpacing = SpacingTokens.ItemSpacing;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -1056,19 +1057,19 @@ public abstract class SettingsScreenKt {
             // tint and a null click action. With enabled also false, it renders in the plain,
             // non-clickable box. The mask forwards the icon (slot 2) and darkTheme (slot 4) bits,
             // which already sit in settingsRow's positions.
-            settingsRow(title, null, icon, 0L, darkTheme, false, null, ComposableLambdaKt.rememberComposableLambda(1762316567, new TrailingText(value, 5), composer), composer,
+            settingsRow(title, null, icon, 0L, darkTheme, false, null, ComposableLambdaKt.rememberComposableLambda(1762316567, new MetricRowContent(value, 5), composer), composer,
                     dirty & 0xe | 0xc30030 | dirty & 0x380 | dirty & 0xe000, 72);
         }
         ScopeUpdateScope scopeUpdateScopeU = composer.endRestartGroup();
         if (scopeUpdateScopeU != null) {
-            scopeUpdateScopeU.block = new EntryRestartLambda(title, icon, value, darkTheme, changed);
+            scopeUpdateScopeU.block = new ActivityActionLambda(title, (q1.f_2) icon, value, darkTheme, changed);
         }
     }
 
     static {
         // Built once at class load and shared. navIconLambda is the header IconButton's content,
         // and contentLambda is the trailing content of every navigation row.
-        ActivityActionLambda activityActionLambda = new ActivityActionLambda(25);
+        UiLambda activityActionLambda = new UiLambda(25);
         navIconLambda = new ComposableLambda(-238442740, activityActionLambda, false);
         DialogButtonContent dialogButtonContent = new DialogButtonContent(5);
         contentLambda = new ComposableLambda(500260536, dialogButtonContent, false);

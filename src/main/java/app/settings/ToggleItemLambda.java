@@ -38,7 +38,7 @@ public final class ToggleItemLambda implements Function2 {
         o_2 composer = (o_2) p1;
         // changed | 1 always sets the low bit before Y. defaultMask is forwarded as stored.
         int presence = r0.d_2.Y(changed | 1);
-        SettingsScreenKt.settingsRow(title, subtitle, icon, iconTint, checked, enabled, onToggle, trailing, composer, presence, defaultMask);
+        SettingsScreenKt.settingsRow(title, subtitle, icon, iconTint, checked, enabled, (y7.Function0) onToggle, trailing, composer, presence, defaultMask);
         return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,18 @@ public final class VpnUiKt {
         }
     }
 
+    /**
+     * The settings rows' clickable surface (ConnectGlowLambda under the settings screen's readable
+     * names and types): content in a box that a click on runs onClick. shape, colours and padding
+     * only style it.
+     */
+    public static final void clickableSurface(kotlin.jvm.functions.Function0 onClick, Object modifier, Object shape, long color, Object border, float alpha, Object padding, Object content, r0.Composer composer, int changed) {
+        o_2 c = (o_2) composer;
+        c.Y(-1372503530);
+        r0.Nodes.button("box", onClick, modifier, true, content, c);
+        c.u();
+    }
+
     /** A surface that shows on or off (checked) and calls onClick. */
     public static final void PressableSurface(a_2 onClick, boolean enabled, boolean checked, q_2 modifier, o_2 composer, int changed) {
         composer.Y(-344419906);
@@ -113,14 +125,13 @@ public final class VpnUiKt {
     }
 
     /**
-     * The bottom bar: a row of the four tabs (BottomNavBar kind 0) for route; a tab's click hands
-     * its route to onNavigate. Bit 4 of defaults drops the modifier.
+     * The bottom bar (the shell calls it from AuthDialogContent's default variant): a row of the
+     * four tabs (BottomNavBar kind 0) for route; a tab's click hands its route to onNavigate.
      */
-    public static final void LanguageSelector(String route, y7.c_2 onNavigate, q_2 modifier, boolean enabled, o_2 composer, int changed, int defaults) {
-        composer.Y(-702437212);
-        q_2 barModifier = (defaults & 4) != 0 ? d1.n_2.a : modifier;
+    public static final void StatusPill(String route, y7.c_2 onNavigate, q_2 modifier, o_2 composer, int changed) {
+        composer.Y(-1310598043);
         r0.UiNode bar = composer.beginNode("row");
-        q_2.of(barModifier).applyTo(bar);
+        q_2.of(modifier == null ? d1.n_2.a : modifier).applyTo(bar);
         functions.BooleanSource navigate = onNavigate instanceof functions.BooleanSource ? (functions.BooleanSource) onNavigate : new functions.BooleanSource() {
             @Override
             public Object invoke(Object target) {
@@ -129,6 +140,17 @@ public final class VpnUiKt {
         };
         new BottomNavBar(0, route, navigate).invoke(y.t0_2.a, composer, 6);
         composer.endNodeGroup();
+        composer.u();
+    }
+
+    /**
+     * By its callers the language picker (AuthScreens' top bar, the settings' language row); until
+     * the picker's items (ScreenLambda kind 0) compile it still draws the bottom bar for route, as
+     * StatusPill. Bit 4 of defaults drops the modifier.
+     */
+    public static final void LanguageSelector(String route, y7.c_2 onNavigate, q_2 modifier, boolean enabled, o_2 composer, int changed, int defaults) {
+        composer.Y(-702437212);
+        StatusPill(route, onNavigate, (defaults & 4) != 0 ? d1.n_2.a : modifier, composer, 0);
         r0.g1_2 scope = composer.u();
         if (scope != null) {
             scope.d = new TitledContentLambda(route, onNavigate, modifier, enabled, changed, defaults);
