@@ -23,12 +23,7 @@ class ChallengeDecoder(val api: ProvisioningClient, val device: ProvisioningClie
     val keys: DeviceIdentityKeys get() = device.second as DeviceIdentityKeys
 
     /** The registration material: the installation ID and both public keys with their fingerprints. */
-    suspend fun material(): DeviceRegistrationMaterial {
-        val snapshot = keys.identitySnapshot
-        return DeviceRegistrationMaterial(installationId(), snapshot.signingPublicKeySpki, snapshot.signingKeyFingerprint,
-            snapshot.encryptionPublicKeySpki, snapshot.encryptionKeyFingerprint,
-            snapshot.signingKeyHardwareBacked, snapshot.encryptionKeyHardwareBacked)
-    }
+    suspend fun material(): DeviceRegistrationMaterial = device.n()
 
     @JvmName("requestChallenge")
     suspend fun requestChallenge(): Result<ProvisioningChallengeResponse> = capture {

@@ -3,6 +3,8 @@ package server
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import app.cache.TokenStore
+import auth.ProvisioningCertificateStore
+import cache.RefreshCache
 import app.provisioning.ProvisioningClient
 import app.provisioning.HttpException
 import device.AndroidKeyStoreProvider
@@ -20,13 +22,17 @@ import provisioning.AccountPhase
 import provisioning.ChallengeDecoder
 import provisioning.DeviceIdentityKeys
 import provisioning.MutexRunner
+import provisioning.NeverProvisionedState
+import provisioning.ProvisionedRouteCatalogReady
 import provisioning.ProvisioningApi
 import provisioning.ProvisioningApi2
 import provisioning.ProvisioningBundleVerifier
 import provisioning.ProvisioningController
 import provisioning.ProvisioningKeySet
+import provisioning.ProvisioningLoader
 import provisioning.ProvisioningManager
 import provisioning.ProvisioningParser
+import provisioning.ProvisioningStorageState
 import provisioning.ProvisioningStore
 import provisioning.ServiceUnavailableException
 import provisioning.StaleEpochException
@@ -38,7 +44,7 @@ import throttling.ActionCallbackWrapper
  * and stored under noBackup/provisioning; a 429's Retry-After holds further requests back; a bundle
  * fetched for an account that changed meanwhile is not applied.
  * Provisioner (the program's wiring) is not in the build yet: the manager is wired here as
- * Provisioner.buildState wires it.
+ * Provisioner.buildState wires it. The loader then reads the route catalog of the stored bundle.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProvisioningManagerTest {
@@ -88,23 +94,23 @@ class ProvisioningManagerTest {
             .addConverterFactory(r9.a_2(t6.e_2())).build()).b(type)
     }
 
+    lateinit var verifier: ProvisioningBundleVerifier
+
     fun manager(): ProvisioningManager {
         // Provisioner.kt's pins, read through the setting that points them at the stand-in's key.
         val pin = ServerSetting.provisioningPins("")
         val parser = ProvisioningParser(installation,
             ProvisioningKeySet(linkedMapOf(pin.substringBefore('=') to pin.substringAfter('='))), keys)
-        val verifier = ProvisioningBundleVerifier(parser, store)
+        verifier = ProvisioningBundleVerifier(parser, store)
         controller.bundleAcceptor = { envelope ->
             store.storeBundleId(envelope)
             verifier.loadVerifiedBundle(binding)
         }
         // As Provisioner.buildState builds them: the register step over the service client and the
-        // installation's client (its ID source and keys).
-        val decoder = ChallengeDecoder(ProvisioningClient(api(ProvisioningApi::class.java)),
-            ProvisioningClient(tokenStore::getOrCreateDeviceId, 11, keys))
-        // ProvisioningClient's kind 11 material role (q9.n_2) has no body in the first commit:
-        // the register step's own material stands in.
-        return ProvisioningManager(decoder, object : q9.n_2 { override suspend fun n() = decoder.material() },
+        // installation's client (its ID source and keys), which is the manager's material source too.
+        val device = ProvisioningClient(tokenStore::getOrCreateDeviceId, 11, keys)
+        val decoder = ChallengeDecoder(ProvisioningClient(api(ProvisioningApi::class.java)), device)
+        return ProvisioningManager(decoder, device,
             api(ProvisioningApi2::class.java), verifier, controller, {}, {}, { binding }, ActionCallbackWrapper(context))
     }
 
@@ -117,6 +123,28 @@ class ProvisioningManagerTest {
         assertEquals(result.bundle.generation, store.readGenerationHighWater(binding))
         assertTrue(File(context.noBackupFilesDir, "provisioning/bundle.json").isFile)
         assertTrue(ControlPlaneServer.get().log().any { "provisioning bundle generation" in it })
+    }
+
+    @Test
+    fun loaderReadsTheCatalogOfTheVerifiedBundleForTheCurrentAccount() = runBlocking {
+        val manager = manager()
+        tokenStore.saveToken(bearer)
+        val state = ProvisioningStorageState(store, controller)
+        val loader = ProvisioningLoader(verifier, controller, ProvisioningCertificateStore(tokenStore, state),
+            RefreshCache(tokenStore, state))
+        assertTrue(loader.loadRoutes().getOrThrow() is NeverProvisionedState)
+
+        manager.provisionBundle(null).getOrThrow()
+        val ready = loader.forceLoadRoutes().getOrThrow() as ProvisionedRouteCatalogReady
+        assertEquals(2, ready.routes.size)
+        assertEquals(ready.routes.size, ready.bindings.routesByNode.values.sumOf { it.size })
+
+        // Work bound to the catalog runs while its account is current; after a sign-out or switch
+        // (a new generation) the catalog is stale.
+        controller.retainInactive = true
+        assertEquals(true, loader.applyRoutes(ready) { true }.getOrThrow())
+        controller.advanceGeneration()
+        assertTrue(loader.applyRoutes(ready) { true }.exceptionOrNull() is StaleEpochException)
     }
 
     @Test

@@ -116,7 +116,7 @@ class VpnServiceCoroutine(
         }
         17 -> try {
             val bundle = (target as ProvisioningLoader).loadVerified()
-            bundle == null || bundle.phase == AccountPhase.GRACE
+            bundle == null || bundle.validity == AccountPhase.GRACE
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -16,7 +16,7 @@ import app.model.RequestOptions
 import l2.TextRanges as VpnUtils
 
 // The role of an instance is selected by [kind]; [first] and [second] hold its collaborators.
-class ProvisioningClient : q9.f_2, q9.g, k9.e0_2 {
+class ProvisioningClient : q9.f_2, q9.g, k9.e0_2, q9.n_2 {
     /**
      * Set once per constructor: 8 and 10 by the dedicated ones, otherwise as passed in.
      */
@@ -187,6 +187,18 @@ class ProvisioningClient : q9.f_2, q9.g, k9.e0_2 {
     suspend fun registerDevice(request: DeviceProvisioningRegistrationRequest, options: RequestOptions): DeviceProvisioningRegistrationResponse {
         val body = (first as ProvisioningApi).registerDevice(request, options)
         return parseResponse(body, DeviceProvisioningRegistrationResponse::class.java)
+    }
+
+    /**
+     * Kind 11, the installation's registration material: the installation ID from first and both
+     * public keys with their fingerprints from the DeviceIdentityKeys in second.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun n(): provisioning.DeviceRegistrationMaterial {
+        val snapshot = (second as provisioning.DeviceIdentityKeys).identitySnapshot
+        return provisioning.DeviceRegistrationMaterial((first as suspend () -> String)(),
+            snapshot.signingPublicKeySpki, snapshot.signingKeyFingerprint, snapshot.encryptionPublicKeySpki,
+            snapshot.encryptionKeyFingerprint, snapshot.signingKeyHardwareBacked, snapshot.encryptionKeyHardwareBacked)
     }
 
     suspend fun loadInBackground(): Any? = withContext(Dispatchers.IO) {
