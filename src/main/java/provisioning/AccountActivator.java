@@ -42,27 +42,27 @@ public final class AccountActivator {
                 // Wipe the token bytes once hashed
                 Arrays.fill(bytes, 0, bytes.length, (byte) 0);
             }
-            CredentialStore store = controller.credentialStore;
-            PendingCredential pending;
-            CredentialStoreState kind;
+            ProvisioningStore store = controller.credentialStore;
+            MigrationStatus pending;
+            AccountState kind;
             // Prepare and state read happen under one store lock. The unavailable flag is set when
             // storage is inconsistent.
             synchronized (store.lock) {
-                pending = store.storage.pendingPrepare(txId, claims);
-                kind = store.storage.migrationState();
+                pending = store.storage.bind(txId, claims);
+                kind = store.storage.computeState();
                 m8.c1_2 unavailable = store.credentialsUnavailable;
-                Boolean inconsistent = !store.storage.isConsistent();
+                Boolean inconsistent = !store.storage.isSettled();
                 unavailable.i(null, inconsistent);
             }
-            if (kind != CredentialStoreState.MIGRATION_PENDING) {
-                CredentialStoreState malformed = CredentialStoreState.PARTIAL_OR_MALFORMED;
+            if (kind != AccountState.MIGRATION_PENDING) {
+                AccountState malformed = AccountState.PARTIAL_OR_MALFORMED;
             }
             // With nothing prepared there is nothing to commit, so the recovery resolution
             // decides.
             if (pending == null) {
                 return ProvisioningController.resolveRecoveryState(controller);
             }
-            CredentialStore commitStore = controller.credentialStore;
+            ProvisioningStore commitStore = controller.credentialStore;
             Boolean active;
             boolean committed;
             synchronized (commitStore.lock) {
@@ -71,16 +71,16 @@ public final class AccountActivator {
                 // three checks pass.
                 active = Boolean.TRUE;
                 unavailable.i(null, active);
-                committed = commitStore.storage.commitAndVerify(pending, txId, claims) == CommitResult.COMMITTED_ACTIVE
-                        && commitStore.storage.isConsistent()
-                        && commitStore.storage.migrationState() == CredentialStoreState.COMMITTED_ACTIVE;
+                committed = commitStore.storage.checkBinding(pending, txId, claims) == ActivationOutcome.COMMITTED_ACTIVE
+                        && commitStore.storage.isSettled()
+                        && commitStore.storage.computeState() == AccountState.COMMITTED_ACTIVE;
                 m8.c1_2 unavailableAfter = commitStore.credentialsUnavailable;
                 Boolean notCommitted = !committed;
                 unavailableAfter.i(null, notCommitted);
             }
             // Network state is restored only after a verified commit and when markInactive returns
             // false. Otherwise recovery is resolved.
-            if (committed && !controller.credentialStore.markInactive()) {
+            if (committed && !controller.credentialStore.storage.hasInactiveFiles()) {
                 AccountNetworkState networkState = controller.attemptTracker;
                 long generation = controller.generation;
                 // The controller generation becomes the network epoch.

@@ -13,6 +13,10 @@ import kotlinx.coroutines.sync.withLock
 class ProvisioningController(val store: ProvisioningStore, val runner: MutexRunner) {
     val mutex = r8.c_2()
 
+    /** The store's credential activation, which AccountActivator prepares and commits. */
+    @JvmField
+    val credentialStore: ProvisioningStore = store
+
     /** Advanced on every connect, sign-out and reset, so work bound to an older value goes stale. */
     @JvmField
     @Volatile

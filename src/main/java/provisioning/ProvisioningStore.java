@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.account.AccountStateStore;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -36,6 +37,13 @@ public final class ProvisioningStore {
     public volatile ProvisioningFailureReason latchedRejection;
     /** Set when provenance could not be written; cleared only once every provenance file is gone. */
     public volatile boolean provenanceFault;
+    /**
+     * The account's credential activation in the same directory (the account gate's credential
+     * store, which AccountActivator prepares and commits).
+     */
+    public final AccountStateStore storage;
+    /** True while the stored credentials can't be used: during a commit, or while storage is unsettled. */
+    public final m8.c1_2 credentialsUnavailable = new m8.c1_2(Boolean.FALSE);
 
     public ProvisioningStore(File directory, functions.Supplier unpersistedRejectionHandler) {
         this.directory = directory;
@@ -44,6 +52,7 @@ public final class ProvisioningStore {
         this.provenanceFile = new File(directory, "bundle-provenance");
         this.rejectionFile = new File(directory, "security-rejection");
         this.unpersistedRejectionHandler = unpersistedRejectionHandler;
+        this.storage = new AccountStateStore(directory, null, 6);
     }
 
     /** Renames source over target in one step. */
