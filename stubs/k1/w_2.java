@@ -7,7 +7,8 @@ public class w_2 {
     public static long b = pack(0xFF000000);
     public static long c = pack(0xFFFFFFFF);
     public static long f = 0L;
-    public static Object g = null;
+    /** Unspecified (0x10): an icon drawn with it keeps its own colours (the settings' Telegram logo). */
+    public static long g = 16L;
     public static int h;
 
     public final long value;

@@ -237,4 +237,7 @@ public final class AmneziaConfigParser {
     private static boolean isIpLiteral(String value) {
         return value.matches("\\d{1,3}(\\.\\d{1,3}){3}") || (value.contains(":") && value.matches("[0-9a-fA-F:.]+"));
     }
+
+    /** The settings' dark mode icon, built once (the icon's cache, a static merged into this class). */
+    public static q1.f_2 darkModeIcon;
 }

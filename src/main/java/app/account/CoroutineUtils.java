@@ -126,4 +126,17 @@ public final class CoroutineUtils {
     public static void promoteToForeground(Service service, int id, boolean flag) {
         postNotification(service, id, flag);
     }
+
+    /** The settings' language icon, built once (the icon's cache, a static merged into this class). */
+    public static q1.f_2 languageIcon;
+
+    /**
+     * Compose's vector XML loader (loadVectorResourceInner, merged into this class): the entry for
+     * the vector drawable parser points at; the node tree draws no vectors, so its vector is a blank one.
+     */
+    public static q1.ImageVectorEntry loadVector(android.content.res.Resources.Theme theme,
+            android.content.res.Resources resources, android.content.res.XmlResourceParser parser, int changingConfigurations) {
+        parser.getClass();
+        return new q1.ImageVectorEntry(new q1.f_2(), changingConfigurations);
+    }
 }

@@ -406,6 +406,11 @@ public abstract class SettingsScreenKt {
      * Pill-shaped chip. Highlighted uses 60% surface and a 32% border; otherwise 76%
      * surfaceVariant and a 38% border.
      */
+    /** The thin line between two rows of a settings section, fainter in the light theme. */
+    public static final void ItemSeparator(boolean darkTheme, Composer composer, int changed) {
+        MaterialKt.HorizontalDivider(null, 0.0F, Color.withAlpha(darkTheme ? 0.12F : 0.08F, ColorTokens.Accent), composer, 0);
+    }
+
     public static final void settingsLabel(String text, boolean highlighted, Composer composer, int changed) {
         composer.startRestartGroup(2050119328);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(highlighted) ? 32 : 16);

@@ -232,7 +232,7 @@ public final class SettingsScreenContent implements y7.f_2 {
                         // tertiary feeds the theme item and primary feeds the language row's
                         // trailing content. Swapping them at construction mixes up the two
                         // sources.
-                        SettingsScreenKt.ThemeItem(enabled2, booleanSource3, imageVector, composer, 0);
+                        SettingsScreenKt.themeSetting(enabled2, (y7.Function1) booleanSource3, imageVector, composer, 0);
                         SettingsScreenKt.ItemSeparator(enabled2, composer, 0);
                         String str3 = e9.g.H(R.string.language, composer);
                         q1.f_2 imageVector2 = CoroutineUtils.languageIcon;
@@ -307,7 +307,7 @@ public final class SettingsScreenContent implements y7.f_2 {
                             imageVector2 = imageVectorBuilder2.b();
                             CoroutineUtils.languageIcon = imageVector2;
                         }
-                        SettingsScreenKt.ContentItem(str3, null, imageVector2, 0L, enabled2, true, null, z0.b_2.c(1269172157, new BottomNavBar(1, string, booleanSource4), composer), composer, 12779568, 72);
+                        SettingsScreenKt.settingsRow(str3, null, imageVector2, 0L, enabled2, true, null, z0.b_2.c(1269172157, new BottomNavBar(1, string, (functions.BooleanSource) booleanSource4), composer), composer, 12779568, 72);
                     }
                     return unit;
                 }
@@ -369,7 +369,7 @@ public final class SettingsScreenContent implements y7.f_2 {
                         }
                         // One enabled flag applies to all three rows and their separators.
                         boolean enabled3 = this.enabled;
-                        SettingsScreenKt.SettingsItem(str4, null, imageVector3, 0L, enabled3, supplier3, composer, 48, 8);
+                        SettingsScreenKt.navigationRow(str4, null, imageVector3, 0L, enabled3, (y7.Function0) supplier3, composer, 48, 8);
                         SettingsScreenKt.ItemSeparator(enabled3, composer, 0);
                         String str5 = e9.g.H(R.string.logs, composer);
                         q1.f_2 imageVector4 = TaskScheduler.descriptionIcon;
@@ -412,7 +412,7 @@ public final class SettingsScreenContent implements y7.f_2 {
                             imageVector4 = imageVectorBuilder4.b();
                             TaskScheduler.descriptionIcon = imageVector4;
                         }
-                        SettingsScreenKt.SettingsItem(str5, null, imageVector4, 0L, enabled3, supplier2, composer, 48, 8);
+                        SettingsScreenKt.navigationRow(str5, null, imageVector4, 0L, enabled3, (y7.Function0) supplier2, composer, 48, 8);
                         SettingsScreenKt.ItemSeparator(enabled3, composer, 0);
                         String str6 = e9.g.H(R.string.telegram, composer);
                         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
@@ -452,7 +452,7 @@ public final class SettingsScreenContent implements y7.f_2 {
                         }
                         // Only the Telegram item passes an explicit color and different flags; the
                         // other rows pass 0L.
-                        SettingsScreenKt.SettingsItem(str6, null, (q1.f_2) rememberedValue, k1.w_2.g, enabled3, supplier, composer, 3120, 0);
+                        SettingsScreenKt.navigationRow(str6, null, (q1.f_2) rememberedValue, k1.w_2.g, enabled3, (y7.Function0) supplier, composer, 3120, 0);
                     }
                     return unit;
                 }

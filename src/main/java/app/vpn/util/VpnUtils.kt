@@ -79,6 +79,10 @@ abstract class VpnUtils : o3.w0_2 {
     companion object {
         private const val PILL_DEBUG_UNLIMITED = "debug_unlimited"
 
+        /** The settings' network check icon, built once (the icon's cache, merged into this class). */
+        @JvmField
+        var networkCheckIcon: q1.f_2? = null
+
         @JvmField
         var arrowBackIconCache: q1.f_2? = null
 
