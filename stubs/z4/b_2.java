@@ -2,4 +2,6 @@
 package z4;
 
 public interface b_2 extends androidx.sqlite.db.SupportSQLiteDatabase {
+    // FrameworkSQLiteDatabase's lazy getThreadSession method (merged under this name; DefaultValueSupplier kind 12 reads it).
+    Object g_2 = new ThreadSessionMethod();
 }

@@ -11,6 +11,8 @@ public class BackendHandle extends m9.f_2 {
 
     // The backend shared by the AWG service's owners (AwgEngineService reads it under the ref's lock).
     public static final holder.LockedRef shared = new holder.LockedRef();
+    // The same slot as the AWG teardown (app.tasks.DispatchTask kind 5) names it.
+    public static final holder.LockedRef instanceHolder = shared;
 
     /** Whether the shared backend has a tunnel up. */
     public static boolean isRunning() {
@@ -19,6 +21,11 @@ public class BackendHandle extends m9.f_2 {
             backend = shared.value;
         }
         return backend instanceof BackendHandle && ((BackendHandle) backend).current != null;
+    }
+
+    /** Whether the shared backend reads DOWN: no tunnel up. */
+    public static boolean isStopped() {
+        return !isRunning();
     }
 
     private Object current;
@@ -33,6 +40,11 @@ public class BackendHandle extends m9.f_2 {
     /** getStatistics(tunnel), as AwgEngineService reads it. */
     public ProbeResult readStats(Object tunnel) {
         return new ProbeResult(e(tunnel));
+    }
+
+    /** Brings the tunnel up under the options' name and config, once the app let the activation go ahead (TunnelActivator). */
+    public int activateTunnel(Object tunnel, options.TunnelOptions options) throws IOException {
+        return setState(tunnel, options.name, STATE_UP, options.config);
     }
 
     public void stop() throws IOException {

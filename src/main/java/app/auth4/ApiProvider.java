@@ -90,7 +90,7 @@ public final class ApiProvider {
             clientBuilder.d(10L);
             clientBuilder.a(35L, unit);
             clientBuilder.e = RequestState.lock;
-            clientBuilder.c.add(new AuthInterceptor(1, store));
+            clientBuilder.c.add(new ControlPlaneInterceptor(1, store));
             Context appContext = store.context.getApplicationContext();
             // Uses the same HostFallbackState singleton that getFallbackState returns, so the
             // interceptor and other callers share one persisted state.
@@ -126,7 +126,7 @@ public final class ApiProvider {
      * Collects the hosts of both fixed URLs into an insertion-ordered set, primary first. A URL
      * that fails to parse is skipped, and identical hosts collapse into one entry.
      */
-    public static HostConfig createHostConfig(TokenStore store) {
+    public static AuthInterceptor createHostConfig(TokenStore store) {
         ProvisioningController c = ProvisioningStateHolder.INSTANCE.getState(store.context).accountGate;
         t8.r_2 primary = null;
         try {
@@ -154,7 +154,7 @@ public final class ApiProvider {
                 set.add(host);
             }
         }
-        return new HostConfig(c, set);
+        return new AuthInterceptor(c, set);
     }
 
     public static j9.c_2 createHeaderInterceptor() {

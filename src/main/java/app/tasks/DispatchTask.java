@@ -80,7 +80,7 @@ import provisioning.ProvisioningManager;
  * Deferred action whose meaning depends on kind; first and second are cast to kind-specific types
  * inside invoke(), so a kind must always be built with the argument types its case expects.
  */
-public final class DispatchTask implements Function0 {
+public final class DispatchTask implements checks.ConditionTask {
     // selects which deferred action invoke() runs
     public final int kind;
     public final Object first;
@@ -179,9 +179,9 @@ public final class DispatchTask implements Function0 {
                     // An IOException from the listener closes only this stream with
                     // PROTOCOL_ERROR; the connection stays open.
                     try {
-                        listener.listener.onStream(stream);
+                        listener.getListener$okhttp().onStream(stream);
                     } catch (IOException e4) {
-                        Platform.get().log("Http2Connection.Listener failure for " + listener.connectionName, 4, e4);
+                        Platform.get().log("Http2Connection.Listener failure for " + listener.getConnectionName$okhttp(), 4, e4);
                         try {
                             stream.close(ErrorCode.PROTOCOL_ERROR, e4);
                         } catch (IOException unused) {
@@ -198,53 +198,53 @@ public final class DispatchTask implements Function0 {
                     Http2Stream[] streamsToNotify = null;
                     // Locks are taken writer first, then connection, so the merged settings are
                     // applied and acknowledged before any other frame is written.
-                    synchronized (http2Connection.writer) {
+                    synchronized (http2Connection.getWriter()) {
                         synchronized (http2Connection) {
-                            Settings oldPeerSettings = http2Connection.peerSettings;
+                            Settings oldPeerSettings = http2Connection.getPeerSettings();
                             Settings mergedPeerSettings = new Settings();
                             // Copies every slot the old settings had set, then overlays the new
                             // ones, so values the peer did not resend are kept. Ids 0 to 9 are the
                             // ten slots Settings holds.
                             for (int id = 0; id < 10; id++) {
-                                if ((1 << id & oldPeerSettings.set) != 0) {
-                                    mergedPeerSettings.set(id, oldPeerSettings.values[id]);
+                                if (oldPeerSettings.isSet(id)) {
+                                    mergedPeerSettings.set(id, oldPeerSettings.get(id));
                                 }
                             }
                             for (int id = 0; id < 10; id++) {
-                                if ((1 << id & newSettings.set) != 0) {
-                                    mergedPeerSettings.set(id, newSettings.values[id]);
+                                if (newSettings.isSet(id)) {
+                                    mergedPeerSettings.set(id, newSettings.get(id));
                                 }
                             }
                             backendRef.element = mergedPeerSettings;
                             // Example: old initial window 65535 and new 131070 give +65535 for
                             // every open stream; a smaller new value gives a negative delta.
                             deltaWindowSize = (long) mergedPeerSettings.getInitialWindowSize() - oldPeerSettings.getInitialWindowSize();
-                            if (deltaWindowSize != 0 && !http2Connection.streams.isEmpty()) {
-                                Collection values = http2Connection.streams.values();
+                            if (deltaWindowSize != 0 && !http2Connection.getStreams$okhttp().isEmpty()) {
+                                Collection values = http2Connection.getStreams$okhttp().values();
                                 // Snapshot taken under the lock; window updates are applied after
                                 // the lock is released, so stream locks are never held inside the
                                 // connection lock.
                                 streamsToNotify = (Http2Stream[]) values.toArray(new Http2Stream[values.size()]);
                             }
                             Settings it = (Settings) backendRef.element;
-                            http2Connection.peerSettings = it;
+                            http2Connection.setPeerSettings(it);
                             DispatchTask dispatchTask = new DispatchTask(http2Connection, 2, backendRef);
                             // The listener runs later on its own queue as kind 2, so user code
                             // never runs while these locks are held.
-                            w8.c_2.b(http2Connection.settingsListenerQueue, http2Connection.connectionName + " onSettings", dispatchTask);
+                            w8.c_2.b(http2Connection, http2Connection.getConnectionName$okhttp() + " onSettings", dispatchTask);
                         }
                         try {
-                            http2Connection.writer.applyAndAckSettings((Settings) backendRef.element);
+                            http2Connection.getWriter().applyAndAckSettings((Settings) backendRef.element);
                         } catch (IOException e5) {
                             // Failing to acknowledge settings is fatal for the whole connection.
                             ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
-                            http2Connection.close(errorCode, errorCode, e5);
+                            http2Connection.close$okhttp(errorCode, errorCode, e5);
                         }
                     }
                     if (streamsToNotify != null) {
                         for (Http2Stream http2Stream : streamsToNotify) {
                             synchronized (http2Stream) {
-                                http2Stream.writeBytesMaximum += deltaWindowSize;
+                                http2Stream.setWriteBytesMaximum$okhttp(http2Stream.getWriteBytesMaximum() + deltaWindowSize);
                                 // Writers blocked on the window are woken only when it grew; a
                                 // shrink just lowers the limit.
                                 if (deltaWindowSize > 0) {
@@ -259,7 +259,7 @@ public final class DispatchTask implements Function0 {
                     Http2Connection this$0 = (Http2Connection) this.first;
                     Ref.ObjectRef newSettings2 = (Ref.ObjectRef) this.second;
                     // Reads the merged settings from the holder filled in by kind 1.
-                    this$0.listener.onSettings(this$0, (Settings) newSettings2.element);
+                    this$0.getListener$okhttp().onSettings(this$0, (Settings) newSettings2.element);
                     return unit;
                 }
                 case 3: {
@@ -303,9 +303,9 @@ public final class DispatchTask implements Function0 {
                     // getAndSet makes the connected status go out only on the first transition to
                     // connected, while first traffic is reported on every call.
                     boolean previous = $this$activateAwgRuntime.connectedFlag.getAndSet(true);
-                    $this$activateAwgRuntime.reportFirstTraffic($this$activateAwgRuntime.pendingTicket, (BackendHandle) $this$activateAwgRuntime.vpnOwner.invoke(), $this$activateAwgRuntime.runtimeSession);
+                    $this$activateAwgRuntime.reportFirstTraffic($this$activateAwgRuntime.pendingTicket, (BackendHandle) $this$activateAwgRuntime.vpnOwner.getBackend(), $this$activateAwgRuntime.runtimeSession);
                     if (true != previous) {
-                        AwgEngineService.emitStatus$default($this$activateAwgRuntime, true, "AWG_RUNTIME_CONNECTED", generation, 8);
+                        AwgEngineService.emitStatus($this$activateAwgRuntime, true, "AWG_RUNTIME_CONNECTED", generation, 8);
                     }
                     return unit;
                 }
@@ -314,7 +314,7 @@ public final class DispatchTask implements Function0 {
                     AwgEngineBinding runtime = (AwgEngineBinding) this.second;
                     // Current only if the owner tag, the session object and one of the two tickets
                     // all match this binding.
-                    return Intrinsics.areEqual($this$isCurrent.vpnOwner.currentTag(), runtime.tag) && $this$isCurrent.runtimeSession == runtime && (Intrinsics.areEqual($this$isCurrent.runtimeTicket, runtime.tag) || Intrinsics.areEqual($this$isCurrent.pendingTicket, runtime.tag));
+                    return Intrinsics.areEqual($this$isCurrent.vpnOwner.getRuntimeTicket(), runtime.tag) && $this$isCurrent.runtimeSession == runtime && (Intrinsics.areEqual($this$isCurrent.runtimeTicket, runtime.tag) || Intrinsics.areEqual($this$isCurrent.pendingTicket, runtime.tag));
                 }
                 case 9: {
                     AwgEngineController this$02 = (AwgEngineController) this.first;
@@ -331,7 +331,7 @@ public final class DispatchTask implements Function0 {
                     XrayVpnService $this$intentCurrentlyAllowsStop = (XrayVpnService) this.second;
                     // Stop is allowed only for the current ticket, while provisioned, and when no
                     // stop flag has been written.
-                    return Intrinsics.areEqual(XrayVpnService.currentTicket.get(), command.ticket) && !ProvisioningFiles.isNotProvisioned($this$intentCurrentlyAllowsStop.getApplicationContext()) && !new TaskRemovalMarker($this$intentCurrentlyAllowsStop.getApplicationContext().getNoBackupFilesDir()).readStopFlag();
+                    return Intrinsics.areEqual(XrayVpnService.startRequestId.get(), command.requestId) && !ProvisioningFiles.isNotProvisioned($this$intentCurrentlyAllowsStop.getApplicationContext()) && !new TaskRemovalMarker($this$intentCurrentlyAllowsStop.getApplicationContext().getNoBackupFilesDir()).readStopFlag();
                 }
                 case 11: {
                     Ref.ObjectRef result = (Ref.ObjectRef) this.first;
@@ -341,7 +341,7 @@ public final class DispatchTask implements Function0 {
                     XrayVpnContinuation xrayVpnContinuation = XrayVpnService.establishCallback;
                     j7.i_2 outcome;
                     if (xrayVpnContinuation != null) {
-                        Object objInvokeSuspend = ((j7.i_2) xrayVpnContinuation.invokeSuspend(config)).d;
+                        Object objInvokeSuspend = ((j7.i_2) xrayVpnContinuation.j(config)).d;
                         outcome = new j7.i_2(objInvokeSuspend);
                     } else {
                         IllegalStateException illegalStateException = new IllegalStateException("XRay VPN bootstrap is not configured");
@@ -522,7 +522,7 @@ public final class DispatchTask implements Function0 {
                 case 25: {
                     AppNavDeps $this$createNavigation = (AppNavDeps) this.first;
                     Tracker batch$iv = (Tracker) this.second;
-                    $this$createNavigation.home.callback.invoke();
+                    $this$createNavigation.home.onChangeServer.invoke();
                     ScreenTracker.trackScreen(batch$iv, "servers_screen");
                     return unit;
                 }

@@ -620,6 +620,7 @@ class MultiRoleHolder : ViewState, Selector, SpanHolder, text.SegmentFinder, Dat
         executors.workerExecutor.execute(RequestTask(this, token, extras, 3))
     }
 
+    @JvmName("requestRelease")
     fun stopIfCurrent(handle: Any?, logger: ErrorLogger): Boolean {
         synchronized(this) {
             // A non-null second means a stop of the current handle is already under way. Other

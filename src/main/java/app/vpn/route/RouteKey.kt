@@ -1,4 +1,4 @@
 package app.vpn.route
 
-/** VpnUtils' name for the (protocol, server id) key of a route: the tree's app.auth.RouteKey. */
-typealias RouteKey = app.auth.RouteKey
+/** VpnUtils' name for the (protocol, server id) key of a route: the tree's app.auth.HostScope. */
+typealias RouteKey = app.auth.HostScope

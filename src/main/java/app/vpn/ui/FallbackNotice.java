@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import app.auth.RouteKey;
+import app.auth.HostScope;
 import intrinsics.FlowBuilders;
 import runtime.StringFormat;
 import app.worker.StringConcat;
@@ -14,13 +14,13 @@ public final class FallbackNotice {
     public final String fromCountry;
     public final String toName;
     public final String toCountry;
-    public final RouteKey toRouteKey;
+    public final HostScope toRouteKey;
     public final ConnectionStage stage;
     public final boolean crossProtocol;
     public final String fromProtocol;
     public final String toProtocol;
 
-    public FallbackNotice(String fromName, String fromCountry, String toName, String toCountry, RouteKey toRouteKey, ConnectionStage stage, boolean crossProtocol, String fromProtocol, String toProtocol) {
+    public FallbackNotice(String fromName, String fromCountry, String toName, String toCountry, HostScope toRouteKey, ConnectionStage stage, boolean crossProtocol, String fromProtocol, String toProtocol) {
         // stage must be non-null, and getClass throws here if it is null. toRouteKey is not
         // checked here, but equals and hashCode dereference it, so it must be non-null too.
         stage.getClass();
@@ -44,14 +44,14 @@ public final class FallbackNotice {
         String fromCountry2 = fallbackNotice.fromCountry;
         String toName2 = fallbackNotice.toName;
         String toCountry2 = fallbackNotice.toCountry;
-        RouteKey toRouteKey2 = fallbackNotice.toRouteKey;
+        HostScope toRouteKey2 = fallbackNotice.toRouteKey;
         boolean crossProtocol2 = fallbackNotice.crossProtocol;
         String fromProtocol2 = fallbackNotice.fromProtocol;
         String toProtocol2 = fallbackNotice.toProtocol;
         return new FallbackNotice(fromName2, fromCountry2, toName2, toCountry2, toRouteKey2, newStage, crossProtocol2, fromProtocol2, toProtocol2);
     }
 
-    public final RouteKey getToRouteKey() {
+    public final HostScope getToRouteKey() {
         return this.toRouteKey;
     }
 

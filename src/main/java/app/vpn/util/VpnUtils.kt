@@ -427,12 +427,14 @@ abstract class VpnUtils : o3.w0_2 {
         }
 
         @JvmStatic
+        @JvmName("serverNodeAddress")
         fun routeKeyForNode(node: ServerNode): RouteKey {
             val id = node.id
             return routeKey(protocolOf(node.transportType, node.configFormat), id)
         }
 
         @JvmStatic
+        @JvmName("serverConfigAddress")
         fun routeKeyForTarget(target: ConnectionTarget): RouteKey {
             val id = target.serverId
             return routeKey(target.protocol, id)

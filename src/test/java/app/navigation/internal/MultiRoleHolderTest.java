@@ -66,8 +66,8 @@ public class MultiRoleHolderTest {
         MultiRoleHolder ownership = new MultiRoleHolder(19);
         app.vpn.tunnel.BackendHandle current = new app.vpn.tunnel.BackendHandle();
         ownership.first = current;
-        assertFalse(ownership.stopIfCurrent(new app.vpn.tunnel.BackendHandle(), new logging.ErrorLogger()));
-        assertTrue(ownership.stopIfCurrent(current, new logging.ErrorLogger()));
+        assertFalse(ownership.requestRelease(new app.vpn.tunnel.BackendHandle(), new logging.ErrorLogger()));
+        assertTrue(ownership.requestRelease(current, new logging.ErrorLogger()));
         assertNull(ownership.first);
         assertNull(ownership.second);
     }

@@ -39,7 +39,7 @@ import configparser.AmneziaConfigParser;
 import configs.ConfigRepository;
 import configs.ProviderEntry;
 import configs.ServerConfig;
-import kotlin.Result;
+import result.Result;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -173,7 +173,7 @@ public final class VpnTaskRunner implements Function0 {
                 // The handle is compared by identity, not equals. The result is true only while
                 // the owner still holds this handle and ticket, and that ticket is either the
                 // running one or the pending one.
-                startable = (service3.vpnOwner.currentHandle() == handle && Intrinsics.areEqual(service3.vpnOwner.currentTicket(), commandOrRequest))
+                startable = (service3.vpnOwner.getBackend() == handle && Intrinsics.areEqual(service3.vpnOwner.getRuntimeTicket(), commandOrRequest))
                         && (Intrinsics.areEqual(service3.runtimeTicket, commandOrRequest) || Intrinsics.areEqual(service3.pendingTicket, commandOrRequest));
                 return startable;
 
@@ -198,12 +198,12 @@ public final class VpnTaskRunner implements Function0 {
             case 4:
                 ConditionTask authTask = (ConditionTask) this.payload;
                 DispatchTask auth = (DispatchTask) target;
-                Ref.BooleanRef lock = (Ref.BooleanRef) extra;
+                z7.q_2 lock = (z7.q_2) extra;
                 boolean ready = (Boolean) authTask.check();
                 // The flag is set only when the check passes and is never reset here.
                 if (ready) {
                     auth.produce();
-                    lock.element = true;
+                    lock.d = true;
                 }
                 return Unit.INSTANCE;
 
@@ -260,7 +260,7 @@ public final class VpnTaskRunner implements Function0 {
                 // This is a pure check with no failure call. It returns false unless the command
                 // is current, its request id still matches, the account is provisioned and no
                 // removal flag is set.
-                if (currentCommand.isCurrentCommand(ledgerCommand)
+                if (currentCommand.isCurrent(ledgerCommand)
                         && Intrinsics.areEqual(XrayVpnService.startRequestId.get(), ledgerCommand.requestId)) {
                     ContextScope ioScope3 = ProvisioningFiles.ioScope;
                     Context appContext5 = service5.getApplicationContext();
@@ -281,7 +281,7 @@ public final class VpnTaskRunner implements Function0 {
                 Ref.ObjectRef backendRef2 = (Ref.ObjectRef) this.payload;
                 XrayRuntimeConfig config = (XrayRuntimeConfig) target;
                 EstablishedTunnel tunnel = (EstablishedTunnel) extra;
-                Object result = XrayVpnService.protector.protect(config, tunnel.fd);
+                Object result = XrayVpnService.tunnelRuntime.startTunnel(config, tunnel.fd);
                 // The protector's return is wrapped in Result so the caller can read the outcome
                 // from the ref after this returns.
                 backendRef2.element = new Result(result);

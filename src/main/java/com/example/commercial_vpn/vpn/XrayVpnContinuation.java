@@ -181,7 +181,7 @@ public final class XrayVpnContinuation extends z7.h_2 implements y7.c_2 {
                                     // compareAndSet on pendingStop fails the stop waiter with a
                                     // superseded error.
                                     if (!ledger.runIfCurrent(command,
-                                            new AwgResultHandler(controller, pending, success, result))) {
+                                            new StopAndEventTask(controller, pending, success, result))) {
                                         // The command is no longer current: fail the waiter unless someone else took it.
                                         do {
                                             if (pendingStop.compareAndSet(pending, null)) {
@@ -203,7 +203,7 @@ public final class XrayVpnContinuation extends z7.h_2 implements y7.c_2 {
                             long sequence = intent.getLongExtra("extra_awg_command_sequence", -1L);
                             boolean connected = intent.getBooleanExtra("extra_awg_connected", false);
                             ledger.runIfTicketCurrent(sequence, runtimeTicket,
-                                    new AwgResultHandler(controller, connected, runtimeTicket, intent));
+                                    new StopAndEventTask(controller, connected, runtimeTicket, intent));
                         }
                     }
                     return unit;
@@ -533,7 +533,7 @@ public final class XrayVpnContinuation extends z7.h_2 implements y7.c_2 {
                     // In copy$default, a set mask bit keeps the current field. 494 is 0b111101110,
                     // so only argument 0 (email) and argument 4 are applied. Passing null for
                     // argument 4 clears that field on every email edit.
-                    uiState.setValue(LoginUiState.copy$default((LoginUiState) uiState.getValue(), email, null, false, null,
+                    uiState.setValue(LoginUiState.copy((LoginUiState) uiState.getValue(), email, null, false, null,
                             null, null, false, null, 494));
                     return unit;
                 }
@@ -543,7 +543,7 @@ public final class XrayVpnContinuation extends z7.h_2 implements y7.c_2 {
                     r0.a1_2 uiState = viewModel.uiState;
                     // 493 is 0b111101101, so argument 1 (password) and argument 4 are applied.
                     // Argument 4 is cleared here as well.
-                    uiState.setValue(LoginUiState.copy$default((LoginUiState) uiState.getValue(), null, password, false,
+                    uiState.setValue(LoginUiState.copy((LoginUiState) uiState.getValue(), null, password, false,
                             null, null, null, false, null, 493));
                     return unit;
                 }
@@ -553,7 +553,7 @@ public final class XrayVpnContinuation extends z7.h_2 implements y7.c_2 {
                     r0.a1_2 uiState = viewModel.uiState;
                     // 22 is 0b10110, so argument 0 (email) and argument 3 are applied, with
                     // argument 3 set to null.
-                    uiState.setValue(PasswordRecoveryUiState.copy$default((PasswordRecoveryUiState) uiState.getValue(),
+                    uiState.setValue(PasswordRecoveryUiState.copy((PasswordRecoveryUiState) uiState.getValue(),
                             email, false, null, 22));
                     return unit;
                 }
@@ -561,10 +561,10 @@ public final class XrayVpnContinuation extends z7.h_2 implements y7.c_2 {
                     String email = (String) argument;
                     LoginViewModel viewModel = (LoginViewModel) receiver;
                     // Email edits made while isLoading are dropped.
-                    if (!viewModel.getState().isLoading) {
+                    if (!viewModel.getState().busy) {
                         // 1917 is 0b11101111101, so only argument 1 (email) and argument 7, set to
                         // null, are applied.
-                        viewModel.setState(EmailAuthUiState.copy$default(viewModel.getState(), null, email, null, false,
+                        viewModel.setState(EmailAuthUiState.copy(viewModel.getState(), null, email, null, false,
                                 false, 0, 0, null, false, false, null, 1917));
                     }
                     return unit;
@@ -574,14 +574,14 @@ public final class XrayVpnContinuation extends z7.h_2 implements y7.c_2 {
                     LoginViewModel viewModel = (LoginViewModel) receiver;
                     // 2039 is 0b11111110111, so only argument 3, the checked flag, is applied.
                     // Unlike the text fields, this runs even while loading.
-                    viewModel.setState(EmailAuthUiState.copy$default(viewModel.getState(), null, null, null, checked,
+                    viewModel.setState(EmailAuthUiState.copy(viewModel.getState(), null, null, null, checked,
                             false, 0, 0, null, false, false, null, 2039));
                     return unit;
                 }
                 case 14: {
                     String input = (String) argument;
                     LoginViewModel viewModel = (LoginViewModel) receiver;
-                    if (!viewModel.getState().isLoading) {
+                    if (!viewModel.getState().busy) {
                         EmailAuthUiState state = viewModel.getState();
                         // Keep only digits, at most six of them.
                         StringBuilder digits = new StringBuilder();
@@ -596,7 +596,7 @@ public final class XrayVpnContinuation extends z7.h_2 implements y7.c_2 {
                         }
                         // 1915 is 0b11101111011, so argument 2 (the filtered code) and argument 7,
                         // set to null, are applied.
-                        viewModel.setState(EmailAuthUiState.copy$default(state, null, null,
+                        viewModel.setState(EmailAuthUiState.copy(state, null, null,
                                 h8.j_2.N0(digits.toString(), 6), false, false, 0, 0, null, false, false, null, 1915));
                     }
                     return unit;
@@ -607,7 +607,7 @@ public final class XrayVpnContinuation extends z7.h_2 implements y7.c_2 {
                     r0.a1_2 uiState = viewModel.uiState;
                     // 30 is 0b11110, so only argument 0 is applied. The masks 29 and 27 below
                     // apply only argument 1 and argument 2 respectively.
-                    uiState.setValue(RegistrationUiState.copy$default((RegistrationUiState) uiState.getValue(), value,
+                    uiState.setValue(RegistrationUiState.copy((RegistrationUiState) uiState.getValue(), value,
                             null, null, false, null, null, 30));
                     return unit;
                 }
@@ -615,7 +615,7 @@ public final class XrayVpnContinuation extends z7.h_2 implements y7.c_2 {
                     String value = (String) argument;
                     RegistrationViewModel viewModel = (RegistrationViewModel) receiver;
                     r0.a1_2 uiState = viewModel.uiState;
-                    uiState.setValue(RegistrationUiState.copy$default((RegistrationUiState) uiState.getValue(), null,
+                    uiState.setValue(RegistrationUiState.copy((RegistrationUiState) uiState.getValue(), null,
                             value, null, false, null, null, 29));
                     return unit;
                 }
@@ -623,7 +623,7 @@ public final class XrayVpnContinuation extends z7.h_2 implements y7.c_2 {
                     String value = (String) argument;
                     RegistrationViewModel viewModel = (RegistrationViewModel) receiver;
                     r0.a1_2 uiState = viewModel.uiState;
-                    uiState.setValue(RegistrationUiState.copy$default((RegistrationUiState) uiState.getValue(), null,
+                    uiState.setValue(RegistrationUiState.copy((RegistrationUiState) uiState.getValue(), null,
                             null, value, false, null, null, 27));
                     return unit;
                 }

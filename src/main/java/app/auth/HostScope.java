@@ -2,13 +2,14 @@ package app.auth;
 
 /**
  * One route: a server and the protocol it is reached by (normalised lowercase, or null when
- * unknown). Two keys are equal when both parts are.
+ * unknown). Two keys are equal when both parts are. VpnUtils and VpnActionCoroutine name it
+ * RouteKey (Kotlin aliases).
  */
-public final class RouteKey {
+public final class HostScope {
     public final String protocol;
     public final int serverId;
 
-    public RouteKey(String protocol, int serverId) {
+    public HostScope(String protocol, int serverId) {
         this.protocol = protocol;
         this.serverId = serverId;
     }
@@ -18,10 +19,10 @@ public final class RouteKey {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof RouteKey)) {
+        if (!(other instanceof HostScope)) {
             return false;
         }
-        RouteKey key = (RouteKey) other;
+        HostScope key = (HostScope) other;
         return z7.j_2.a(this.protocol, key.protocol) && this.serverId == key.serverId;
     }
 
