@@ -2,10 +2,10 @@ package app.auth;
 
 /**
  * One route: a server and the protocol it is reached by (normalised lowercase, or null when
- * unknown). Two keys are equal when both parts are. VpnUtils and VpnActionCoroutine name it
- * RouteKey (Kotlin aliases).
+ * unknown). Two keys are equal when both parts are. The Java files call it HostScope, VpnUtils
+ * RouteKey (a RouteKey is one of these).
  */
-public final class HostScope {
+public class HostScope {
     public final String protocol;
     public final int serverId;
 

@@ -427,18 +427,26 @@ abstract class VpnUtils : o3.w0_2 {
         }
 
         @JvmStatic
-        @JvmName("serverNodeAddress")
         fun routeKeyForNode(node: ServerNode): RouteKey {
             val id = node.id
             return routeKey(protocolOf(node.transportType, node.configFormat), id)
         }
 
         @JvmStatic
-        @JvmName("serverConfigAddress")
         fun routeKeyForTarget(target: ConnectionTarget): RouteKey {
             val id = target.serverId
             return routeKey(target.protocol, id)
         }
+
+        /** The Java files' names for the two above: the route key is the HostScope they compare. */
+        @JvmStatic
+        fun serverNodeAddress(node: ServerNode): RouteKey = routeKeyForNode(node)
+
+        @JvmStatic
+        fun hostScopeOf(node: ServerNode): RouteKey = routeKeyForNode(node)
+
+        @JvmStatic
+        fun serverConfigAddress(target: ConnectionTarget): RouteKey = routeKeyForTarget(target)
 
         @JvmStatic
         fun routeKey(protocol: String?, serverId: Int): RouteKey {
