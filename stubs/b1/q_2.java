@@ -1,5 +1,11 @@
-// Stand-in for the Compose class the UI files call b1.q_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for the Compose class the UI files call b1.q_2 (SnapshotKt: b the global lock, i the current global snapshot,
+// a advanceGlobalSnapshot). The composer stand-in keeps no snapshots, so the global one never has changes to apply.
 package b1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class q_2 {
+    public static final Object b = new Object();
+    public static final java.util.concurrent.atomic.AtomicReference<Object> i = new java.util.concurrent.atomic.AtomicReference<>(new d_2());
+
+    public static void a() {
+    }
 }

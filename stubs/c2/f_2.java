@@ -4,4 +4,12 @@ package c2;
 public class f_2 {
     public static Object i(Object node, Object key) { return null; }
     public static Object r(Object node) { return null; }
+    /** requireOwner(node): v its AndroidComposeView. */
+    public static Owner s(Object node) { return new Owner(); }
+    /** invalidateDraw(node) */
+    public static void l(Object node) {}
+
+    public static class Owner {
+        public android.view.View v;
+    }
 }

@@ -6,6 +6,8 @@ import androidx.work.Logger;
 
 public final class w_2 {
     private final Logger logger;
+    /** the logcat logger's minimum level (WorkManager's default configuration: Log.INFO) */
+    public final int a = android.util.Log.INFO;
 
     private w_2(Logger logger) {
         this.logger = logger;

@@ -3,4 +3,5 @@ package f0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class a_2 {
     public a_2(Object node, Object completion) {}
+    public a_2(Object a, Object b, Object c, Object completion) {}
 }

@@ -2,4 +2,7 @@
 package i0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class x_2 {
+    public x_2() {}
+    /** Kind 1: the block snapshotFlow reads (a state's value). */
+    public x_2(Object state, int kind) {}
 }

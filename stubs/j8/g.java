@@ -33,4 +33,9 @@ public class g extends kotlinx.coroutines.CancellableContinuationImpl<Object> {
     public final void u(Function1 handler) {
         invokeOnCancellation(handler);
     }
+
+    // cancel(cause)
+    public final boolean m(Throwable cause) {
+        return cancel(cause);
+    }
 }

@@ -26,6 +26,12 @@ object w_2 {
         w(scope, if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
             if (mask and 2 != 0 || start == null) u_2.DEFAULT else start, block)
 
+    // The same launch with a Kotlin suspend block (a class implementing suspend (Any?) -> Any?).
+    @JvmStatic
+    @JvmName("xSuspend")
+    fun x(scope: CoroutineScope, context: CoroutineContext?, start: u_2?, block: suspend (Any?) -> Any?, mask: Int): l1_2 =
+        x(scope, context, start, block as Function2<*, *, *>, mask)
+
     // launch(scope, context, start, block)
     @JvmStatic
     fun w(scope: CoroutineScope, context: CoroutineContext, start: u_2, block: Function2<*, *, *>): l1_2 {

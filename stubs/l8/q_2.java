@@ -32,6 +32,13 @@ public class q_2 extends ChannelCoroutine<Object> implements ProducerScope<Objec
         }
     }
 
+    // The producer's channel as the restored code reaches it (g_2.k(cause, cancel) is close).
+    public final q_2 g_2 = this;
+
+    public final boolean k(Throwable cause, boolean cancel) {
+        return get_channel().close(cause);
+    }
+
     // start(start, receiver, block)
     public final void m0(j8.u_2 start, Object receiver, Function2 block) {
         start(start.a, receiver, block);

@@ -4,4 +4,8 @@ package m5;
 
 public final class q_2 {
     public e5.e_2 j;
+    /** workerClassName */
+    public String c;
+    /** expedited */
+    public boolean q;
 }

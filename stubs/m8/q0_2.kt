@@ -42,7 +42,7 @@ object q0_2 {
 
     // distinctUntilChanged()
     @JvmStatic
-    fun k(flow: Flow<*>): i_2 = i_2.of(flow.distinctUntilChanged())
+    fun k(flow: Flow<Any?>): i_2 = i_2.of(flow.distinctUntilChanged())
 
     // collectLatest(action)
     @JvmStatic

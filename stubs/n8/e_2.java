@@ -2,7 +2,7 @@
 // over the list it is given (w3.w_2 runs no migrations; the app passes none). The flow kinds (0, 8, 23) are not written yet.
 package n8;
 
-public class e_2 {
+public class e_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -17,5 +17,11 @@ public class e_2 {
         this.b = b;
         this.c = c;
         this.d = kind;
+    }
+
+    // The flow kinds are not written: no running path launches them yet.
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        throw new UnsupportedOperationException("n8.e_2 kind " + d);
     }
 }

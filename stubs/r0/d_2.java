@@ -20,6 +20,11 @@ import kotlinx.coroutines.flow.StateFlow;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class d_2 {
+    /** snapshotFlow(block): the composer stand-in keeps no snapshots, so no flow is made (inert). */
+    public static <T> T V(Object block) {
+        return null;
+    }
+
     private d_2() {}
 
     /** updateChangedFlags. */

@@ -2,4 +2,6 @@
 package r0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class j1_2 {
+    /** A recomposer's collect step (inert: the composer stand-in recomposes from the root). */
+    public Object g(Object scope, Object frameClock) { return kotlin.Unit.INSTANCE; }
 }

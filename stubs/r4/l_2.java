@@ -2,4 +2,5 @@
 package r4;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class l_2 {
+    public Object a() { return null; }
 }

@@ -2,5 +2,9 @@
 package t;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class b_2 {
+    /** value */
+    public Object d() { return 0.0f; }
+    /** snapTo(value) */
+    public Object e(float value) { return null; }
     public static Object c(Object animatable, float target, Object spec, Object listener, int defaults) { return null; }
 }

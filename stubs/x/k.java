@@ -2,4 +2,6 @@
 package x;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class k {
+    /** interactions (none: modifiers keep no interactions) */
+    public m8.i_2 a() { return (collector, continuation) -> kotlin.Unit.INSTANCE; }
 }

@@ -2,4 +2,6 @@
 package x;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class l_2 {
+    /** tryEmit(interaction) (inert: modifiers keep no interactions) */
+    public boolean b(Object interaction) { return true; }
 }

@@ -3,7 +3,12 @@
 package app.worker;
 
 public enum x_2 {
-    CONNECTED(androidx.work.NetworkType.CONNECTED);
+    NOT_REQUIRED(androidx.work.NetworkType.NOT_REQUIRED),
+    CONNECTED(androidx.work.NetworkType.CONNECTED),
+    UNMETERED(androidx.work.NetworkType.UNMETERED),
+    NOT_ROAMING(androidx.work.NetworkType.NOT_ROAMING),
+    METERED(androidx.work.NetworkType.METERED),
+    TEMPORARILY_UNMETERED(androidx.work.NetworkType.TEMPORARILY_UNMETERED);
 
     public final androidx.work.NetworkType type;
 

@@ -63,6 +63,8 @@ class CoroutineTask(
     constructor(subject: Any?, extra: Any?, receiver: Any?, completion: kotlin.coroutines.Continuation<*>?, mode: Int) : this(subject, extra, receiver, mode)
 
     constructor(receiver: Any?, mode: Int) : this(null, null, receiver, mode)
+    constructor(deferred: j8.l_2, block: suspend (j8.t_2) -> Any?, completion: kotlin.coroutines.Continuation<*>?) : this(deferred, block)
+    constructor(runner: ActionRunner, key: String, onFinished: () -> Unit, completion: kotlin.coroutines.Continuation<*>?) : this(runner, key, onFinished)
 
     constructor(node: b0.h_2, coordinates: c2.c1_2, localRect: () -> Any?) : this(node, coordinates, localRect, 1)
 
@@ -311,7 +313,7 @@ class CoroutineTask(
             }
             7 -> {
                 // With nothing scheduled there is no wait and no refresh.
-                val scheduled = (receiver as r0.s0_2).value as ScheduledRefresh? ?: return Unit
+                val scheduled = (receiver as r0.s0_2<Any?>).value as ScheduledRefresh? ?: return Unit
                 val remaining = scheduled.dueAtMillis - System.currentTimeMillis()
                 // An overdue refresh does not wait. Due at 10_000 and now 12_000 gives remaining
                 // -2_000, so the delay is 0.
@@ -337,12 +339,12 @@ class CoroutineTask(
             }
             9 -> {
                 val scope = arg as w1.y_2
-                val handler = PressHandler(extra as () -> Unit, receiver as r0.s0_2, null)
+                val handler = PressHandler(extra as () -> Unit, receiver as r0.s0_2<Any?>, null)
                 w.p1_2.d(scope, handler, null, 11)
                 Unit
             }
             10 -> {
-                val shown = receiver as r0.s0_2
+                val shown = receiver as r0.s0_2<Any?>
                 val target = subject as Destination
                 val alpha = extra as t.b_2
                 // Re-selecting the shown destination only restores full alpha. There is no
@@ -371,7 +373,7 @@ class CoroutineTask(
             }
             12 -> {
                 val scope = arg as j8.t_2
-                val values: DelegatingFlow = r0.d_2.V(i0.x_2(extra as c2_2, 1))
+                val values: DelegatingFlow<Any?> = r0.d_2.V(i0.x_2(extra as c2_2<Any?>, 1))
                 values.a(c6.d_2(receiver as t.b_2, 3, scope))
                 Unit
             }

@@ -1,0 +1,28 @@
+package app.auth
+
+import app.auth3.DeviceManagementActivationState
+import app.auth3.DeviceManagementViewModel
+import app.vpn.connection.FallbackRequest
+import app.vpn.connection.VpnConnectionViewModel
+import com.example.commercial_vpn.vpn.ConnectionTarget
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import provisioning.AccountLease
+
+// CoroutineTask's members of the classes it is joined to, under the names it reads.
+
+/** The device action's status: the view model's activation state. */
+internal val DeviceManagementViewModel.status: m8.c1_2 get() = _state
+
+/** The device action: the block SessionViewModelFactory hands the view model. */
+internal val DeviceManagementViewModel.action: Any? get() = ioScope
+
+internal val DeviceManagementActivationState.isActive: Boolean get() = busy
+
+/** The fallback request's generation is the intent generation its connect runs under. */
+internal val FallbackRequest.requestedAt: Long get() = generation
+
+/** The connect as a Kotlin suspend call: the Java method takes its continuation as the last parameter. */
+internal suspend fun VpnConnectionViewModel.connect(target: ConnectionTarget, intentGeneration: Long, lease: AccountLease?): Any? =
+    suspendCoroutineUninterceptedOrReturn { continuation ->
+        connect(target, intentGeneration, lease, VpnConnectionViewModel.CallerFrame(continuation))
+    }
