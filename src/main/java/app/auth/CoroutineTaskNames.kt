@@ -5,6 +5,7 @@ import app.auth3.DeviceManagementViewModel
 import app.vpn.connection.FallbackRequest
 import app.vpn.connection.VpnConnectionViewModel
 import com.example.commercial_vpn.vpn.ConnectionTarget
+import com.example.commercial_vpn.vpn.ProbeObservation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import provisioning.AccountLease
 
@@ -26,3 +27,9 @@ internal suspend fun VpnConnectionViewModel.connect(target: ConnectionTarget, in
     suspendCoroutineUninterceptedOrReturn { continuation ->
         connect(target, intentGeneration, lease, VpnConnectionViewModel.CallerFrame(continuation))
     }
+
+/** A probe's source address is the local address its socket used. */
+internal val ProbeObservation.sourceAddress: String? get() = localAddress
+
+/** A probe verified TLS when its handshake authenticated the server. */
+internal val ProbeObservation.tlsVerified: Boolean get() = authenticated

@@ -16,9 +16,9 @@ import com.example.commercial_vpn.auth.ManagedDevice;
 import com.example.commercial_vpn.vpn.AppProcessIdentity;
 import com.example.commercial_vpn.vpn.SelectedSocketNetwork;
 import com.example.commercial_vpn.vpn.VpnLogRedactor;
-import com.example.commercial_vpn.vpn.VpnServiceCompanion;
+import com.example.commercial_vpn.vpn.XrayRuntimeController;
 
-import kotlin.Result;
+import result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
@@ -38,7 +38,7 @@ public final class ResultMapper implements Function1 {
     public final int mode;
 
     // Diagnostic-message callback (mode 16).
-    public ResultMapper(VpnServiceCompanion companion) {
+    public ResultMapper(XrayRuntimeController companion) {
         this.mode = 16;
     }
 
@@ -99,7 +99,7 @@ public final class ResultMapper implements Function1 {
             case 15:
                 return new Result(Unit.INSTANCE);
             case 16:
-                VpnServiceCompanion.emitDiagnostic((String) input);
+                XrayRuntimeController.emitDiagnostic((String) input);
                 return Unit.INSTANCE;
             case 17:
                 Map.Entry entry = (Map.Entry) input;
