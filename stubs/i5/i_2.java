@@ -1,16 +1,13 @@
-// Stand-in for WorkManager's shared network callback of NetworkRequestConstraintController (the name i5.i_2 the restored code
-// uses; only the members the restored files call): a the callback, b its lock, c the registrations, d/f the last capabilities
-// and network seen, e whether the callback is registered.
+// Stand-in for WorkManager's SharedNetworkCallback (the name i5.i_2 the restored code uses, API 30 and above): a the one
+// default-network callback, b its lock, c the listeners with their requests, d the last capabilities, e whether they
+// arrived, f the last blocked flag. Its callback body is the served WorkManager's; this one records nothing.
 package i5;
 
-@SuppressWarnings({"unchecked","rawtypes"})
-public final class i_2 extends android.net.ConnectivityManager.NetworkCallback {
-    public static final i_2 a = new i_2();
+public class i_2 {
+    public static final android.net.ConnectivityManager.NetworkCallback a = new android.net.ConnectivityManager.NetworkCallback();
     public static final Object b = new Object();
-    public static final java.util.Map c = new java.util.LinkedHashMap();
-    public static Object d;
+    public static final java.util.LinkedHashMap<Object, android.net.NetworkRequest> c = new java.util.LinkedHashMap<>();
+    public static android.net.NetworkCapabilities d;
     public static boolean e;
-    public static Object f;
-
-    private i_2() {}
+    public static Boolean f;
 }
