@@ -690,4 +690,27 @@ public abstract class Utils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * An I/O failure: an IOException, the type the network calls fail with
+     * (ReauthenticationRequiredException is one so that it travels the same way). RefreshGate marks
+     * the refresh flow only for these.
+     */
+    public static boolean isIoFailure(Throwable error) {
+        return error instanceof IOException;
+    }
+
+    /** StatusViewModel's name for the same test: a network failure lets the stored access stand in. */
+    public static boolean isNetworkError(Throwable error) {
+        return isIoFailure(error);
+    }
+
+    /**
+     * Stored access counts as expired unless its expiry reads as an instant still in the future,
+     * the rule AppUtils.isSubscriptionActive applies to the expiry.
+     */
+    public static boolean isExpired(AccessStatus access) {
+        java.time.Instant expiresAt = app.vpn.util.VpnUtils.parseInstant(access.expiresAt);
+        return expiresAt == null || !expiresAt.isAfter(java.time.Instant.now());
+    }
 }
