@@ -23,7 +23,7 @@ import app.auth2.LoginFlowBlock;
 
 import app.trial.AppInjector;
 import app.trial.DistributionInfo;
-import app.trial.VpnBackgroundTask;
+import com.example.commercial_vpn.vpn.StartupTaskCoroutine;
 
 import app.vpn.util.VpnUtils;
 
@@ -183,7 +183,7 @@ public final class CommercialVpnApp extends Application implements b_2 {
             Context applicationContext2 = getApplicationContext();
             applicationContext2.getClass();
             u_2.c(applicationContext2).a("pulseflow_periodic_provisioning_refresh", provisioningRequest);
-            w_2.x(this.appScope, null, null, new VpnBackgroundTask(this, null, 0), 3);
+            w_2.x(this.appScope, null, null, new StartupTaskCoroutine(this, null, 0), 3);
             AtomicBoolean atomicBoolean = EngineFlags.started;
             // compareAndSet lets only the first caller in this process register the status
             // receiver and send the query.
