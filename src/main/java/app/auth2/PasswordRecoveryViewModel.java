@@ -7,7 +7,7 @@ import app.main.VpnSuspendBlock;
 import r0.a1_2;
 
 import app.auth3.AuthRepository;
-import repository.LockscreenUtil;
+import app.auth3.DeviceManagementProvider;
 
 public final class PasswordRecoveryViewModel extends androidx.lifecycle.a_2 {
 
@@ -18,7 +18,7 @@ public final class PasswordRecoveryViewModel extends androidx.lifecycle.a_2 {
 
     public PasswordRecoveryViewModel(final Application application) {
         super(application);
-        repository = LockscreenUtil.INSTANCE.getRepository(application);
+        repository = DeviceManagementProvider.instance.getDeviceManager(application);
 
         uiStateRef = r0.d_2.L(new PasswordRecoveryUiState(), r0.n0_2.i);
         uiState = uiStateRef;

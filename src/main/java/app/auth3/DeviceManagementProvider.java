@@ -56,7 +56,7 @@ public final class DeviceManagementProvider {
                     ProvisioningController managementScope = ProvisioningStateHolder.INSTANCE.getState(context).accountGate;
                     // requireNonNull throws if the application context is null. The stored client
                     // therefore never holds a null context.
-                    DeviceAuthClient managementImpl2 = new DeviceAuthClient(Objects.requireNonNull(context.getApplicationContext()), deviceRepository, managementScope, new DeviceIdentityKeys(), new PasswordlessSignInCoroutine(context, null, 0), new ContextHelper(context, null, 2), new ContextHelper(context, null, 3));
+                    DeviceAuthClient managementImpl2 = new DeviceAuthClient(Objects.requireNonNull(context.getApplicationContext()), deviceRepository, managementScope, deviceManagementProvider.getStorage(context), new PasswordlessSignInCoroutine(context, null, 0), new ContextHelper(context, null, 2), new ContextHelper(context, null, 3));
                     // The field is written only after construction finishes. The volatile write
                     // publishes the complete object to unlocked readers.
                     deviceManagement = managementImpl2;

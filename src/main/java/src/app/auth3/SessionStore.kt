@@ -164,6 +164,23 @@ class SessionStore(@JvmField val context: Context) {
         return Credentials(accessToken, refreshToken)
     }
 
+    /** Read by OfflineEntitlementAction: whether an account without a session keeps its offline entitlement. */
+    @JvmField
+    @Volatile
+    var offlineEntitlementEnabled: Boolean = false
+
+    /** Removes the stored session and profile (sign-out, account deletion). */
+    suspend fun clear() {
+        CoroutineHelpers.editPreferences(dataStore) { prefs ->
+            prefs.remove(accessTokenKey)
+            prefs.remove(refreshTokenKey)
+            prefs.remove(expiresAtKey)
+            prefs.remove(userIdKey)
+            prefs.remove(userEmailKey)
+            prefs.remove(userEmailVerifiedKey)
+        }
+    }
+
     companion object {
         /**
          * These names are the persisted keys; renaming one orphans values already stored.
