@@ -27,7 +27,7 @@ internal suspend fun runApiClientPolicy(context: Context) {
 }
 
 internal suspend fun resolveDeviceSession(context: Context) {
-    DeviceManagementProvider.getDeviceManager(context).resolveSessionState()
+    DeviceManagementProvider.instance.getDeviceManager(context).resolveSessionState()
 }
 
 internal suspend fun awaitXrayStop(context: Context) =

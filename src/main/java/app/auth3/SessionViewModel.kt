@@ -29,8 +29,8 @@ class SessionViewModel(
     private val tokenRefresher: ManagementSession?,
 ) : AndroidViewModel(app) {
 
-    private val repository = DeviceManagementProvider.getDeviceManager(app)
-    private val config = DeviceManagementProvider.getSessionStore(app)
+    private val repository = DeviceManagementProvider.instance.getDeviceManager(app)
+    private val config = DeviceManagementProvider.instance.getSessionStore(app)
     private val recoveryInFlight = AtomicBoolean(false)
     private val recoveryRunning = AtomicBoolean(false)
     private val lastRecoveryAttempt = AtomicLong(0)

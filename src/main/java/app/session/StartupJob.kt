@@ -17,7 +17,7 @@ internal class StartupJob(
         return when (variant) {
             0 -> AppUtils.checkPremiumStatus(application)
             1 -> {
-                val deviceManager = DeviceManagementProvider.getDeviceManager(application)
+                val deviceManager = DeviceManagementProvider.instance.getDeviceManager(application)
                 // Yields only whether initialize returned a non-null result, not the result
                 // itself.
                 return deviceManager.initialize() != null

@@ -37,7 +37,7 @@ class StatusViewModel(application: Application) : AndroidViewModel(application) 
     init {
         sessionCache = AccessStoreFactory.getRepository(application)
         sessionStore = AccessStoreFactory.get(application)
-        sessionRepository = DeviceManagementProvider.getSessionStore(application)
+        sessionRepository = DeviceManagementProvider.instance.getSessionStore(application)
         entitlementSource = { StartupJob.verifyAccess(application) }
         vpnStatusSource = { StartupJob.checkVpnStatus(application) }
         signedInSource = { AuthFlowCoroutine.hasSignedIn(application) }

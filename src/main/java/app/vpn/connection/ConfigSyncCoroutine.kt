@@ -34,7 +34,7 @@ private object ConfigSyncCoroutine {
      * activate must not take that mutex itself.
      */
     suspend fun activateAccount(activator: AccountActivator, repo: AuthRepository) =
-        DeviceManagementProvider.mutex.withLock {
+        DeviceManagementProvider.lock.withLock {
             val stored = readStoredAuth(repo.tokenStore, repo.localAuthStore)
             if (stored != null) {
                 // состояние авторизации выставляется до активации, под той же блокировкой
