@@ -16,8 +16,8 @@ import app.account.ui.DeviceManagementContent3;
 import app.account.ui.SettingsScreenContent;
 import app.account.ui.DeviceActionContent;
 import app.tasks.DispatchTask;
-import app.auth.AuthRepository;
-import app.auth.AuthRepositoryProvider;
+import app.auth3.PasswordlessAuthManager;
+import app.auth3.DeviceManagementProvider;
 import app.auth.ChallengeUnavailableException;
 import app.auth.UiLambda;
 import app.auth.BoundaryActions;
@@ -25,7 +25,7 @@ import app.common.ViewModelFactory;
 import app.auth.DispatchLambda;
 import app.effects.DisposableEffects;
 import app.effects.EmptyCallbacks;
-import app.effects.StageEffects;
+import app.main.SuspendTask;
 import app.effects.StateEffects;
 import app.theme.ColorTokens;
 import app.theme.PaletteFactory;
@@ -45,7 +45,7 @@ import com.example.commercial_vpn.updates.UpdateDialogButton;
 import com.example.commercial_vpn.vpn.VpnUiBlock;
 import com.example.commercial_vpn.vpn.ScrollEffect;
 import com.example.commercial_vpn.vpn.XrayVpnContinuation;
-import com.example.commercial_vpn.vpn.ViewModelEffect;
+import com.example.commercial_vpn.vpn.VpnCoroutineTask;
 import com.example.commercial_vpn.vpn.VpnLambdas;
 import com.example.commercial_vpn.vpn.CoroutineHelpers;
 import com.pulseflow.vpn.R;
@@ -856,7 +856,7 @@ public abstract class AuthScreens {
                 modifierOut = d1.n_2.a;
             }
             composer.r();
-            a1_2 uiState = viewModelOut.uiState;
+            a1_2 uiState = viewModelOut.state;
             PulsePalette palette = PaletteFactory.createPalette(
                     k1.w_2.c(((o0.c0_2) composer.k(o0.e0_2.a)).n, ColorTokens.darkBackground));
             String title = e9.g.H(R.string.email_confirmation_title, composer);
@@ -945,11 +945,11 @@ public abstract class AuthScreens {
             Object effect = composer.M();
             r0.n0_2 empty = r0.l_2.a;
             if (passwordlessChanged || effect == empty) {
-                effect = new ViewModelEffect(passwordlessViewModel, null, 1);
+                effect = new VpnCoroutineTask(passwordlessViewModel, null, 1);
                 composer.g0(effect);
             }
             // The effect is keyed on the passwordless view model instance.
-            r0.d_2.g(passwordlessViewModel, composer, (y7.e_2) effect);
+            r0.d_2.g(passwordlessViewModel, composer, (kotlin.jvm.functions.Function2) effect);
             // The password form below renders only once the passwordless flow reaches
             // LEGACY_PASSWORD_FALLBACK. In every other stage the passwordless screen is shown, and
             // the function returns before the form, the restore dialog or the final restart
@@ -1226,9 +1226,9 @@ public abstract class AuthScreens {
             Object remembered = composer.M();
             r0.n0_2 empty = r0.l_2.a;
             if (languageChanged || remembered == empty) {
-                AuthRepositoryProvider provider = AuthRepositoryProvider.INSTANCE;
+                DeviceManagementProvider provider = DeviceManagementProvider.instance;
                 applicationContext.getClass();
-                AuthRepository repository = provider.repository(applicationContext);
+                PasswordlessAuthManager repository = provider.getActivationRepository(applicationContext);
                 remembered = new LoginViewModel(repository, language, 8);
                 composer.g0(remembered);
             }
@@ -1248,7 +1248,7 @@ public abstract class AuthScreens {
             boolean stageChanged = composer.h(viewModel) | (dirty & 0x380) == 256;
             Object stageEffect = composer.M();
             if (stageChanged || stageEffect == empty) {
-                stageEffect = new StageEffects(viewModel, onSignedIn, null, 3);
+                stageEffect = new SuspendTask(viewModel, onSignedIn, null, 3);
                 composer.g0(stageEffect);
             }
             // The effect is keyed on the stage, so it runs again on every stage transition.
@@ -2026,7 +2026,7 @@ public abstract class AuthScreens {
             String subtitle = e9.g.H(R.string.register_subtitle, composer);
             z0.a_2 actions = z0.b_2.c(991449037, new SettingsScreenContent(palette, onSignIn, uiState, isDark), composer);
             viewModelOut = registerViewModel;
-            z0.a_2 content = z0.b_2.c(929736702, new AuthFormContent(registerViewModel, emailError, focusManager,
+            z0.a_2 content = z0.b_2.c(929736702, new AuthFormContent2(registerViewModel, emailError, focusManager,
                     fieldShape, passwordError, confirmError, canSubmit, uiState, passwordVisible, palette,
                     confirmVisible), composer);
             int shifted = dirtyAfterDefaults << 9;

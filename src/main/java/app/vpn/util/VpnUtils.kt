@@ -79,6 +79,10 @@ abstract class VpnUtils : o3.w0_2 {
     companion object {
         private const val PILL_DEBUG_UNLIMITED = "debug_unlimited"
 
+        /** The settings' network check icon, built once (the icon's cache, merged into this class). */
+        @JvmField
+        var networkCheckIcon: q1.f_2? = null
+
         @JvmField
         var arrowBackIconCache: q1.f_2? = null
 
@@ -437,6 +441,16 @@ abstract class VpnUtils : o3.w0_2 {
             val id = target.serverId
             return routeKey(target.protocol, id)
         }
+
+        /** The Java files' names for the two above: the route key is the HostScope they compare. */
+        @JvmStatic
+        fun serverNodeAddress(node: ServerNode): RouteKey = routeKeyForNode(node)
+
+        @JvmStatic
+        fun hostScopeOf(node: ServerNode): RouteKey = routeKeyForNode(node)
+
+        @JvmStatic
+        fun serverConfigAddress(target: ConnectionTarget): RouteKey = routeKeyForTarget(target)
 
         @JvmStatic
         fun routeKey(protocol: String?, serverId: Int): RouteKey {
