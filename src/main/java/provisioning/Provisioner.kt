@@ -70,7 +70,7 @@ internal object Provisioner {
         val workJournal = ProvisioningStateHolder.INSTANCE.getState(context)
         val certificateStore = ProvisioningCertificateStore(tokenStore, workJournal)
         val certificateInstaller = RefreshCache(tokenStore, workJournal)
-        val baseApiClient = ApiProvider.getApiClient(tokenStore)
+        val baseApiClient = ApiProvider.INSTANCE.getApiClient(tokenStore)
         val keyStore = DeviceIdentityKeys()
         val tlsTrustClient = ProvisioningClient(tokenStore::getOrCreateDeviceId, 11, keyStore)
         val decoder = ChallengeDecoder(
@@ -101,7 +101,7 @@ internal object Provisioner {
         )
         val bundleParser = ProvisioningParser(deviceId, keyInventory, keyStore)
         val bundleVerifier = ProvisioningBundleVerifier(bundleParser, workJournal.store)
-        val refreshApiClient = ApiProvider.getApiClient(tokenStore)
+        val refreshApiClient = ApiProvider.INSTANCE.getApiClient(tokenStore)
         val refreshHttpClient = refreshApiClient.httpClient.newBuilder()
             .c(30L)
             .a(75L, TimeUnit.SECONDS)

@@ -23,9 +23,16 @@ class ProvisioningLoader(
 ) {
     private val mutex = Mutex()
 
-    /** The catalog read last; loadRoutes reuses it while its account snapshot is current. */
+    /**
+     * The catalog read last and the envelope it was read from; loadRoutes reuses it while its
+     * account snapshot is current and the stored envelope unchanged, so a new bundle is read
+     * without forcing.
+     */
     @Volatile
     private var catalog: ProvisionedRouteCatalogState? = null
+
+    @Volatile
+    private var catalogEnvelope: String? = null
 
     @JvmName("loadRoutes")
     suspend fun loadRoutes(): Result<ProvisionedRouteCatalogState> = fetchRoutes(false)
@@ -33,15 +40,19 @@ class ProvisioningLoader(
     @JvmName("loadForced")
     suspend fun forceLoadRoutes(): Result<ProvisionedRouteCatalogState> = fetchRoutes(true)
 
-    // force rereads the stored bundle even when a catalog for the current account was read before.
+    // force verifies the stored bundle again even when its catalog was read before.
     @JvmName("fetchRoutes")
     suspend fun fetchRoutes(force: Boolean): Result<ProvisionedRouteCatalogState> = try {
         val loaded = mutex.withLock {
+            val envelope = withContext(Dispatchers.IO) { verifier.storage.readEnvelope() }
             val cached = catalog
-            if (!force && cached != null && cached.account == gateway.syncEpochOwned()) {
+            if (!force && cached != null && cached.account == gateway.syncEpochOwned() && envelope == catalogEnvelope) {
                 cached
             } else {
-                loadWithFallback(this).also { catalog = it }
+                loadWithFallback(this).also {
+                    catalog = it
+                    catalogEnvelope = envelope
+                }
             }
         }
         Result.success(loaded)

@@ -134,8 +134,10 @@ class ProvisioningManagerTest {
             RefreshCache(tokenStore, state))
         assertTrue(loader.loadRoutes().getOrThrow() is NeverProvisionedState)
 
+        // The new bundle is read without forcing; the same bundle gives the catalog read before.
         manager.provisionBundle(null).getOrThrow()
-        val ready = loader.forceLoadRoutes().getOrThrow() as ProvisionedRouteCatalogReady
+        val ready = loader.loadRoutes().getOrThrow() as ProvisionedRouteCatalogReady
+        assertTrue(loader.loadRoutes().getOrThrow() === ready)
         assertEquals(2, ready.routes.size)
         assertEquals(ready.routes.size, ready.bindings.routesByNode.values.sumOf { it.size })
 
