@@ -4,7 +4,7 @@ import android.content.Context
 import app.auth4.ApiProvider
 import auth.ProvisioningCertificateStore
 import app.auth.VpnCheckCoroutine
-import cache.RefreshCache
+import app.auth3.LegacySessionUpgrade as RefreshCache
 import com.example.commercial_vpn.updates.SuspendCallDispatcher
 import http.ApiClientBuilder
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package provisioning
 
 import auth.ProvisioningCertificateStore
-import cache.RefreshCache
+import app.auth3.LegacySessionUpgrade
 import com.example.commercial_vpn.updates.UpdateFetcher
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ class ProvisioningLoader(
     private val verifier: ProvisioningBundleVerifier,
     val gateway: ProvisioningController,
     private val bindingSource: ProvisioningCertificateStore,
-    private val remoteBinding: RefreshCache,
+    private val remoteBinding: LegacySessionUpgrade,
 ) {
     private val mutex = Mutex()
 

@@ -55,6 +55,12 @@ public final class ProvisioningStore {
         this.storage = new AccountStateStore(directory, null, 6);
     }
 
+    /** The account binding committed in the credential store, null while none is committed. */
+    public String currentToken() {
+        AccountStateRecord active = storage.readActiveState();
+        return active == null ? null : active.accountBinding;
+    }
+
     /** Renames source over target in one step. */
     public static void moveAtomically(File source, File target) throws IOException {
         Files.move(source.toPath(), target.toPath(), StandardCopyOption.ATOMIC_MOVE, StandardCopyOption.REPLACE_EXISTING);

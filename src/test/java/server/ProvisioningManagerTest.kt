@@ -4,7 +4,7 @@ import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import app.cache.TokenStore
 import auth.ProvisioningCertificateStore
-import cache.RefreshCache
+import app.auth3.LegacySessionUpgrade
 import app.provisioning.ProvisioningClient
 import app.provisioning.HttpException
 import device.AndroidKeyStoreProvider
@@ -131,7 +131,7 @@ class ProvisioningManagerTest {
         tokenStore.saveToken(bearer)
         val state = ProvisioningStorageState(store, controller)
         val loader = ProvisioningLoader(verifier, controller, ProvisioningCertificateStore(tokenStore, state),
-            RefreshCache(tokenStore, state))
+            LegacySessionUpgrade(tokenStore, state))
         assertTrue(loader.loadRoutes().getOrThrow() is NeverProvisionedState)
 
         // The new bundle is read without forcing; the same bundle gives the catalog read before.

@@ -3,14 +3,14 @@ package app.auth
 import app.auth3.DeviceManagementProvider
 import app.cache.TokenStore
 import kotlinx.coroutines.sync.withLock
-import provisioning.SignerSource
+import provisioning.ProvisioningStorageState as SignerSource
 import provisioning.TokenParser
 
 class ContinuationTask(private val source: TokenStore, private val action: SignerSource) {
     suspend operator fun invoke(): String? {
         // Reading both stores under the shared lock keeps them from changing between reads.
         DeviceManagementProvider.lock.withLock {
-            val self = source.token()
+            val self = source.getToken()
             val other = action.store.currentToken()
             if (self == null) {
                 TokenParser.requireValidKey(other)

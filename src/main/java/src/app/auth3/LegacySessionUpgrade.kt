@@ -41,3 +41,12 @@ suspend fun startLegacyManagementSession(
     replacementHint: String,
     epoch: Int
 ) = store.store.startSession(encryptedSessionToken, source, replacementHint, epoch)
+
+/**
+ * The upgrade as Provisioner hands it to the loader, the remote prefetch of the account binding:
+ * a stored token without its binding is refreshed once, so the token the server gives back
+ * carries it.
+ */
+class LegacySessionUpgrade(private val store: TokenStore, private val state: ProvisioningStorageState) : suspend () -> Unit {
+    override suspend fun invoke() = upgradeLegacySession(store, state)
+}
