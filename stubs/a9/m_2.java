@@ -1,4 +1,5 @@
-// Stand-in for okhttp3.Request.Builder (kind 9 of the merged name a9.m_2 the restored code uses).
+// Stand-in for okhttp3.Request.Builder (kind 9 of the merged name a9.m_2 the restored code uses) and retrofit2.Retrofit.Builder
+// (kind 7, ApiProvider's API client: f() sets the API's base URL, b the client, d the converter factories, g() builds).
 package a9;
 
 public final class m_2 {
@@ -13,8 +14,31 @@ public final class m_2 {
         this(new okhttp3.Request.Builder());
     }
 
+    // kind 7: the converter factories
+    public Object d;
+    private retrofit2.Retrofit.Builder retrofit;
+
     public m_2(int kind) {
         this(new okhttp3.Request.Builder());
+        if (kind == 7) {
+            this.retrofit = new retrofit2.Retrofit.Builder();
+            this.b = null;
+            this.d = new java.util.ArrayList();
+        }
+    }
+
+    // kind 7: baseUrl, the primary API host ApiProvider's fallback interceptor names
+    public final void f() {
+        retrofit.baseUrl("https://api.service-host.example/");
+    }
+
+    // kind 7: build(), with b as the client and d's converter factories
+    public final q9.u0_2 g() {
+        retrofit.client((okhttp3.OkHttpClient) b);
+        for (Object factory : (java.util.List) d) {
+            retrofit.addConverterFactory((retrofit2.Converter.Factory) factory);
+        }
+        return new q9.u0_2(retrofit.build());
     }
 
     public m_2(okhttp3.Request.Builder request) {

@@ -80,7 +80,7 @@ import provisioning.ProvisioningManager;
  * Deferred action whose meaning depends on kind; first and second are cast to kind-specific types
  * inside invoke(), so a kind must always be built with the argument types its case expects.
  */
-public final class DispatchTask implements checks.ConditionTask {
+public final class DispatchTask implements y7.a_2 {
     // selects which deferred action invoke() runs
     public final int kind;
     public final Object first;
@@ -169,7 +169,7 @@ public final class DispatchTask implements checks.ConditionTask {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         try {
             Unit unit = Unit.INSTANCE;
             switch (this.kind) {
@@ -436,7 +436,7 @@ public final class DispatchTask implements checks.ConditionTask {
                 case 15: {
                     DeviceManagementViewModel this$03 = (DeviceManagementViewModel) this.first;
                     Function0 action = (Function0) this.second;
-                    Job job = this$03.job;
+                    Job job = this$03.loadJob;
                     if (job != null) {
                         // Any running job is cancelled before the new action starts, so two
                         // actions never overlap.
@@ -477,7 +477,7 @@ public final class DispatchTask implements checks.ConditionTask {
                     LoginViewModel this$05 = (LoginViewModel) this.first;
                     Function0 supplier = (Function0) this.second;
                     // The supplier runs only while the state is not ready.
-                    if (!this$05.getState().ready) {
+                    if (!this$05.getState().busy) {
                         supplier.invoke();
                     }
                     return unit;
@@ -504,7 +504,7 @@ public final class DispatchTask implements checks.ConditionTask {
                 case 22: {
                     WorkDbQuery this$08 = (WorkDbQuery) this.first;
                     WorkDatabase workDatabase = (WorkDatabase) this.second;
-                    return this$08.apply(workDatabase);
+                    return this$08.invoke(workDatabase);
                 }
                 case 23: {
                     CoroutineScope scope = (CoroutineScope) this.first;
@@ -530,7 +530,7 @@ public final class DispatchTask implements checks.ConditionTask {
                 default: {
                     ProvisioningManager this$09 = (ProvisioningManager) this.first;
                     ProvisioningBundleRejectedException exception = (ProvisioningBundleRejectedException) this.second;
-                    this$09.metricsSink.report(exception.reason);
+                    this$09.getMetricsSink().recordRejection(exception.reason);
                     return unit;
                 }
             }

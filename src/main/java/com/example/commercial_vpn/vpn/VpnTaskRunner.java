@@ -125,7 +125,7 @@ public final class VpnTaskRunner implements Function0 {
                 // returned only when all six checks pass; on any failure path unit stays null.
                 boolean fenced = AwgEmergencyStop.readEmergencyStop(commandId);
                 if (!fenced) {
-                    ContextScope ioScope = ProvisioningFiles.ioScope;
+                    o8.c_2 ioScope = ProvisioningFiles.ioScope;
                     Context appContext = service2.getApplicationContext();
                     appContext.getClass();
                     boolean isInactive = ProvisioningFiles.isNotProvisioned(appContext);
@@ -216,7 +216,7 @@ public final class VpnTaskRunner implements Function0 {
                 // carries its own message.
                 startable = Intrinsics.areEqual(XrayVpnService.startRequestId.get(), runtimeCommand.requestId);
                 if (startable) {
-                    ContextScope ioScope2 = ProvisioningFiles.ioScope;
+                    o8.c_2 ioScope2 = ProvisioningFiles.ioScope;
                     Context appContext3 = service4.getApplicationContext();
                     appContext3.getClass();
                     boolean isInactive3 = ProvisioningFiles.isNotProvisioned(appContext3);
@@ -262,7 +262,7 @@ public final class VpnTaskRunner implements Function0 {
                 // removal flag is set.
                 if (currentCommand.isCurrent(ledgerCommand)
                         && Intrinsics.areEqual(XrayVpnService.startRequestId.get(), ledgerCommand.requestId)) {
-                    ContextScope ioScope3 = ProvisioningFiles.ioScope;
+                    o8.c_2 ioScope3 = ProvisioningFiles.ioScope;
                     Context appContext5 = service5.getApplicationContext();
                     appContext5.getClass();
                     boolean isInactive5 = ProvisioningFiles.isNotProvisioned(appContext5);
@@ -291,7 +291,7 @@ public final class VpnTaskRunner implements Function0 {
                 WorkManagerImpl dispatcher = (WorkManagerImpl) this.payload;
                 String workName = (String) target;
                 WorkRequest workRequest = (WorkRequest) extra;
-                WorkSpecDao workSpecDao = dispatcher.mWorkDatabase.workSpecDao();
+                WorkSpecDao workSpecDao = dispatcher.getWorkDatabase().workSpecDao();
                 // Several specs under one name are rejected. No spec under the name means a plain
                 // enqueue with KEEP.
                 List workSpecChains = workSpecDao.getWorkSpecIdAndStatesForName(workName);
@@ -301,7 +301,7 @@ public final class VpnTaskRunner implements Function0 {
                 WorkSpec.IdAndState chainOrNull = (WorkSpec.IdAndState) CollectionsKt.firstOrNull(workSpecChains);
                 if (chainOrNull == null) {
                     List requests = ListUtils.listOf(workRequest);
-                    EnqueueUtils.enqueue(new WorkContinuationImpl(dispatcher, workName, ExistingWorkPolicy.KEEP, requests, 0));
+                    EnqueueUtils.enqueue(new WorkContinuationImpl(dispatcher, workName, ExistingWorkPolicy.KEEP, requests, null));
                 } else {
                     String workSpecId = chainOrNull.id;
                     WorkSpec workSpecToUpdate = workSpecDao.getWorkSpec(workSpecId);
@@ -319,20 +319,20 @@ public final class VpnTaskRunner implements Function0 {
                     if (chainOrNull.state == WorkInfo.State.CANCELLED) {
                         workSpecDao.delete(workSpecId);
                         List requests2 = ListUtils.listOf(workRequest);
-                        EnqueueUtils.enqueue(new WorkContinuationImpl(dispatcher, workName, ExistingWorkPolicy.KEEP, requests2, 0));
+                        EnqueueUtils.enqueue(new WorkContinuationImpl(dispatcher, workName, ExistingWorkPolicy.KEEP, requests2, null));
                     } else {
                         // The new spec keeps the existing id, so the update lands on the stored
                         // row.
-                        WorkSpec newSpec = WorkSpec.copy(workRequest.workSpec, chainOrNull.id, null, null, 0, 0L, 0, 0, 0L, 0, 33554430);
-                        Processor executor = dispatcher.mProcessor;
+                        WorkSpec newSpec = new WorkSpec(chainOrNull.id, workRequest.getWorkSpec());
+                        Processor executor = dispatcher.getProcessor();
                         executor.getClass();
-                        WorkDatabase db = dispatcher.mWorkDatabase;
+                        WorkDatabase db = dispatcher.getWorkDatabase();
                         db.getClass();
-                        Configuration configuration = dispatcher.mConfiguration;
+                        Configuration configuration = dispatcher.getConfiguration();
                         configuration.getClass();
-                        List schedulers = dispatcher.mSchedulers;
+                        List schedulers = dispatcher.getSchedulers();
                         schedulers.getClass();
-                        Set tags = workRequest.tags;
+                        Set tags = workRequest.getTags();
                         String oneTime = "OneTime";
 
                         String specId = newSpec.id;
@@ -355,8 +355,8 @@ public final class VpnTaskRunner implements Function0 {
                             // The wrapper is read under the processor lock. Running work keeps its
                             // scheduler entries and is not rescheduled. Idle work is cancelled in
                             // every scheduler, updated, then scheduled again.
-                            synchronized (executor.mLock) {
-                                inProgress = executor.getWorkerWrapperUnsafe(specId) != null;
+                            {
+                                inProgress = executor.isEnqueued(specId);
                             }
                             if (!inProgress) {
                                 Iterator listenerIterator = schedulers.iterator();
@@ -390,7 +390,7 @@ public final class VpnTaskRunner implements Function0 {
                 // The callback is unregistered only when the flag is set; otherwise it is left
                 // alone.
                 if (stateLock.element) {
-                    Logger.get().debug(WorkConstraintsTrackerKt.TAG, "NetworkRequestConstraintController unregister callback");
+                    Logger.get().debug(Logger.tagWithPrefix("WorkConstraintsTracker"), "NetworkRequestConstraintController unregister callback");
                     connectivityManager.unregisterNetworkCallback(networkCallback);
                 }
                 return Unit.INSTANCE;
