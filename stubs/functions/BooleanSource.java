@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.functions.Function1 (the name functions.BooleanSource the restored code uses; implementers write invoke(Object) or apply(Object), callers also call record(Object)).
+// Stand-in for kotlin.jvm.functions.Function1 (the name functions.BooleanSource the restored code uses; implementers write invoke(Object) or apply(Object), callers also call record(Object) and write(Object)).
 package functions;
 
 public interface BooleanSource extends app.functions.BooleanSource {
@@ -12,6 +12,10 @@ public interface BooleanSource extends app.functions.BooleanSource {
     }
 
     default Object record(Object p1) {
+        return invoke(p1);
+    }
+
+    default Object write(Object p1) {
         return invoke(p1);
     }
 }

@@ -109,6 +109,7 @@ abstract class VpnUtils : o3.w0_2 {
         }
 
         @JvmStatic
+        @JvmName("deleteFile")
         fun deleteFileSafely(file: File): Boolean {
             if (!file.exists()) {
                 return true
@@ -1497,6 +1498,7 @@ abstract class VpnUtils : o3.w0_2 {
         }
 
         @JvmStatic
+        @JvmName("writeTempFile")
         @Throws(IOException::class)
         fun writeTempRuntimeConfig(tempDir: File, xrayConfig: String): File? {
             if (tempDir.isDirectory) {
