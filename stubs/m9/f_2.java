@@ -86,6 +86,11 @@ public class f_2 {
         }
     }
 
+    /** getStatistics(tunnel), as AwgEngineService reads it. */
+    public app.vpn.tunnel.ProbeResult readStats(Object tunnel) {
+        return new app.vpn.tunnel.ProbeResult(e(tunnel));
+    }
+
     /** getStatistics(tunnel) */
     public h_2 e(Object tunnel) {
         h_2 stats = new h_2();

@@ -30,11 +30,6 @@ public class BackendHandle extends m9.f_2 {
         return after;
     }
 
-    /** getStatistics(tunnel), as AwgEngineService reads it. */
-    public ProbeResult readStats(Object tunnel) {
-        return new ProbeResult(e(tunnel));
-    }
-
     public void stop() throws IOException {
         Object tunnel = current;
         if (tunnel != null) {
@@ -69,6 +64,11 @@ public class BackendHandle extends m9.f_2 {
                 ownership.notifyAll();
             }
         }
+    }
+
+    /** Gives up a backend whose teardown failed: its tunnel is brought down while it still owns the runtime. */
+    public static void release(BackendHandle handle) {
+        handle.stopOwnedRuntimeAndConfirm();
     }
 
     /** Retries stopOwnedRuntimeAndConfirm on a background thread after a second; a failed retry is dropped. */

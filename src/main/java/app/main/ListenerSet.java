@@ -5,10 +5,11 @@ import android.content.pm.PackageManager;
 /**
  * One-argument callback shared by unrelated call sites; kind picks the body. Kind 0 turns a
  * package name into the split tunnel list's AppInfo, kind 13 is a switch's onCheckedChange that
- * runs the row's toggle, kind 12 is the logs screen's list content (one text row per line). The other kinds (2, 14, 16, 19 and the cancellation handler VpnUiBlock
+ * runs the row's toggle, kind 12 is the logs screen's list content (one text row per line), kind 2 is the AWG engine
+ * service's backend factory (its ConfigHolder). The other kinds (14, 16, 19 and the cancellation handler VpnUiBlock
  * calls) belong to classes not yet in the build and are written with them.
  */
-public final class ListenerSet implements y7.c_2 {
+public final class ListenerSet implements b6.g {
     public final int kind;
     public final Object target;
     public final PackageManager packageManager;
@@ -40,6 +41,10 @@ public final class ListenerSet implements y7.c_2 {
                 }
                 return new AppInfo(packageName, label.toString());
             }
+            case 2:
+                // A fresh backend for the runtime ticket given; the service's ConfigHolder caches it
+                // with that ticket and asks again only for another ticket.
+                return new app.vpn.tunnel.BackendHandle();
             case 12: {
                 // The logs screen's list: one text row per log line, in the list's order.
                 java.util.List logs = (java.util.List) this.target;

@@ -40,7 +40,7 @@ public final class AwgEmergencyStop {
         }
 
         // Fail-closed: if read fails, assume fence is active
-        Throwable exception = Result.exceptionOrNull(result);
+        Throwable exception = j7.i_2.exceptionOrNull(result);
         if (exception != null) {
             // Only the exception's class name, capped at 64 characters, is logged, never its
             // message.
@@ -54,7 +54,7 @@ public final class AwgEmergencyStop {
 
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
-    public static final FenceKeyStore fenceState;
+    public static final RacingExchangeFinder fenceState;
     public static final FenceTracker stopTracker;
     public static final ScheduledExecutorService scheduler;
     public static final AtomicBoolean firstCheckPending;
@@ -62,7 +62,7 @@ public final class AwgEmergencyStop {
     public static volatile boolean emergencyStopActive;
 
     static {
-        fenceState = new FenceKeyStore(new SharedValueFactory(2));
+        fenceState = new RacingExchangeFinder(new SharedValueFactory(2));
         stopTracker = new FenceTracker();
         scheduler = Executors.newSingleThreadScheduledExecutor();
         firstCheckPending = new AtomicBoolean(true);
@@ -79,7 +79,7 @@ public final class AwgEmergencyStop {
     public void initialize(Context context) {
         if(!initialized.compareAndSet(false, true)) return;
         appContext = context.getApplicationContext();
-        FenceSyncer syncer = AwgEmergencyStopFence.syncer;
+        VpnPlaceholder syncer = AwgEmergencyStopFence.syncer;
         Context appCtx = context.getApplicationContext();
         appCtx.getClass();
         // No-backup storage keeps the fence file out of backups, so it is not restored elsewhere.

@@ -131,12 +131,12 @@ public final class AwgEngineService extends Service {
         super.onCreate();
         Context context = getApplicationContext();
         AwgEmergencyStop.INSTANCE.initialize(context);
-        FenceState fence = AwgEmergencyStop.fence;
+        RacingExchangeFinder fence = AwgEmergencyStop.fenceState;
         long generation;
-        synchronized (fence.lock) {
+        synchronized (fence.taskRunner) {
             // Each new instance takes the next fence generation under the fence lock; ticket
             // writes from any earlier instance then no longer reach the shared fence.
-            generation = fence.generation += 1L;
+            generation = fence.idleAtNanos += 1L;
         }
         serviceGeneration = generation;
         Context context2 = getApplicationContext();
@@ -718,7 +718,7 @@ public final class AwgEngineService extends Service {
     }
 
     // Reports the first observed TX and RX traffic once each.
-    public final void reportFirstTraffic(String ticket, BackendHandle backend, AwgEngineBinding tunnel) {
+    public final void reportFirstTraffic(String ticket, m9.f_2 backend, AwgEngineBinding tunnel) {
         // Stats are read only for the backend and tunnel that still own the current ticket, so
         // numbers from a replaced session are never reported.
         if (backend == null || tunnel == null) {
@@ -768,11 +768,11 @@ public final class AwgEngineService extends Service {
      */
     public final void setPendingTicket(String ticket) {
         long generation = serviceGeneration;
-        FenceState fence = AwgEmergencyStop.fence;
-        synchronized (fence.lock) {
+        RacingExchangeFinder fence = AwgEmergencyStop.fenceState;
+        synchronized (fence.taskRunner) {
             // Only record the ticket while this service instance owns the current generation.
-            if (generation != 0L && generation == fence.generation) {
-                fence.pendingTicket = ticket;
+            if (generation != 0L && generation == fence.idleAtNanos) {
+                fence.connections = ticket;
             }
         }
         // Any non-null ticket re-arms the emergency-stop first check.
@@ -787,10 +787,10 @@ public final class AwgEngineService extends Service {
      */
     public final void setRuntimeTicket(String ticket) {
         long generation = serviceGeneration;
-        FenceState fence = AwgEmergencyStop.fence;
-        synchronized (fence.lock) {
-            if (generation != 0L && generation == fence.generation) {
-                fence.runtimeTicket = ticket;
+        RacingExchangeFinder fence = AwgEmergencyStop.fenceState;
+        synchronized (fence.taskRunner) {
+            if (generation != 0L && generation == fence.idleAtNanos) {
+                fence.connectResults = ticket;
             }
         }
         if (ticket != null) {

@@ -19,13 +19,13 @@ public final class AwgFenceTask implements Runnable {
         if (ctx == null) return;
 
         String key = null;
-        FenceKeyStore fs = AwgEmergencyStop.fenceState;
+        RacingExchangeFinder fs = AwgEmergencyStop.fenceState;
         // Both keys are read in one locked block so they come from the same moment; a pending key
         // takes precedence over the active one.
-        synchronized(fs.lock) {
-            key = (String) fs.pendingKey;
+        synchronized(fs.taskRunner) {
+            key = (String) fs.connections;
             if (key == null) {
-                key = (String) fs.activeKey;
+                key = (String) fs.connectResults;
             }
         }
 

@@ -108,6 +108,32 @@ class AwgSessionManager(
         }
     }
 
+    /**
+     * The stored anchor, or null when none is stored. Unlike currentSession, an unreadable anchor
+     * throws.
+     */
+    suspend fun getActiveSession(): AwgActiveSession? =
+        storage.data.map { it[ACTIVE_SESSION_KEY] }.first()?.let { decodeSession(it) }
+
+    /**
+     * Clears the stored anchor when it is session's (same transaction). False when another owner's
+     * anchor is stored, which is then kept.
+     */
+    suspend fun stopSession(session: AwgActiveSession): Boolean {
+        var cleared = true
+        storage.edit { preferences ->
+            val stored = preferences[ACTIVE_SESSION_KEY]?.let { decodeSession(it) }
+            if (stored != null) {
+                if (stored.transactionId == session.transactionId) {
+                    preferences.remove(ACTIVE_SESSION_KEY)
+                } else {
+                    cleared = false
+                }
+            }
+        }
+        return cleared
+    }
+
     suspend fun createSession(
         decision: VpnProfile,
     ): AwgSessionTicket {

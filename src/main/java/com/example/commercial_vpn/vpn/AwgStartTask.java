@@ -76,7 +76,7 @@ public final class AwgStartTask implements Runnable {
 
          // These gates run before any native work, so a fenced, unprovisioned or task-removed
          // start fails without touching a backend.
-         if (RuntimeStopFence.isFenced(ticket)) {
+         if (AwgEmergencyStop.readEmergencyStop(ticket)) {
             throw new IllegalStateException("runtime_stop_fenced");
          }
 
@@ -256,7 +256,7 @@ public final class AwgStartTask implements Runnable {
                   ((BackendHandle)clearedHolder).stopCallback = null;
                   // The fence is checked again because a stop may arrive while the native start is
                   // running.
-                  if (RuntimeStopFence.isFenced(sessionTicket)) {
+                  if (AwgEmergencyStop.readEmergencyStop(sessionTicket)) {
                      throw new IllegalStateException("runtime_stop_fenced");
                   }
 
@@ -356,7 +356,7 @@ public final class AwgStartTask implements Runnable {
       }
 
       // Runs whether or not the stops succeeded.
-      engine.pendingCleanup.run();
+      engine.pendingCleanup.reset();
       Throwable cleanupFailure = Result.a(cleanup);
       // A stop failure becomes the reported error, with the start failure suppressed into it.
       if (cleanupFailure != null) {

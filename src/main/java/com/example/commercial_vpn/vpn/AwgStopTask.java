@@ -50,9 +50,9 @@ public final class AwgStopTask implements Runnable {
                         // backendRef is filled by this task; if teardown fails later, the catch
                         // releases whatever handle it holds.
                         if (!awgEngineService.commandLedger.runIfCurrent(stopBatch.command, new DispatchTask(backendRef, 5, awgEngineService))) throw new IllegalStateException("AWG stop superseded before teardown lease");
-                        awgEngineService.pendingCleanup.run();
+                        awgEngineService.pendingCleanup.reset();
                         awgEngineService.connectedFlag.set(false);
-                        AwgEngineService.emitStatusWithDefaults(awgEngineService, false, "AWG_RUNTIME_DISCONNECT_DONE", null, 12);
+                        AwgEngineService.emitStatus(awgEngineService, false, "AWG_RUNTIME_DISCONNECT_DONE", null, 12);
                         // A stop without a ticket clears both slots; a ticketed stop clears only
                         // slots holding its own ticket, so a newer session's ticket survives.
                         if (stopBatch.command.ticket == null) {
@@ -82,7 +82,7 @@ public final class AwgStopTask implements Runnable {
                     try {
                         errorCode = VpnLogRedactor.errorCategory(throwable);
                         Log.e("ExampleVpnAwgEngine", "AWG_STOP_FAILED code=".concat(errorCode));
-                        AwgEngineService.emitStatusWithDefaults(awgEngineService, false, "AWG_RUNTIME_DISCONNECT_ERROR ".concat(errorCode), stopBatch.command.ticket, 8);
+                        AwgEngineService.emitStatus(awgEngineService, false, "AWG_RUNTIME_DISCONNECT_ERROR ".concat(errorCode), stopBatch.command.ticket, 8);
                     } catch (Throwable reportFailure) {
                         cleanupFailure = reportFailure;
                         errorCode = null;
@@ -114,7 +114,7 @@ public final class AwgStopTask implements Runnable {
                         // Broadcasts run after leaving stateLock, over the request ids taken while
                         // holding it.
                         for (String requestId : (Iterable<String>) requestIds) {
-                            awgEngineService.broadcastStopResult(LedgerEntry.withTicket(stopBatch.command, requestId), false, errorCode);
+                            awgEngineService.broadcastStopResult(RuntimeCommand.withRequestId(stopBatch.command, requestId), false, errorCode);
                         }
                         return;
                     }
@@ -139,7 +139,7 @@ public final class AwgStopTask implements Runnable {
                         string = errorCode;
                     }
                     for (String requestId : (Iterable<String>) requestIds) {
-                        awgEngineService.broadcastStopResult(LedgerEntry.withTicket(stopBatch.command, requestId), false, string);
+                        awgEngineService.broadcastStopResult(RuntimeCommand.withRequestId(stopBatch.command, requestId), false, string);
                     }
                     // The cleanup failure, not the original teardown throwable, is what
                     // propagates.
@@ -163,7 +163,7 @@ public final class AwgStopTask implements Runnable {
                 // A superseded stop reports failure to every request id and skips the final step.
                 if (superseded) {
                     for (String requestId : (Iterable<String>) requestIdsRef.d) {
-                        awgEngineService.broadcastStopResult(LedgerEntry.withTicket(stopBatch.command, requestId), false, message);
+                        awgEngineService.broadcastStopResult(RuntimeCommand.withRequestId(stopBatch.command, requestId), false, message);
                     }
                     return;
                 }
@@ -172,7 +172,7 @@ public final class AwgStopTask implements Runnable {
                 // Reached when the command stopped being current between the check above and
                 // runIfCurrent.
                 for (String requestId : (Iterable<String>) requestIdsRef.d) {
-                    awgEngineService.broadcastStopResult(LedgerEntry.withTicket(stopBatch.command, requestId), false, "AWG stop superseded by a newer start");
+                    awgEngineService.broadcastStopResult(RuntimeCommand.withRequestId(stopBatch.command, requestId), false, "AWG stop superseded by a newer start");
                 }
                 return;
             }

@@ -7,11 +7,11 @@ public final class GenerationGuardedTask implements Runnable {
     public final ConnectionGuard guard;
     public final long generation;
     public final boolean closeFirst;
-    public final EngineCheckTask primaryCloser;
+    public final HostFallbackState primaryCloser;
     public final SessionToken token;
-    public final EngineCheckTask closer;
+    public final HostFallbackState closer;
 
-    public GenerationGuardedTask(ConnectionGuard guard, long generation, boolean closeFirst, EngineCheckTask primaryCloser, SessionToken token, EngineCheckTask closer) {
+    public GenerationGuardedTask(ConnectionGuard guard, long generation, boolean closeFirst, HostFallbackState primaryCloser, SessionToken token, HostFallbackState closer) {
         this.guard = guard;
         this.generation = generation;
         this.closeFirst = closeFirst;
@@ -28,9 +28,9 @@ public final class GenerationGuardedTask implements Runnable {
             SessionToken token = this.token;
             // With closeFirst, primaryCloser runs before closer, both with the same token.
             if (closeFirst) {
-                primaryCloser.close(token);
+                primaryCloser.j(token);
             }
-            closer.close(token);
+            closer.j(token);
         }
     }
 }

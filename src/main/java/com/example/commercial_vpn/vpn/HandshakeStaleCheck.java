@@ -14,10 +14,10 @@ import z7.Intrinsics;
 public final class HandshakeStaleCheck implements Function0 {
     public final AwgEngineService engine;
     public final String expectedAccount;
-    public final BackendHandle expectedSession;
+    public final m9.f_2 expectedSession;
     public final long ageMs;
 
-    public HandshakeStaleCheck(AwgEngineService engine, String expectedAccount, BackendHandle expectedSession, long ageMs) {
+    public HandshakeStaleCheck(AwgEngineService engine, String expectedAccount, m9.f_2 expectedSession, long ageMs) {
         this.engine = engine;
         this.expectedAccount = expectedAccount;
         this.expectedSession = expectedSession;
@@ -28,13 +28,13 @@ public final class HandshakeStaleCheck implements Function0 {
     public final Object invoke() {
         AwgEngineService awgEngineService = this.engine;
         String str = this.expectedAccount;
-        BackendHandle backendHandle = this.expectedSession;
+        m9.f_2 backendHandle = this.expectedSession;
         long j = this.ageMs;
         // It acts only if the ticket and session still match the captured ones; getAndSet ensures
         // one check at most reports DEAD per connected state.
-        if (Intrinsics.areEqual(awgEngineService.pendingTicket, str) && awgEngineService.vpnOwner.current() == backendHandle && awgEngineService.connectedFlag.getAndSet(false)) {
+        if (Intrinsics.areEqual(awgEngineService.pendingTicket, str) && awgEngineService.vpnOwner.getBackend() == backendHandle && awgEngineService.connectedFlag.getAndSet(false)) {
             Log.d("PulseFlowAwgEngine", "AWG_HANDSHAKE_STALE ageMs=" + j + " -> DEAD");
-            AwgEngineService.emitStatus$default(awgEngineService, false, "AWG_HANDSHAKE_STALE ageMs=" + j, null, 12);
+            AwgEngineService.emitStatus(awgEngineService, false, "AWG_HANDSHAKE_STALE ageMs=" + j, null, 12);
         }
         return Unit.INSTANCE;
     }

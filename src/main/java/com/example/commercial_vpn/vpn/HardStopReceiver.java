@@ -28,7 +28,7 @@ public final class HardStopReceiver extends BroadcastReceiver {
       if (ticket != null && !administrative) {
          stopped = AwgEmergencyStop.fenceState.closeIfMatches(ticket, new DispatchTask(4, ticket));
       } else if (ticket == null && administrative) {
-         ExchangeFinder fence = AwgEmergencyStop.fenceState;
+         RacingExchangeFinder fence = AwgEmergencyStop.fenceState;
          // Holding fence.taskRunner keeps the owner from changing between the check and the stop.
          synchronized (fence.taskRunner) {
             String current = (String) fence.connections;

@@ -32,7 +32,7 @@ public final class HostFallbackState implements y7.c_2 {
                 h8.i_2 companionHolder =
                         AwgEngineService.CELLULAR_I1_PATTERN;
                 if (z7.j_2.a(service.pendingTicket, tag) &&
-                        service.backendHolder.getBackend() == factory &&
+                        service.vpnOwner.getBackend() == factory &&
                         service.runtimeSession == key) {
                     Object probeResult;
                     try {

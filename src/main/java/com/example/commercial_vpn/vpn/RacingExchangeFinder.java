@@ -38,7 +38,7 @@ public final class RacingExchangeFinder implements ExchangeFinder {
     * Alternate use: realCall holds the close action and taskRunner is a private lock object.
     * closeIfMatches reads connections and connectResults as strings, and idleAtNanos stays 0.
     */
-   public RacingExchangeFinder(LambdaFactory onClose) {
+   public RacingExchangeFinder(Function0 onClose) {
       this.realCall = onClose;
       this.taskRunner = new Object();
    }
@@ -102,7 +102,7 @@ public final class RacingExchangeFinder implements ExchangeFinder {
          // null. The close action runs under the lock only if canClose also agrees.
          String current = (String)this.connections;
          if (Intrinsics.areEqual(current == null ? (String)this.connectResults : current, hostname) && (Boolean)canClose.invoke()) {
-            ((LambdaFactory)this.realCall).invoke();
+            ((Function0)this.realCall).invoke();
             closed = true;
          } else {
             closed = false;

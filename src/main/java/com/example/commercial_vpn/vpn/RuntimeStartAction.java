@@ -35,10 +35,10 @@ public final class RuntimeStartAction implements ConnectProbe {
     @Override
     public final Object invoke() {
         CompanionHolder pattern = AwgEngineService.PATTERN;
-        RuntimeStopFence fence = RuntimeStopFence.INSTANCE;
+        AwgEmergencyStop fence = AwgEmergencyStop.INSTANCE;
         // When the ticket is fenced, the start is skipped and logged, started.flag is left
         // untouched, and null is returned instead of Unit.
-        if (!RuntimeStopFence.isFenced(this.ticket)) {
+        if (!AwgEmergencyStop.readEmergencyStop(this.ticket)) {
             // started.flag records whether tryStart admitted the start. The same ticket travels on
             // to StartTunnelAction.
             this.started.flag = this.service.destroyGate.tryStart(new VpnStartCheck(this.service, this.command, 0), new StartTunnelAction(this.service, this.startId, this.ticket, this.onStart, this.onStop, this.command, this.successCallback, this.config));

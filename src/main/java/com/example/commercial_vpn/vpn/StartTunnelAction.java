@@ -105,8 +105,8 @@ public final class StartTunnelAction implements y7.a_2 {
         // both together.
         Log.d("NorthwindAwgEngine", "AWG_STATUS_TICKER_START intervalSec=45 livenessEnabled=" + z + " thresholdMs=180000 keepalive=" + (num != null ? num.intValue() : 0));
         ConnectionGuard connectionGuard = awgEngineService.pendingCleanup;
-        EngineCheckTask livenessCheck = new EngineCheckTask(awgEngineService, str3, backendHandle2, engineHandle, 0);
-        EngineCheckTask engineCheckTask = new EngineCheckTask(awgEngineService, str3, backendHandle2, engineHandle, 1);
+        HostFallbackState livenessCheck = new HostFallbackState(awgEngineService, str3, backendHandle2, engineHandle, 0);
+        HostFallbackState engineCheckTask = new HostFallbackState(awgEngineService, str3, backendHandle2, engineHandle, 1);
         // Under the guard lock, reset runs before a new generation is taken and the executor is
         // stored and scheduled. The task and token both carry that generation.
         synchronized (connectionGuard) {
@@ -114,11 +114,11 @@ public final class StartTunnelAction implements y7.a_2 {
             long generation = connectionGuard.generation.incrementAndGet();
             SessionToken sessionToken = new SessionToken(generation, str3);
             connectionGuard.ownerId = str3;
-            ScheduledExecutorService executor = (ScheduledExecutorService) connectionGuard.guard.a();
+            ScheduledExecutorService executor = (ScheduledExecutorService) connectionGuard.defaultAction.invoke();
             connectionGuard.executor = executor;
             // First tick after 45 s, then 45 s after each run ends (fixed delay), so a slow check
             // pushes later ticks back.
-            executor.scheduleWithFixedDelay(new StatusTickerTask(connectionGuard, generation, z, livenessCheck, sessionToken, engineCheckTask), 45L, 45L, TimeUnit.SECONDS);
+            executor.scheduleWithFixedDelay(new GenerationGuardedTask(connectionGuard, generation, z, livenessCheck, sessionToken, engineCheckTask), 45L, 45L, TimeUnit.SECONDS);
         }
         awgEngineService.setPendingTicket(command.runtimeTicket);
         awgEngineService.pendingSequence = command.sequence;

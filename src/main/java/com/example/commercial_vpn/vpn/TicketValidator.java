@@ -13,4 +13,9 @@ public final class TicketValidator {
     public static CoroutineContext J(CoroutineContext first, CoroutineContext second) {
         return first.plus(second);
     }
+
+    /** Adds other to error's suppressed exceptions (kotlin's addSuppressed). */
+    public static void addSuppressed(Throwable error, Throwable other) {
+        Throwables.addSuppressed(error, other);
+    }
 }

@@ -49,7 +49,7 @@ public final class VpnBroadcastReceiver extends BroadcastReceiver {
                } else if (action.equals("com.example.commercial_vpn.awg.ACTION_QUERY_STATUS")) {
                   AwgEngineService service = (AwgEngineService) this.this$0;
                   // Replies with connectedFlag as it stands at this moment.
-                  AwgEngineService.emitStatus$default(service, service.connectedFlag.get(), "AWG_STATUS_QUERY_REPLY", null, 12);
+                  AwgEngineService.emitStatus(service, service.connectedFlag.get(), "AWG_STATUS_QUERY_REPLY", null, 12);
                }
             }
 

@@ -75,4 +75,20 @@ public class AwgEmergencyStopFenceTest {
         Files.createSymbolicLink(link.toPath(), tmp.newFolder("target").toPath());
         assertThrows(IllegalStateException.class, () -> new AwgEmergencyStopFence(link).clearFences("abc"));
     }
+
+    /** The engine's owner slots (AwgEmergencyStop.fenceState): the pending ticket wins, and a stop needs both a match and consent. */
+    @Test
+    public void ownerSlotsCloseOnlyTheCurrentOwner() {
+        int[] closes = {0};
+        RacingExchangeFinder owner = new RacingExchangeFinder((y7.Function0) () -> closes[0]++);
+        assertFalse(owner.closeIfMatches("active", () -> true));
+        owner.connectResults = "active";
+        owner.connections = "pending";
+        assertFalse(owner.closeIfMatches("active", () -> true));
+        assertFalse(owner.closeIfMatches("pending", () -> false));
+        assertEquals(0, closes[0]);
+        owner.connections = null;
+        assertTrue(owner.closeIfMatches("active", () -> true));
+        assertEquals(1, closes[0]);
+    }
 }

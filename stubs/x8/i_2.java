@@ -1,0 +1,40 @@
+// Stand-in for okhttp's FastFallbackExchangeFinder.launchTcpConnect task (the name x8.i_2 the restored code uses): a real
+// okhttp Task that connects the plan's TCP socket and queues the result on the finder's connectResults.
+package x8;
+
+import java.util.concurrent.BlockingQueue;
+
+public final class i_2 extends okhttp3.internal.concurrent.Task {
+    public final Plan plan;
+    // The finder (com.example.commercial_vpn.vpn.RacingExchangeFinder); its queue is read by name so this stand-in
+    // compiles without it.
+    public final Object finder;
+
+    public i_2(String name, Plan plan, Object finder) {
+        super(name, true);
+        this.plan = plan;
+        this.finder = finder;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public long runOnce() {
+        ConnectResult result;
+        try {
+            result = plan.connectTcp();
+        } catch (Throwable e) {
+            result = new ConnectResult(plan, null, e);
+        }
+        try {
+            Object queue = finder.getClass().getField("connectResults").get(finder);
+            if (((java.util.List<Plan>) finder.getClass().getField("connections").get(finder)).contains(plan)) {
+                ((BlockingQueue<ConnectResult>) queue).put(result);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return -1L;
+    }
+}
