@@ -11,6 +11,8 @@ public class BackendHandle extends m9.f_2 {
 
     // The backend shared by the AWG service's owners (AwgEngineService reads it under the ref's lock).
     public static final holder.LockedRef shared = new holder.LockedRef();
+    // The same slot as the AWG teardown (app.tasks.DispatchTask kind 5) names it.
+    public static final holder.LockedRef instanceHolder = shared;
 
     /** Whether the shared backend has a tunnel up. */
     public static boolean isRunning() {
@@ -21,6 +23,11 @@ public class BackendHandle extends m9.f_2 {
         return backend instanceof BackendHandle && ((BackendHandle) backend).current != null;
     }
 
+    /** Whether the shared backend reads DOWN: no tunnel up. */
+    public static boolean isStopped() {
+        return !isRunning();
+    }
+
     private Object current;
 
     @Override
@@ -28,6 +35,11 @@ public class BackendHandle extends m9.f_2 {
         int after = super.setState(tunnel, name, state, config);
         current = after == STATE_UP ? tunnel : null;
         return after;
+    }
+
+    /** Brings the tunnel up under the options' name and config, once the app let the activation go ahead (TunnelActivator). */
+    public int activateTunnel(Object tunnel, options.TunnelOptions options) throws IOException {
+        return setState(tunnel, options.name, STATE_UP, options.config);
     }
 
     public void stop() throws IOException {
