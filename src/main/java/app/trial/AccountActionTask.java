@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.auth3.SessionViewModel;
 import app.bits.LogBuffer;
 import app.session.StatusViewModel;
-import app.vpn.connection.AppConfig;
+import app.vpn.connection.VpnConnectionViewModel;
 import r0.s0_2;
 
 /**
@@ -28,11 +28,11 @@ public final class AccountActionTask implements y7.a_2 {
     public final StatusViewModel loginHelper;
     public final SimpleDateFormat timeFormat;
     public final LogBuffer logSink;
-    public final AppConfig repository;
+    public final VpnConnectionViewModel repository;
     public final SessionViewModel storage;
     public final s0_2 uiState;
 
-    public AccountActionTask(AtomicBoolean atomicBoolean, Context context, j8.t_2 coroutineScope2, s0_2 mutableLiveData, s0_2 mutableLiveData2, String str, StatusViewModel statusViewModel, SimpleDateFormat simpleDateFormat, LogBuffer logBuffer, AppConfig appConfig, SessionViewModel sessionViewModel, s0_2 mutableLiveData3, int i10) {
+    public AccountActionTask(AtomicBoolean atomicBoolean, Context context, j8.t_2 coroutineScope2, s0_2 mutableLiveData, s0_2 mutableLiveData2, String str, StatusViewModel statusViewModel, SimpleDateFormat simpleDateFormat, LogBuffer logBuffer, VpnConnectionViewModel appConfig, SessionViewModel sessionViewModel, s0_2 mutableLiveData3, int i10) {
         this.kind = i10;
         this.busy = atomicBoolean;
         this.context = context;

@@ -14,7 +14,7 @@ import com.example.commercial_vpn.vpn.StartupTaskCoroutine;
 
 import app.auth3.SessionViewModel;
 import app.session.StatusViewModel;
-import app.vpn.connection.AppConfig;
+import app.vpn.connection.VpnConnectionViewModel;
 import app.vpn.connection.VpnStatusPoller;
 import app.auth3.WarmupCoroutine;
 
@@ -25,14 +25,14 @@ import app.auth3.WarmupCoroutine;
  */
 public final class ResumeStopObserver implements LifecycleEventObserver {
     public final z7.q_2 resumeFlag;
-    public final AppConfig accountRepository;
+    public final VpnConnectionViewModel accountRepository;
     public final SessionViewModel vpnService;
     public final j8.t_2 scope;
     public final ServersViewModel serverRepository;
     public final Context context;
     public final StatusViewModel loginHelper;
 
-    public ResumeStopObserver(z7.q_2 flagRef, AppConfig appConfig, SessionViewModel sessionViewModel, j8.t_2 coroutineScope2, ServersViewModel serversViewModel, Context context, StatusViewModel statusViewModel) {
+    public ResumeStopObserver(z7.q_2 flagRef, VpnConnectionViewModel appConfig, SessionViewModel sessionViewModel, j8.t_2 coroutineScope2, ServersViewModel serversViewModel, Context context, StatusViewModel statusViewModel) {
         this.resumeFlag = flagRef;
         this.accountRepository = appConfig;
         this.vpnService = sessionViewModel;
@@ -55,7 +55,7 @@ public final class ResumeStopObserver implements LifecycleEventObserver {
                 flagRef.d = false;
                 return;
             }
-            AppConfig appConfig = this.accountRepository;
+            VpnConnectionViewModel appConfig = this.accountRepository;
             j8.w_2.x(ViewModelKt.getViewModelScope(appConfig), null, null, new VpnStatusPoller(appConfig, null, 0), 3);
             SessionViewModel sessionViewModel = this.vpnService;
             // compareAndSet launches the warmup only when recoveryInFlight was false. While it

@@ -23,7 +23,7 @@ import app.bits.LogBuffer;
 import app.cache.ServerSelectionMode;
 import app.core.SharedUtils;
 import app.session.StatusViewModel;
-import app.vpn.connection.AppConfig;
+import app.vpn.connection.VpnConnectionViewModel;
 import app.vpn.connection.VpnUiState;
 import app.vpn.util.VpnUtils;
 import app.auth3.SessionViewModel;
@@ -65,7 +65,7 @@ public final class ServerSelectionHandler2 implements y7.c_2 {
                 // connectionState the AppConfig, selectedServer the SessionViewModel, dialogState
                 // the scope, timeFormat the Context and logSink the StatusViewModel.
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.serverState;
-                AppConfig appConfig = (AppConfig) this.connectionState;
+                VpnConnectionViewModel appConfig = (VpnConnectionViewModel) this.connectionState;
                 SessionViewModel sessionViewModel = (SessionViewModel) this.selectedServer;
                 j8.t_2 coroutineScope2 = (j8.t_2) this.dialogState;
                 Context context = (Context) this.timeFormat;
@@ -149,7 +149,7 @@ public final class ServerSelectionHandler2 implements y7.c_2 {
         }
     }
 
-    public ServerSelectionHandler2(LifecycleOwner lifecycleOwner, AppConfig appConfig, SessionViewModel sessionViewModel, j8.t_2 coroutineScope2, ServersViewModel serversViewModel, Context context, StatusViewModel statusViewModel) {
+    public ServerSelectionHandler2(LifecycleOwner lifecycleOwner, VpnConnectionViewModel appConfig, SessionViewModel sessionViewModel, j8.t_2 coroutineScope2, ServersViewModel serversViewModel, Context context, StatusViewModel statusViewModel) {
         this.kind = 0;
         this.serverState = lifecycleOwner;
         this.connectionState = appConfig;
