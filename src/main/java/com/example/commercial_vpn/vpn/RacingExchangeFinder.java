@@ -36,7 +36,7 @@ public final class RacingExchangeFinder implements ExchangeFinder {
 
    /**
     * Alternate use: realCall holds the close action and taskRunner is a private lock object.
-    * closeIfMatches reads connections and connectResults as strings, and idleAtNanos stays 0.
+    * closeIfMatches reads connections and connectResults as strings; idleAtNanos is the generation each AwgEngineService takes.
     */
    public RacingExchangeFinder(Function0 onClose) {
       this.realCall = onClose;
@@ -95,7 +95,7 @@ public final class RacingExchangeFinder implements ExchangeFinder {
       return null;
    }
 
-   public boolean closeIfMatches(String hostname, Function0 canClose) {
+   public boolean closeIfMatches(String hostname, y7.a_2 canClose) {
       boolean closed;
       synchronized (this.taskRunner) {
          // connections takes priority, and connectResults is compared only when connections is
