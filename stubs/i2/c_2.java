@@ -2,6 +2,11 @@
 package i2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class c_2 {
+    /** The scroll-capture image request: the area drawn into the session. The node tree draws nothing, so none is. */
+    public static Object a(c_2 node, Object session, androidx.compose.ui.unit.IntRect captureArea) {
+        return new androidx.compose.ui.unit.IntRect();
+    }
+
     public Anim e = new Anim();
     public Visible c = new Visible();
 
