@@ -36,9 +36,9 @@ public final class RacingExchangeFinder implements ExchangeFinder {
 
    /**
     * Alternate use: realCall holds the close action and taskRunner is a private lock object.
-    * closeIfMatches reads connections and connectResults as strings, and idleAtNanos stays 0.
+    * closeIfMatches reads connections and connectResults as strings; idleAtNanos is the generation each AwgEngineService takes.
     */
-   public RacingExchangeFinder(LambdaFactory onClose) {
+   public RacingExchangeFinder(Function0 onClose) {
       this.realCall = onClose;
       this.taskRunner = new Object();
    }
@@ -95,14 +95,14 @@ public final class RacingExchangeFinder implements ExchangeFinder {
       return null;
    }
 
-   public boolean closeIfMatches(String hostname, Function0 canClose) {
+   public boolean closeIfMatches(String hostname, y7.a_2 canClose) {
       boolean closed;
       synchronized (this.taskRunner) {
          // connections takes priority, and connectResults is compared only when connections is
          // null. The close action runs under the lock only if canClose also agrees.
          String current = (String)this.connections;
          if (Intrinsics.areEqual(current == null ? (String)this.connectResults : current, hostname) && (Boolean)canClose.invoke()) {
-            ((LambdaFactory)this.realCall).invoke();
+            ((Function0)this.realCall).invoke();
             closed = true;
          } else {
             closed = false;
