@@ -282,7 +282,7 @@ open class WrappedAdapter : DataStoreHolder, Logger, OutlineShape, PageCallback,
     }
 
     override fun error(s: String) {
-        (delegate as XrayDonorRuntime).emit(LogFormatter.format(s, "error"))
+        (delegate as XrayDonorRuntime).log(LogFormatter.format(s, "error"))
     }
 
     override fun onSelected(position: Int) {}
@@ -377,11 +377,11 @@ open class WrappedAdapter : DataStoreHolder, Logger, OutlineShape, PageCallback,
     }
 
     override fun warning(s: String) {
-        (delegate as XrayDonorRuntime).emit(LogFormatter.format(s, "warning"))
+        (delegate as XrayDonorRuntime).log(LogFormatter.format(s, "warning"))
     }
 
     override fun write(bs: ByteArray): Long {
-        (delegate as XrayDonorRuntime).emit(LogFormatter.format(bs, "write"))
+        (delegate as XrayDonorRuntime).log(LogFormatter.format(bs, "write"))
         // The full length is reported as written, whatever emit does.
         return bs.size.toLong()
     }

@@ -15,6 +15,15 @@ public final class VpnUiKt {
     private VpnUiKt() {
     }
 
+    /**
+     * The drawable id of the screen's background image, which ImageBackground decodes as a
+     * bitmap and tints for the theme (res/drawable/screen_background, a plain gradient: the
+     * restored resources hold no background image).
+     */
+    public static final int backgroundColorInt(r0.Composer composer) {
+        return com.pulseflow.vpn.R.drawable.screen_background;
+    }
+
     /** The primary connect button: label, enabled, and the click. state and size only style it. */
     public static final void ConnectButton(String label, boolean enabled, ConnectionState state, q_2 modifier, float width, float height, a_2 onClick, o_2 composer, int changed) {
         composer.Y(-1754011205);

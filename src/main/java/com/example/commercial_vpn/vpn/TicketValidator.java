@@ -1,5 +1,7 @@
 package com.example.commercial_vpn.vpn;
 
+import android.os.Handler;
+import android.os.Looper;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -12,5 +14,10 @@ public final class TicketValidator {
     /** The context of both, the second's elements replacing the first's (CoroutineContext.plus). */
     public static CoroutineContext J(CoroutineContext first, CoroutineContext second) {
         return first.plus(second);
+    }
+
+    /** A Handler on the looper whose messages are not held back by sync barriers (Handler.createAsync). */
+    public static Handler handlerFor(Looper looper) {
+        return Handler.createAsync(looper);
     }
 }
