@@ -34,14 +34,14 @@ public final class RuntimeStartAction implements ConnectProbe {
 
     @Override
     public final Object invoke() {
-        CompanionHolder pattern = AwgEngineService.PATTERN;
+        h8.i_2 pattern = AwgEngineService.CELLULAR_I1_PATTERN;
         AwgEmergencyStop fence = AwgEmergencyStop.INSTANCE;
         // When the ticket is fenced, the start is skipped and logged, started.flag is left
         // untouched, and null is returned instead of Unit.
         if (!AwgEmergencyStop.readEmergencyStop(this.ticket)) {
             // started.flag records whether tryStart admitted the start. The same ticket travels on
             // to StartTunnelAction.
-            this.started.flag = this.service.destroyGate.tryStart(new VpnStartCheck(this.service, this.command, 0), new StartTunnelAction(this.service, this.startId, this.ticket, this.onStart, this.onStop, this.command, this.successCallback, this.config));
+            this.started.flag = this.service.destroyGate.tryRun(new VpnStartCheck(this.service, this.command, 0), new StartTunnelAction(this.service, this.startId, this.ticket, this.onStart, this.onStop, this.command, this.successCallback, this.config));
             return Unit.INSTANCE;
         }
         androidx.lifecycle.h0_2.t("runtime_stop_fenced");
