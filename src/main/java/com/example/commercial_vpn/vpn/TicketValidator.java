@@ -16,6 +16,11 @@ public final class TicketValidator {
         return first.plus(second);
     }
 
+    /** Adds other to error's suppressed exceptions (kotlin's addSuppressed). */
+    public static void addSuppressed(Throwable error, Throwable other) {
+        Throwables.addSuppressed(error, other);
+    }
+
     /** A Handler on the looper whose messages are not held back by sync barriers (Handler.createAsync). */
     public static Handler handlerFor(Looper looper) {
         return Handler.createAsync(looper);
