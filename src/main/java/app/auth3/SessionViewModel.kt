@@ -49,7 +49,7 @@ class SessionViewModel(
         initialValue = null,
     )
 
-    private val sessionFlow = combine(config.sessionFlow, config.offlineSessionFlow, ::IdentityAction).stateIn(
+    private val sessionFlow = combine(config.sessionFlow, config.offlineSessionFlow) { s, p -> IdentityAction(s as AuthSession?, p as UserProfile?) }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = null,
