@@ -1,7 +1,7 @@
 // Stand-in for the merged suspend block the restored code calls b6.i_2: kind 0 lists the apps the split tunnel screen offers
 // (the launchable apps other than this one, as AppInfo, by label), run off the main thread. It is app.main.SuspendTask
-// kind 0 under another name; SuspendTask is still out (it needs CoroutineTask), so this does the same until it can hand
-// over to it.
+// kind 0 under another name; SuspendTask is still out (it needs CoroutineTask), so this lists the apps the same way
+// until it can hand over to it (the label order is already SortComparator's).
 package b6;
 
 import android.content.Intent;
@@ -39,8 +39,8 @@ public class i_2 implements Function2<Object, Continuation<? super Object>, Obje
             }
         }
         List<AppInfo> apps = new ArrayList<>(byPackage.values());
-        // as SortComparator kind 0: labels lower-cased in Locale.ROOT
-        apps.sort((a, b) -> a.label.toLowerCase(java.util.Locale.ROOT).compareTo(b.label.toLowerCase(java.util.Locale.ROOT)));
+        // by label, in the app's own order (SortComparator kind 0)
+        apps.sort(new app.main.SortComparator(0));
         return apps;
     }
 }
