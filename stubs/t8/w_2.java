@@ -55,6 +55,8 @@ public class w_2 {
         okhttp3.OkHttpClient.Builder real = timeouts.build().newBuilder();
         if (b instanceof okhttp3.ConnectionPool) {
             real.connectionPool((okhttp3.ConnectionPool) b);
+        } else if (b instanceof o3.v_2) {
+            real.connectionPool(((o3.v_2) b).pool);
         }
         for (Object interceptor : c) {
             real.addInterceptor((okhttp3.Interceptor) interceptor);
