@@ -204,7 +204,7 @@ class DeviceAuthClient(
         }
     }
 
-    private suspend fun buildSignedProof(
+    suspend fun buildSignedProof(
         management: DeviceManagementSession,
         action: String,
         operationId: String,
@@ -256,7 +256,7 @@ class DeviceAuthClient(
             .encodeToString(withContext(Dispatchers.IO) { deviceKeys.signProof(message) })
     }
 
-    private suspend fun requireDeviceEnrolled(management: DeviceManagementSession) {
+    suspend fun requireDeviceEnrolled(management: DeviceManagementSession) {
         // An expired session and a superseded session raise different exceptions.
         if (!DeviceManagementSession.isValid(management)) {
             throw ManagementSessionExpiredException()
