@@ -440,7 +440,7 @@ public final class VpnTaskRunner implements Function0 {
                 int flags = MainActivity.DEFAULT_FLAG;
                 // Starts the suspend work on the given scope and returns at once, without waiting
                 // for it.
-                BuildersKt.launch$default(scope, null, null, new VpnSuspendLambda(ctx, vm, null, 5), 3);
+                j8.w_2.x(scope, null, null, new VpnSuspendLambda(ctx, vm, null, 5), 3);
                 return Unit.INSTANCE;
 
             default:
