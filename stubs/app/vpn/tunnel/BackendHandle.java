@@ -37,11 +37,6 @@ public class BackendHandle extends m9.f_2 {
         return after;
     }
 
-    /** getStatistics(tunnel), as AwgEngineService reads it. */
-    public ProbeResult readStats(Object tunnel) {
-        return new ProbeResult(e(tunnel));
-    }
-
     /** Brings the tunnel up under the options' name and config, once the app let the activation go ahead (TunnelActivator). */
     public int activateTunnel(Object tunnel, options.TunnelOptions options) throws IOException {
         return setState(tunnel, options.name, STATE_UP, options.config);
@@ -81,6 +76,11 @@ public class BackendHandle extends m9.f_2 {
                 ownership.notifyAll();
             }
         }
+    }
+
+    /** Gives up a backend whose teardown failed: its tunnel is brought down while it still owns the runtime. */
+    public static void release(BackendHandle handle) {
+        handle.stopOwnedRuntimeAndConfirm();
     }
 
     /** Retries stopOwnedRuntimeAndConfirm on a background thread after a second; a failed retry is dropped. */
