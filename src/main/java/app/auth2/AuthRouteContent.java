@@ -57,7 +57,7 @@ public final class AuthRouteContent implements y7.e_2 {
                 Context context = (Context) this.first;
                 SimpleDateFormat format = (SimpleDateFormat) this.second;
                 String secondText = (String) this.third;
-                r0.s0_2 state = (r0.s0_2) this.fourth;
+                r0.MutableState state = (r0.MutableState) this.fourth;
                 b1.v_2 entries = (b1.v_2) this.fifth;
                 r0.o_2 composer = (r0.o_2) composerArg;
                 int changed = (Integer) num;
