@@ -1,5 +1,6 @@
 // Stand-in for androidx.datastore.preferences.core.PreferenceDataStore (the name a4.e_2 the restored code uses, kind 0;
 // `e` is the DataStore it wraps): data as is, and edits (updateData, a()) on a copy that the edit block may change.
+// Kind 1 is a merged app body: the servers screen's protocol filter (C) and its per-transport exclusion (`e`).
 package a4;
 
 import androidx.datastore.core.DataStore;
@@ -16,6 +17,28 @@ public final class e_2 implements w3.e_2<c_2> {
     public e_2(int kind, Object delegate) {
         this.d = kind;
         this.e = delegate;
+    }
+
+    /** Kind 1 (ServersViewModel.serverFilter): `e` tells whether a server id is excluded on a network transport. */
+    public e_2(int kind) {
+        // Nothing in the app records a server as failing on one transport, so no server is excluded.
+        this(kind, (Function2<Object, Object, Boolean>) (serverId, transport) -> Boolean.FALSE);
+    }
+
+    /**
+     * The servers of one protocol tab, in list order: tab 0 (Stealth) keeps the xray servers, any other
+     * tab (Fast) the amneziawg ones, as the servers screen names the tabs.
+     */
+    public static java.util.ArrayList C(int protocolIndex, java.util.List list) {
+        String protocol = protocolIndex == 0 ? "xray" : "amneziawg";
+        java.util.ArrayList out = new java.util.ArrayList();
+        for (Object item : list) {
+            com.example.commercial_vpn.servers.ServerNode node = (com.example.commercial_vpn.servers.ServerNode) item;
+            if (protocol.equals(app.vpn.util.VpnUtils.protocolOf(node.getTransportType(), node.getConfigFormat()))) {
+                out.add(node);
+            }
+        }
+        return out;
     }
 
     DataStore<c_2> store() {

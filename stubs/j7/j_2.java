@@ -3,7 +3,7 @@ package j7;
 
 import java.io.Serializable;
 
-public class j_2 implements d_2, Serializable {
+public class j_2 implements d_2, runtime.Lazy, Serializable {
     private final kotlin.Lazy<Object> lazy;
 
     public j_2(kotlin.jvm.functions.Function0<?> initializer) {

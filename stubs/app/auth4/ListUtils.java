@@ -14,6 +14,11 @@ public class ListUtils extends i1_2 {
     protected ListUtils() {
     }
 
+    // Intrinsics.areEqual(first, second) (ServerRefreshCoroutine compares the published catalog with the one a refresh read)
+    public static boolean sameItems(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
     // asList(Array)
     public static <T> List<T> asList(T[] elements) {
         return ArraysKt.asList(elements);

@@ -11,11 +11,11 @@ import provisioning.Provisioner
 class ContextSuspendAction<T>(
     val context: Context,
     val selector: Int
-) {
+) : suspend (ProvisionedRouteCatalogState, suspend () -> T) -> Result<T> {
     /** As ServiceLocator builds it, in the (context, completion, kind) form of a suspend lambda. */
     constructor(context: Context, completion: kotlin.coroutines.Continuation<*>?, selector: Int) : this(context, selector)
 
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         scope: ProvisionedRouteCatalogState,
         block: suspend () -> T,
     ): Result<T> {

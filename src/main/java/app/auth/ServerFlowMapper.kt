@@ -8,7 +8,6 @@ import app.datastore.DataStoreLoading
 import app.datastore.DataStoreState
 import app.datastore.DataStoreSuccess
 import app.servers.ServerInfo
-import app.session.AccessStatus
 import app.session.AccessStore
 import app.session.SubscriptionStatus
 import app.session.TrialState

@@ -2,6 +2,7 @@ package app.auth
 
 import android.content.Context
 import app.async.first
+import app.core.ConnectionUtilKt
 import app.json.JsonCodec
 import app.support.PreferenceKey
 import app.support.PreferencesStores
@@ -9,7 +10,7 @@ import com.example.commercial_vpn.servers.CachedServerList
 
 class ServerListCache(context: Context) {
     private val serializer = JsonCodec()
-    private val snapshotStore = PreferencesStores.create(BoundaryActions(context, 4))
+    private val snapshotStore = PreferencesStores.create { ConnectionUtilKt.getDatabaseFile(context, "server_list_cache") }
 
     suspend fun loadCachedServers(): CachedServerList? {
         // Reads one current snapshot and stops collecting, so later writes are not observed.
@@ -20,9 +21,16 @@ class ServerListCache(context: Context) {
         return runCatching { serializer.fromJson(CachedServerList::class.java, json) as CachedServerList }.getOrNull()
     }
 
+    /** Replaces the snapshot with [snapshot] (read back by loadCachedServers). */
+    suspend fun saveCachedServers(snapshot: CachedServerList) {
+        val json = serializer.encode(snapshot)
+        snapshotStore.updateData { prefs -> prefs.also { it[SERVER_LIST_SNAPSHOT_KEY] = json } }
+    }
+
     companion object {
+        @JvmField
         @Volatile
-        private var instance: ServerListCache? = null
+        var instance: ServerListCache? = null
 
         private val SERVER_LIST_SNAPSHOT_KEY = PreferenceKey<String>("server_list_snapshot_json_v1")
 

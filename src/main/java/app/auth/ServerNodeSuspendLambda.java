@@ -5,7 +5,7 @@ import continuations.Continuation;
 import coroutines.SuspendLambda;
 import lambdas.Function6;
 import lang.Unit;
-import routes.RouteMapper;
+import app.vpn.util.VpnUtils;
 import app.cache.ServerSelectionMode;
 import work.ResultChecks;
 
@@ -39,12 +39,12 @@ public final class ServerNodeSuspendLambda extends SuspendLambda implements Func
     /**
      * The selector used to find the node.
      */
-    public final ServerSelector selector;
+    public final ServersViewModel selector;
 
     /**
      * Each call copies this selector into its fresh instance.
      */
-    public ServerNodeSuspendLambda(ServerSelector selector, Continuation continuation) {
+    public ServerNodeSuspendLambda(ServersViewModel selector, Continuation continuation) {
         super(6, continuation);
         this.selector = selector;
     }
@@ -77,12 +77,12 @@ public final class ServerNodeSuspendLambda extends SuspendLambda implements Func
         // A failure carried in the resumed value is rethrown here, before any lookup.
         ResultChecks.throwOnFailure($result);
         // A null route throws NullPointerException here. Only its id and name reach the selector.
-        Integer id = routeParams.id;
-        String name = routeParams.name;
-        ServerNode node = ServerSelector.findNode(selector, mergedList, filterMode, id, name, selectionMode);
+        Integer id = routeParams.serverId;
+        String name = routeParams.protocol;
+        ServerNode node = ServersViewModel.pickServerForMode(selector, mergedList, filterMode, id, name, selectionMode);
         // When no node matches, the result is null rather than a route.
         if (node != null) {
-            return RouteMapper.toRoute(node, filterMode);
+            return VpnUtils.toConnectionTarget(node, filterMode);
         }
         return null;
     }

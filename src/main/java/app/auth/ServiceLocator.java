@@ -63,7 +63,7 @@ public final class ServiceLocator {
                     server = new ServerRepository(
                             Objects.requireNonNull(context.getApplicationContext()),
                             new TokenStore(Objects.requireNonNull(context.getApplicationContext())),
-                            new b4.p_2(Objects.requireNonNull(context.getApplicationContext()), 2),
+                            new ProbeTask((android.app.Application) Objects.requireNonNull(context.getApplicationContext()), 2),
                             new AppSettingsStore(Objects.requireNonNull(context.getApplicationContext())),
                             new VpnCheckCoroutine(context, null, 0),
                             new VpnCheckCoroutine(context, null, 1),

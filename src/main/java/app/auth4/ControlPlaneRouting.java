@@ -30,11 +30,14 @@ import java.util.concurrent.TimeUnit;
 public abstract class ControlPlaneRouting {
     public static final j7.j_2 controlPlaneHosts;
     public static final ConcurrentHashMap networkSets;
+    /** The lazy host list under the name ProbeTask reads (the property delegate's field name). */
+    public static final j7.j_2 URL$delegate;
 
     static {
         DefaultValueSupplier supplier = new DefaultValueSupplier(6);
         controlPlaneHosts = new j7.j_2(supplier);
         networkSets = new ConcurrentHashMap();
+        URL$delegate = controlPlaneHosts;
     }
 
     public static boolean isHostListed(String host) {

@@ -12,19 +12,19 @@ public final class AccessStore {
      * These key names are what gets persisted. Renaming one leaves values saved under the old name
      * unread.
      */
-    public static final a4.h_2 signedInKey = new a4.h_2("access_signed_in");
-    public static final a4.h_2 accessStateKey = new a4.h_2("access_state");
-    public static final a4.h_2 trialStateKey = new a4.h_2("access_trial_state");
-    public static final a4.h_2 planNameKey = new a4.h_2("access_plan_name");
-    public static final a4.h_2 expiresAtKey = new a4.h_2("access_expires_at");
-    public static final a4.h_2 manageUrlKey = new a4.h_2("access_manage_url");
-    public static final a4.h_2 planCodeKey = new a4.h_2("access_plan_code");
-    public static final a4.h_2 rawStatusKey = new a4.h_2("access_raw_status");
-    public static final a4.h_2 trialRemainingKey = new a4.h_2("access_trial_remaining_seconds");
-    public static final a4.h_2 maxDevicesKey = new a4.h_2("access_max_devices");
-    public static final a4.h_2 devicesUsedKey = new a4.h_2("access_devices_used");
-    public static final a4.h_2 maxServersKey = new a4.h_2("access_max_servers");
-    public static final a4.h_2 serversUsedKey = new a4.h_2("access_servers_used");
+    public static final a4.h_2<Boolean> signedInKey = new a4.h_2<>("access_signed_in");
+    public static final a4.h_2<String> accessStateKey = new a4.h_2<>("access_state");
+    public static final a4.h_2<String> trialStateKey = new a4.h_2<>("access_trial_state");
+    public static final a4.h_2<String> planNameKey = new a4.h_2<>("access_plan_name");
+    public static final a4.h_2<String> expiresAtKey = new a4.h_2<>("access_expires_at");
+    public static final a4.h_2<String> manageUrlKey = new a4.h_2<>("access_manage_url");
+    public static final a4.h_2<String> planCodeKey = new a4.h_2<>("access_plan_code");
+    public static final a4.h_2<String> rawStatusKey = new a4.h_2<>("access_raw_status");
+    public static final a4.h_2<Long> trialRemainingKey = new a4.h_2<>("access_trial_remaining_seconds");
+    public static final a4.h_2<Integer> maxDevicesKey = new a4.h_2<>("access_max_devices");
+    public static final a4.h_2<Integer> devicesUsedKey = new a4.h_2<>("access_devices_used");
+    public static final a4.h_2<Integer> maxServersKey = new a4.h_2<>("access_max_servers");
+    public static final a4.h_2<Integer> serversUsedKey = new a4.h_2<>("access_servers_used");
     public final Context context;
     public final a4.e_2 dataStore;
     public final m8.i_2 accessFlow;

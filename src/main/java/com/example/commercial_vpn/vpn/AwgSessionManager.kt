@@ -153,6 +153,10 @@ class AwgSessionManager(
 
         private val ACTIVE_SESSION_KEY = stringPreferencesKey("awg_active_session_json_v1")
 
+        /** The same key as the a4.h_2 key the merged preference readers take (ServerFlowMapper mode 6, SessionLogoutAction). */
+        @JvmField
+        val sessionKey = a4.h_2<String>(ACTIVE_SESSION_KEY.name)
+
         /**
          * Double-checked locking keeps one instance, and so one DataStore for the file, per
          * process; contexts passed on later calls are ignored.
