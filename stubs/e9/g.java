@@ -21,7 +21,17 @@ public class g {
 
     public static <T> T C() { return null; }
     public static d1.q_2 c(d1.q_2 p0, long p1, r0.o_2 p2, int p3) { return p0; }
-    public static <T> T m(java.util.ArrayList p0) { return null; }
+    /**
+     * Merged name: the servers' order (VpnUtils.mergeProvisionedRoutes, the servers screen, FallbackServerPicker's pick):
+     * by latency (unknown last), then priority, ties by id: TieBreakComparator kind 0 over ChainedComparator's two
+     * ServerComparators. Without any latency the order is the priority's.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T m(java.util.ArrayList servers) {
+        c2.a0_2 nullsLast = (a, b) -> a == null ? (b == null ? 0 : 1) : b == null ? -1 : ((Comparable<Object>) a).compareTo(b);
+        return (T) new app.auth.TieBreakComparator(new app.sort.ChainedComparator(
+                new app.auth.ServerComparator(nullsLast, 0), new app.auth.ServerComparator(nullsLast, 1)), 0);
+    }
     // ContextCompat.registerReceiver(context, receiver, filter, permission, scheduler, RECEIVER_NOT_EXPORTED)
     public static <T> T G(android.content.Context p0, Object p1, android.content.IntentFilter p2, java.lang.String p3, Object p4) {
         return (T) androidx.core.content.ContextCompat.registerReceiver(p0, (android.content.BroadcastReceiver) p1, p2, p3,

@@ -24,6 +24,11 @@ public final class k {
         return CollectionsKt.getOrNull(list, index);
     }
 
+    // minWithOrNull(Iterable, Comparator): the first of the least elements (the same merged name as getOrNull)
+    public static <T> T u0(Iterable<? extends T> iterable, java.util.Comparator<? super T> comparator) {
+        return CollectionsKt.minWithOrNull(iterable, comparator);
+    }
+
     // plus(Collection, Iterable): always an ArrayList in kotlin-stdlib
     public static <T> ArrayList<T> w0(Collection<? extends T> collection, Iterable<? extends T> elements) {
         return (ArrayList<T>) CollectionsKt.plus(collection, elements);

@@ -5,17 +5,9 @@ public final class ComparisonUtil {
     private ComparisonUtil() {
     }
 
-    /**
-     * ServersViewModel.selectServer's pick in one tier: the server marked recommended (the first of the
-     * provisioned order, VpnUtils.mergeProvisionedRoutes), else the first; -1 for an empty list.
-     */
-    public static int pickIndex(java.util.List servers) {
-        for (int i = 0; i < servers.size(); i++) {
-            if (((com.example.commercial_vpn.servers.ServerNode) servers.get(i)).isRecommended()) {
-                return i;
-            }
-        }
-        return servers.isEmpty() ? -1 : 0;
+    /** ServersViewModel.selectServer's order of one tier: e9.g.m, the servers' order, under another merged name. */
+    public static java.util.Comparator pickIndex(java.util.ArrayList servers) {
+        return e9.g.m(servers);
     }
 
     // compareValues(a, b): nulls first

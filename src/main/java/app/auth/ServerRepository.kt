@@ -75,6 +75,7 @@ class ServerRepository(
      * Publishes a catalog from the provisioning side. A ready catalog's routes become the pending
      * server list; any other state drops the routes (and, with [countActive], counts a reset).
      */
+    @JvmName("applyConfig") // the name its frame calls (a Result return would mangle it)
     suspend fun applyConfig(countActive: Boolean, target: ProvisionedRouteCatalogState?): Result<Unit> {
         return try {
             catalogMutex.withLock {
@@ -102,6 +103,7 @@ class ServerRepository(
     suspend fun refresh(initiator: String): Result<List<ServerNode>> = refreshServers(initiator, null)
 
     /** A refresh started anew after the catalog was reset. */
+    @JvmName("awaitRestart") // the name its frame calls (a Result return would mangle it)
     suspend fun awaitRestart(): Result<List<ServerNode>> = refreshServers("catalog_restart", null)
 
     /**
@@ -109,6 +111,7 @@ class ServerRepository(
      * holds that catalog (a catalog replaced meanwhile fails the refresh). Without provisioning the
      * list saved last is published again.
      */
+    @JvmName("refreshServers") // the name its frame calls (a Result return would mangle it)
     suspend fun refreshServers(initiator: String?, token: Any?): Result<List<ServerNode>> {
         return try {
             val state = resolveState()
@@ -142,6 +145,7 @@ class ServerRepository(
     }
 
     /** The list published now, or the one saved last when none is published yet. */
+    @JvmName("loadCurrentServers") // the name its frame calls (a Result return would mangle it)
     suspend fun loadCurrentServers(): Result<List<ServerNode>> {
         val current = currentServers()
         if (current.isNotEmpty()) return Result.success(current)
