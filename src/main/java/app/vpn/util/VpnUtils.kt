@@ -79,6 +79,10 @@ abstract class VpnUtils : o3.w0_2 {
     companion object {
         private const val PILL_DEBUG_UNLIMITED = "debug_unlimited"
 
+        /** The settings' network check icon, built once (the icon's cache, merged into this class). */
+        @JvmField
+        var networkCheckIcon: q1.f_2? = null
+
         @JvmField
         var arrowBackIconCache: q1.f_2? = null
 
@@ -105,6 +109,7 @@ abstract class VpnUtils : o3.w0_2 {
         }
 
         @JvmStatic
+        @JvmName("deleteFile")
         fun deleteFileSafely(file: File): Boolean {
             if (!file.exists()) {
                 return true
@@ -437,6 +442,16 @@ abstract class VpnUtils : o3.w0_2 {
             val id = target.serverId
             return routeKey(target.protocol, id)
         }
+
+        /** The Java files' names for the two above: the route key is the HostScope they compare. */
+        @JvmStatic
+        fun serverNodeAddress(node: ServerNode): RouteKey = routeKeyForNode(node)
+
+        @JvmStatic
+        fun hostScopeOf(node: ServerNode): RouteKey = routeKeyForNode(node)
+
+        @JvmStatic
+        fun serverConfigAddress(target: ConnectionTarget): RouteKey = routeKeyForTarget(target)
 
         @JvmStatic
         fun routeKey(protocol: String?, serverId: Int): RouteKey {
@@ -1483,6 +1498,7 @@ abstract class VpnUtils : o3.w0_2 {
         }
 
         @JvmStatic
+        @JvmName("writeTempFile")
         @Throws(IOException::class)
         fun writeTempRuntimeConfig(tempDir: File, xrayConfig: String): File? {
             if (tempDir.isDirectory) {

@@ -108,6 +108,32 @@ class AwgSessionManager(
         }
     }
 
+    /**
+     * The stored anchor, or null when none is stored. Unlike currentSession, an unreadable anchor
+     * throws.
+     */
+    suspend fun getActiveSession(): AwgActiveSession? =
+        storage.data.map { it[ACTIVE_SESSION_KEY] }.first()?.let { decodeSession(it) }
+
+    /**
+     * Clears the stored anchor when it is session's (same transaction). False when another owner's
+     * anchor is stored, which is then kept.
+     */
+    suspend fun stopSession(session: AwgActiveSession): Boolean {
+        var cleared = true
+        storage.edit { preferences ->
+            val stored = preferences[ACTIVE_SESSION_KEY]?.let { decodeSession(it) }
+            if (stored != null) {
+                if (stored.transactionId == session.transactionId) {
+                    preferences.remove(ACTIVE_SESSION_KEY)
+                } else {
+                    cleared = false
+                }
+            }
+        }
+        return cleared
+    }
+
     suspend fun createSession(
         decision: VpnProfile,
     ): AwgSessionTicket {
@@ -153,9 +179,15 @@ class AwgSessionManager(
 
         private val ACTIVE_SESSION_KEY = stringPreferencesKey("awg_active_session_json_v1")
 
-        /** The same key as the a4.h_2 key the merged preference readers take (ServerFlowMapper mode 6, SessionLogoutAction). */
+        /**
+         * The stored session's key and decoder as the Java lambdas name them (SessionLogoutAction
+         * kind 1 edits the session store's preferences through the a4 stand-in's key type).
+         */
         @JvmField
-        val sessionKey = a4.h_2<String>(ACTIVE_SESSION_KEY.name)
+        val sessionKey = a4.h_2<String>("awg_active_session_json_v1")
+
+        @JvmStatic
+        fun loadSession(manager: AwgSessionManager, json: String): AwgActiveSession = manager.decodeSession(json)
 
         /**
          * Double-checked locking keeps one instance, and so one DataStore for the file, per
