@@ -5,6 +5,11 @@ public final class ComparisonUtil {
     private ComparisonUtil() {
     }
 
+    /** ServersViewModel.selectServer's order of one tier: e9.g.m, the servers' order, under another merged name. */
+    public static java.util.Comparator pickIndex(java.util.ArrayList servers) {
+        return e9.g.m(servers);
+    }
+
     // androidx.core.content.ContextCompat.checkSelfPermission
     public static int checkSelfPermission(android.content.Context context, String permission) {
         return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
