@@ -17,7 +17,7 @@ public final class VpnUiKt {
 
     /**
      * The drawable id of the screen's background image, which ImageBackground decodes as a
-     * bitmap and tints for the theme (res/drawable/screen_background, a plain gradient: the
+     * bitmap and tints for the theme (res/drawable/screen_background, a plain solid dark placeholder: the
      * restored resources hold no background image).
      */
     public static final int backgroundColorInt(r0.Composer composer) {
