@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class ConfigBundle {
+public class ConfigBundle extends options.TunnelOptions {
     public final ConfigParts iface;
     public final List<PeerConfig> peers;
 

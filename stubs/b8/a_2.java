@@ -1,4 +1,4 @@
-// Stand-in for the kotlin-stdlib members of the merged class b8.a_2 (kotlin.math.roundToInt, kotlin.collections.plus(Set, element), kotlin.concurrent.thread), Compose's painterResource (G) and Dialog (a), lifecycle-viewmodel-compose's viewModel (R). Also the merged icon accessors z (VisibilityOff), the cached vector a_3 and the cached Outlined.Search vector e.
+// Stand-in for the kotlin-stdlib members of the merged class b8.a_2 (kotlin.math.roundToInt, kotlin.collections.plus(Set, element), kotlin.concurrent.thread), Compose's painterResource (G) and Dialog (a), lifecycle-viewmodel-compose's viewModel (R). Also the merged icon accessors z (VisibilityOff), the cached vector a_3 and the cached Outlined.Search vector e. t is WorkManager's WorkSpec.generationalId.
 package b8;
 
 import java.util.Set;
@@ -43,6 +43,11 @@ public final class a_2 {
     }
 
     // thread(name = name, block = block): a started, non-daemon thread
+    /** WorkManager's WorkSpec.generationalId (a stored WorkSpec's id and generation). */
+    public static m5.j_2 t(m5.q_2 spec) {
+        return new m5.j_2(spec.spec.id, spec.spec.getGeneration());
+    }
+
     public static Thread P(String name, kotlin.jvm.functions.Function0 block) {
         return kotlin.concurrent.ThreadsKt.thread(true, false, null, name, -1, block);
     }

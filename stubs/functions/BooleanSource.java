@@ -18,4 +18,9 @@ public interface BooleanSource extends app.functions.BooleanSource {
     default Object write(Object p1) {
         return invoke(p1);
     }
+
+    /** invoke(index), as ServiceStopAction's default kind hands a tab's index on. */
+    default Object safeStopService(int index) {
+        return invoke(Integer.valueOf(index));
+    }
 }

@@ -13,6 +13,17 @@ public class BackendHandle extends m9.f_2 {
     public static final holder.LockedRef shared = new holder.LockedRef();
     // The same slot as the AWG teardown (app.tasks.DispatchTask kind 5) names it.
     public static final holder.LockedRef instanceHolder = shared;
+    // The same slot as AwgStartTask names it: its value is the previously registered backend.
+    public static final holder.LockedRef registry = shared;
+
+    /** The networks the tunnel may route (set once the start has selected this backend). */
+    public volatile java.util.Set allowedNetworks;
+    /** The runtime ticket bound by bindRuntimeTicket; null until then. */
+    public volatile String runtimeTicket;
+    /** Run when the engine stops this backend's tunnel during the start (AwgStartTask clears it afterwards). */
+    public volatile Runnable stopCallback;
+    /** Lets the activation go ahead: an app.vpn.tunnel.ActivationCallback (the AWG service's ServiceTask kind 1), set under this backend's monitor. */
+    public Object engineReadyCallback;
 
     /** Whether the shared backend has a tunnel up. */
     public static boolean isRunning() {
@@ -37,9 +48,38 @@ public class BackendHandle extends m9.f_2 {
         return after;
     }
 
-    /** Brings the tunnel up under the options' name and config, once the app let the activation go ahead (TunnelActivator). */
+    /** Brings the tunnel up with its config (an n9.Config), once the app let the activation go ahead (TunnelActivator). */
     public int activateTunnel(Object tunnel, options.TunnelOptions options) throws IOException {
-        return setState(tunnel, options.name, STATE_UP, options.config);
+        return setState(tunnel, nameOf(tunnel), STATE_UP, (n9.Config) options);
+    }
+
+    /** The tunnel's name (Tunnel.getName): the AWG service's AwgEngineBinding is named by its tag. */
+    private static String nameOf(Object tunnel) {
+        try {
+            return (String) tunnel.getClass().getField("tag").get(tunnel);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    /** The tunnel's state as AwgStartTask checks it: 3 is UP, 1 DOWN. */
+    public int queryState(Object tunnel) {
+        return getState(tunnel) == STATE_UP ? 3 : 1;
+    }
+
+    /** Brings down the tunnel this backend brought up (after a failed start). */
+    public void stopTunnel() throws IOException {
+        stop();
+    }
+
+    /** The durable runtime ticket this backend runs for (bound before its native start). */
+    public void bindRuntimeTicket(String ticket) {
+        runtimeTicket = ticket;
+    }
+
+    /** Gives up a backend whose start failed and whose tunnel is down again: it gives up the runtime's ownership. */
+    public static void discardFailedStart(BackendHandle handle) {
+        release(handle);
     }
 
     public void stop() throws IOException {

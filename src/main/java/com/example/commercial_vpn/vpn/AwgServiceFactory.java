@@ -48,7 +48,7 @@ public final class AwgServiceFactory implements y7.a_2 {
                 return new CloseOnce(
                     new AwgServiceFactory(awgEngineService, 1),
                     new AwgServiceFactory(awgEngineService, 2),
-                    new a6.k(
+                    new app.auth.DispatchLambda(
                         0,
                         awgEngineService,
                         AwgEngineService.class,

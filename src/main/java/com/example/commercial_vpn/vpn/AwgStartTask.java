@@ -2,14 +2,15 @@ package com.example.commercial_vpn.vpn;
 
 import android.content.Context;
 import android.util.Log;
-import a.AmneziaConfigParser;
+import config.AmneziaConfigParser;
 import b8.TaskScheduler;
 import h8.Charsets;
 import j7.Failure;
 import j7.Result;
 import j7.Unit;
 import app.vpn.tunnel.BackendHandle;
-import app.vpn.tunnel.StartTunnelAction;
+import app.vpn.tunnel.ActivationCallback;
+import app.vpn.tunnel.TunnelActivator;
 import n9.Config;
 import n9.InetNetwork;
 import app.ui.util.Closeables;
@@ -63,7 +64,7 @@ public final class AwgStartTask implements Runnable {
       // The previous backend is snapshotted under the registry lock before anything starts, so
       // cleanup can stop it if this start fails.
       synchronized (BackendHandle.registry) {
-         previous = (BackendHandle)BackendHandle.registry.previous;
+         previous = (BackendHandle)BackendHandle.registry.value;
       }
 
       BackendHandle started = null;
@@ -116,7 +117,7 @@ public final class AwgStartTask implements Runnable {
          Set networkSet = k7.k.J0(networks);
          // The override is applied once, so both parsers below see identical text.
          String config = engine.applyCellularI1Override(configText);
-         AwgConfig awgConfig = AmneziaConfigParser.parse(config);
+         AwgRuntimeConfig awgConfig = AmneziaConfigParser.parse(config);
          ByteArrayInputStream stream = new ByteArrayInputStream(Objects.requireNonNull(config.getBytes(Charsets.UTF_8)));
          Config parsedConfig;
          try {
@@ -191,12 +192,12 @@ public final class AwgStartTask implements Runnable {
                   }
 
                   BackendHandle readyBackend = (BackendHandle)readyHolder;
-                  EngineReadyCallback readyCallback = new EngineReadyCallback(engine, request, sessionTicket, 1);
+                  ServiceTask readyCallback = new ServiceTask(engine, request, sessionTicket, 1);
                   synchronized (readyBackend) {
                      readyBackend.engineReadyCallback = readyCallback;
                   }
 
-                  AwgEngineService.safeLog(engine, false, "GO_BACKEND_START_BEGIN server=" + serverIndex + " awg=" + awgConfig.detectVersion().versionName, null, 12);
+                  AwgEngineService.emitStatus(engine, false, "GO_BACKEND_START_BEGIN server=" + serverIndex + " awg=" + awgConfig.detectVersion().value, null, 12);
                   try {
                      Object startingHolder = backendRef.element;
                      if (startingHolder == null) {
@@ -221,7 +222,7 @@ public final class AwgStartTask implements Runnable {
                         // If the start throws, the tunnel is stopped. If stopping also throws,
                         // that error is suppressed into the start error and discardFailedStart is
                         // skipped.
-                        startingBackend.engineReadyCallback.accept(new StartTunnelAction(startingBackend, state, binding, parsedConfig));
+                        ((ActivationCallback) startingBackend.engineReadyCallback).onReady(new TunnelActivator(startingBackend, state, binding, parsedConfig));
                      } catch (Exception startError) {
                         try {
                            startingBackend.stopTunnel();

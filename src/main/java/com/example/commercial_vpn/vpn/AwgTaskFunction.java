@@ -56,7 +56,7 @@ public final class AwgTaskFunction implements y7.a_2 {
                         if (GoBackend$VpnService.a((m9.f_2) backendRef.d, str)) {
                             Context applicationContext = awgEngineService.getApplicationContext();
                             applicationContext.getClass();
-                            if (!z5.n4_2.a(applicationContext)) {
+                            if (!provisioning.ProvisioningFiles.isNotProvisioned(applicationContext)) {
                                 zIsRunningForRoute = true;
                                 return Boolean.valueOf(zIsRunningForRoute);
                             }

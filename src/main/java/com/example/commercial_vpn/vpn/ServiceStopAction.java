@@ -30,7 +30,7 @@ public final class ServiceStopAction implements ConnectProbe {
         switch (this.sourceType) {
             case 0: {
                 Service service = (AwgEngineService) this.callback;
-                CompanionHolder pattern = AwgEngineService.PATTERN;
+                h8.i_2 pattern = AwgEngineService.CELLULAR_I1_PATTERN;
                 // The service leaves the foreground first. stopSelfResult then stops it only if
                 // startId is the latest start request, so a newer start keeps it running.
                 ForegroundController.stopForeground(service, 1);

@@ -32,12 +32,12 @@ public final class VpnStartCheck implements y7.a_2 {
                 RuntimeCommand runtimeCommand = this.command;
                 // A newer command changes currentSequence, so a superseded command always gets
                 // false here.
-                if (awgEngineService.currentSequence == runtimeCommand.sequence) {
-                    o8.c_2 sharedState = z5.n4_2.a;
+                if (awgEngineService.lastCommandSequence == runtimeCommand.sequence) {
+                    o8.c_2 sharedState = provisioning.ProvisioningFiles.ioScope;
                     Context applicationContext = awgEngineService.getApplicationContext();
                     // Fails with NullPointerException if there is no application context.
                     applicationContext.getClass();
-                    if (!z5.n4_2.a(applicationContext)) {
+                    if (!provisioning.ProvisioningFiles.isNotProvisioned(applicationContext)) {
                         z = true;
                     }
                 }
@@ -46,11 +46,11 @@ public final class VpnStartCheck implements y7.a_2 {
             default: {
                 AwgEngineService awgEngineService = this.service;
                 RuntimeCommand runtimeCommand = this.command;
-                if (awgEngineService.currentSequence == runtimeCommand.sequence) {
-                    o8.c_2 sharedState = z5.n4_2.a;
+                if (awgEngineService.lastCommandSequence == runtimeCommand.sequence) {
+                    o8.c_2 sharedState = provisioning.ProvisioningFiles.ioScope;
                     Context applicationContext = awgEngineService.getApplicationContext();
                     applicationContext.getClass();
-                    if (!z5.n4_2.a(applicationContext)) {
+                    if (!provisioning.ProvisioningFiles.isNotProvisioned(applicationContext)) {
                         // The marker file is read only after the cheaper checks have passed.
                         File noBackupFilesDir = awgEngineService.getApplicationContext().getNoBackupFilesDir();
                         noBackupFilesDir.getClass();

@@ -61,14 +61,14 @@ public final class VpnTaskRunnable implements Runnable {
                 String label = this.label;
                 BackendRef consumer = (BackendRef) this.consumer;
                 StateLock listener = (StateLock) this.listener;
-                DestroyGate gate = service.destroyGate;
-                NotificationHandoffCheck check = new NotificationHandoffCheck(service, body, label, consumer, 0);
+                ActionGate gate = service.destroyGate;
+                AwgTaskFunction check = new AwgTaskFunction(service, body, label, consumer, 0);
                 boolean handedOff;
                 // Testing destroyed and the handoff check under gate.lock keeps a concurrent
                 // destroy from slipping in between the check and stopForeground.
                 synchronized (gate.lock) {
                     // The notification is only dropped while this service still owns the runtime.
-                    if (!gate.destroyed && (Boolean) check.invoke()) {
+                    if (!gate.closed && (Boolean) check.invoke()) {
                         handedOff = true;
                         ForegroundController.stopForeground(service, 1);
                         // Records the completed handoff in listener, still inside the lock.
