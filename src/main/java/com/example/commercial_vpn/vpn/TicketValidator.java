@@ -1,5 +1,7 @@
 package com.example.commercial_vpn.vpn;
 
+import android.os.Handler;
+import android.os.Looper;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -17,5 +19,10 @@ public final class TicketValidator {
     /** Adds other to error's suppressed exceptions (kotlin's addSuppressed). */
     public static void addSuppressed(Throwable error, Throwable other) {
         Throwables.addSuppressed(error, other);
+    }
+
+    /** A Handler on the looper whose messages are not held back by sync barriers (Handler.createAsync). */
+    public static Handler handlerFor(Looper looper) {
+        return Handler.createAsync(looper);
     }
 }
