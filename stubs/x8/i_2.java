@@ -6,11 +6,9 @@ import java.util.concurrent.BlockingQueue;
 
 public final class i_2 extends okhttp3.internal.concurrent.Task {
     public final Plan plan;
-    // The finder (com.example.commercial_vpn.vpn.RacingExchangeFinder); its queue is read by name so this stand-in
-    // compiles without it.
-    public final Object finder;
+    public final com.example.commercial_vpn.vpn.RacingExchangeFinder finder;
 
-    public i_2(String name, Plan plan, Object finder) {
+    public i_2(String name, Plan plan, com.example.commercial_vpn.vpn.RacingExchangeFinder finder) {
         super(name, true);
         this.plan = plan;
         this.finder = finder;
@@ -26,12 +24,9 @@ public final class i_2 extends okhttp3.internal.concurrent.Task {
             result = new ConnectResult(plan, null, e);
         }
         try {
-            Object queue = finder.getClass().getField("connectResults").get(finder);
-            if (((java.util.List<Plan>) finder.getClass().getField("connections").get(finder)).contains(plan)) {
-                ((BlockingQueue<ConnectResult>) queue).put(result);
+            if (((java.util.List<Plan>) finder.connections).contains(plan)) {
+                ((BlockingQueue<ConnectResult>) finder.connectResults).put(result);
             }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
