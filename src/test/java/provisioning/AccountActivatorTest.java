@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,15 +17,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivatorTest {
-    private static final String KEY = Base64.getUrlEncoder().withoutPadding().encodeToString(new byte[32]);
-
-    private static String token(String payload) {
-        Base64.Encoder enc = Base64.getUrlEncoder().withoutPadding();
-        return enc.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
-                + enc.encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + "."
-                + enc.encodeToString(new byte[]{1, 2, 3});
-    }
-
     @Test
     public void committedBindingOpensTheGateAndAnUnboundTokenDoesNot() {
         File dir = new File(RuntimeEnvironment.getApplication().getNoBackupFilesDir(), "provisioning");
@@ -35,11 +24,11 @@ public class AccountActivatorTest {
         AccountActivator activator = new AccountActivator(controller);
 
         assertEquals(RecoveryAction.RECOVERY_REQUIRED,
-                activator.activate(new ActivationRequest(token("{\"sub\":\"a\"}"), "refresh")));
+                activator.activate(new ActivationRequest(TokenParserTest.token("{\"sub\":\"a\"}"), "refresh")));
         assertFalse(controller.retainInactive);
 
         assertEquals(RecoveryAction.ACTIVE,
-                activator.activate(new ActivationRequest(token("{\"pab\":\"" + KEY + "\"}"), "refresh")));
+                activator.activate(new ActivationRequest(TokenParserTest.token("{\"pab\":\"" + TokenParserTest.KEY + "\"}"), "refresh")));
         assertTrue(controller.retainInactive);
         assertEquals(AccountState.COMMITTED_ACTIVE, controller.credentialStore.storage.computeState());
         assertFalse((Boolean) controller.credentialStore.credentialsUnavailable.getValue());

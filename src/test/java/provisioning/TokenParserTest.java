@@ -16,9 +16,10 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TokenParserTest {
-    private static final String KEY = Base64.getUrlEncoder().withoutPadding().encodeToString(new byte[32]);
+    static final String KEY = Base64.getUrlEncoder().withoutPadding().encodeToString(new byte[32]);
 
-    private static String token(String payload) {
+    /** An unsigned access token with the given payload (the parser reads only the payload). */
+    static String token(String payload) {
         Base64.Encoder enc = Base64.getUrlEncoder().withoutPadding();
         return enc.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + enc.encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + "."
