@@ -54,6 +54,11 @@ class ServerRepository(
     @Suppress("UNCHECKED_CAST")
     private fun currentServers(): List<ServerNode> = (cachedServers.value as List<ServerNode>?) ?: emptyList()
 
+    /** The servers [routes] give, merged into the published list; an unsupported protocol fails. */
+    private fun mergeRoutes(routes: List<ProvisionedRouteDescriptor>): ArrayList<ServerNode> =
+        VpnUtils.mergeProvisionedRoutes(routes, ArrayList(currentServers()))
+            ?: throw ProvisionStateException("Unsupported provisioned route protocol.", null)
+
     /**
      * Where the catalog stands: Ready once applyConfig published a catalog with its routes,
      * LegacyFallback while the device was never provisioned, else Unavailable.
@@ -82,8 +87,7 @@ class ServerRepository(
                 if (target is ProvisionedRouteCatalogReady) {
                     @Suppress("UNCHECKED_CAST")
                     val routes = target.routes as List<ProvisionedRouteDescriptor>
-                    val pending = VpnUtils.mergeProvisionedRoutes(routes, ArrayList(currentServers()))
-                        ?: throw ProvisionStateException("Unsupported provisioned route protocol.", null)
+                    val pending = mergeRoutes(routes)
                     PublishRoutesLambda(countActive, this, target, routes, pending, null).invokeSuspend(Unit)
                 } else {
                     ResetSuspendLambda(countActive, this, target, true, null).invokeSuspend(Unit)
@@ -119,10 +123,7 @@ class ServerRepository(
             val servers: List<ServerNode> = when (state) {
                 is ReadyState -> {
                     @Suppress("UNCHECKED_CAST")
-                    val merged = VpnUtils.mergeProvisionedRoutes(
-                        state.routes as List<ProvisionedRouteDescriptor>,
-                        ArrayList(currentServers()),
-                    ) ?: throw ProvisionStateException("Unsupported provisioned route protocol.", null)
+                    val merged = mergeRoutes(state.routes as List<ProvisionedRouteDescriptor>)
                     routeAction(state.catalogState) {
                         ServerRefreshCoroutine(this, state, state.epoch, merged, merged, 0).run()
                     }.getOrThrow()
