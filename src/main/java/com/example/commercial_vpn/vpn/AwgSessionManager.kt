@@ -184,7 +184,7 @@ class AwgSessionManager(
          * kind 1 edits the session store's preferences through the a4 stand-in's key type).
          */
         @JvmField
-        val sessionKey = a4.h_2<String>("awg_active_session_json_v1")
+        val sessionKey = a4.h_2<String>(ACTIVE_SESSION_KEY.name)
 
         @JvmStatic
         fun loadSession(manager: AwgSessionManager, json: String): AwgActiveSession = manager.decodeSession(json)
