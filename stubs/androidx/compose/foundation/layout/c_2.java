@@ -6,6 +6,8 @@ public class c_2 {
     public static <T> T k(Object p0, Object p1) { return null; }
     public static d1.q_2 d(Object p0, float p1) { return d1.q_2.of(p0); }
     public static <T> T o(d1.n_2 p0, Object p1) { return null; }
+    /** width(dp) on a modifier already built: the node tree keeps no sizes. */
+    public static <T> T o(d1.q_2 p0, Object p1) { return (T) d1.q_2.of(p0); }
     public static d1.q_2 f(Object p0, Object p1) { return d1.q_2.of(p0); }
     public static <T> T c(d1.n_2 p0) { return null; }
     public static <T> T e(d1.n_2 p0) { return null; }
