@@ -34,7 +34,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Each instance applies one fixed transformation chosen by mode. Any mode outside 0 to 28 falls
  * through to the capitalizing branch.
  */
-public final class ResultMapper implements Function1 {
+public final class ResultMapper implements y7.c_2 {
     public final int mode;
 
     // Diagnostic-message callback (mode 16).
@@ -44,6 +44,12 @@ public final class ResultMapper implements Function1 {
 
     public ResultMapper(int mode) {
         this.mode = mode;
+    }
+
+    /** The same mapping under the name DelegatingFunction calls (the y7.c_2 form of a Function1). */
+    @Override
+    public final Object j(Object input) {
+        return invoke(input);
     }
 
     @Override

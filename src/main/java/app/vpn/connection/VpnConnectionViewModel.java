@@ -35,7 +35,7 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
     public final Application app;
     public final TunnelController tunnelRuntime;
     public final Clock clock;
-    public final r0.a1_2 uiState;
+    public final r0.a1_2<VpnUiState> uiState;
     /** Guards the attempt generation; a new account or a disconnect advances it. */
     public final AttemptGate generationGuard = new AttemptGate();
     /** Serialises connect and disconnect, so a teardown never runs beside a start. */

@@ -35,7 +35,7 @@ public final class BoundaryAction implements y7.c_2 {
                 ledgerArray[0] = StorageDirectories.xrayDirectory(appContext);
                 ledgerArray[1] = StorageDirectories.awgDirectory(appContext);
                 List<RuntimeCommandLedger> ledgers = ListUtils.listOf(ledgerArray);
-                BoundaryActions.LedgerRecoveryAction recoveryAction = new BoundaryActions.LedgerRecoveryAction(appContext, 9);
+                BoundaryActions recoveryAction = new BoundaryActions(appContext, 9);
                 // One try covers the whole loop. A throw on the xray ledger therefore skips the
                 // awg ledger until the next call.
                 try {

@@ -18,8 +18,9 @@ public final class RuntimeCommandLedger extends CommandLedger {
         return isFaulted();
     }
 
-    public void recoverInactiveFault(app.auth.BooleanSource inactivity) throws IOException {
-        recoverInactive(inactivity);
+    /** Recovery under the name BoundaryAction calls; its inactivity check is BoundaryActions kind 9. */
+    public void recoverInactiveFault(functions.Supplier inactivity) throws IOException {
+        recoverInactive(inactivity::compute);
     }
 
     /** Recovery under the name BoundaryActions calls, with its inactivity check as a Supplier. */

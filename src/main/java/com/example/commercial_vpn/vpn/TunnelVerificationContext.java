@@ -8,10 +8,10 @@ import java.util.List;
 public final class TunnelVerificationContext {
 
     public final List<String> tunnelAddresses;
-    public final c6.k alreTiaMode;
+    public final app.cache.AwgSettings alreTiaMode;
     public final boolean verifierUidRoutedThroughTunnel;
 
-    public TunnelVerificationContext(List<String> tunnelAddresses, c6.k alreTiaMode, boolean verifierUidRoutedThroughTunnel) {
+    public TunnelVerificationContext(List<String> tunnelAddresses, app.cache.AwgSettings alreTiaMode, boolean verifierUidRoutedThroughTunnel) {
         // This rejects a null split-tunnel mode with NullPointerException. tunnelAddresses is not
         // checked here, but equals and hashCode dereference it, so it must also be non-null.
         alreTiaMode.getClass();
