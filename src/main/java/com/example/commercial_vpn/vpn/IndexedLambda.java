@@ -1,10 +1,14 @@
 package com.example.commercial_vpn.vpn;
 
+import android.util.Log;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Small lambdas chosen by kind: 4 makes the lock object of a new fence directory (its argument,
- * the directory's absolute path, is unused).
+ * the directory's absolute path, is unused); 6 is TunnelVerifier's log sink (the message comes
+ * already redacted).
  */
 public final class IndexedLambda implements Function1 {
     public final int kind;
@@ -15,6 +19,10 @@ public final class IndexedLambda implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
+        if (this.kind == 6) {
+            Log.i("PulseFlowTunnelVerifier", (String) p0);
+            return Unit.INSTANCE;
+        }
         return new Object();
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.auth.AuthFlowCoroutine;
 import app.auth4.ListUtils;
-import app.common.IndexedLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -32,8 +31,8 @@ public final class TunnelVerifier {
    public final Function1 logSink;
 
    public TunnelVerifier(Context context, AuthFlowCoroutine settings) {
-      ClockSource timeSource = new ClockSource(4);
-      ClockSource clock = new ClockSource(5);
+      SharedValueFactory timeSource = new SharedValueFactory(4);
+      SharedValueFactory clock = new SharedValueFactory(5);
       SocketFactory factory = SSLSocketFactory.getDefault();
       SSLSocketFactory sslFactory = (SSLSocketFactory)factory;
       IndexedLambda logSink = new IndexedLambda(6);
@@ -59,7 +58,7 @@ public final class TunnelVerifier {
       String verdict;
       if (verification instanceof VerifiedEndpoint) {
          VerifiedEndpoint endpoint = (VerifiedEndpoint)verification;
-         verdict = "VERIFIED targetPresent=" + !h8.j_2.z0(endpoint.target) + " sourcePresent=" + !h8.j_2.z0(endpoint.source);
+         verdict = "VERIFIED targetPresent=" + !h8.j_2.z0(endpoint.endpoint) + " sourcePresent=" + !h8.j_2.z0(endpoint.sourceAddress);
       } else if (verification instanceof DeadStatus) {
          verdict = "DEAD reasonOmitted=true";
       } else {
