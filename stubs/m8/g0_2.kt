@@ -8,8 +8,19 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 
 class g0_2(private val flows: Array<Flow<*>>, private val transform: Function2<*, *, *>) : Flow<Any?> {
+    /** combine(f1, ..., f5) { a, b, c, d, e -> ... }: the five values handed to [transform] one by one. */
+    constructor(flows: Array<Flow<*>>, transform: Function6<*, *, *, *, *, *, *>) : this(flows, ofFive(transform))
+
     override suspend fun collect(collector: FlowCollector<Any?>) {
         val block = transform as suspend (Array<Any?>) -> Any?
         combine((flows as Array<Flow<Any?>>).asList()) { values -> block(values) }.collect(collector)
+    }
+
+    private companion object {
+        fun ofFive(transform: Function6<*, *, *, *, *, *, *>): Function2<*, *, *> {
+            val five = transform as suspend (Any?, Any?, Any?, Any?, Any?) -> Any?
+            val block: suspend (Array<Any?>) -> Any? = { values -> five(values[0], values[1], values[2], values[3], values[4]) }
+            return block as Function2<*, *, *>
+        }
     }
 }
