@@ -8,4 +8,13 @@ public class g1_2 extends ScopeUpdateScope {
     public void e(Object block) {
         d = block;
     }
+
+    /** updateScope as the Kotlin files read it (scope.updateScope = block): held in d. */
+    public Object getUpdateScope() {
+        return d;
+    }
+
+    public void setUpdateScope(Object block) {
+        d = block;
+    }
 }
