@@ -3,4 +3,13 @@ package r0;
 
 public class ScopeUpdateScope {
     public Object block;
+
+    /** updateScope as a Kotlin property (updateBlock): the same restart lambda. */
+    public Object getUpdateBlock() {
+        return block;
+    }
+
+    public void setUpdateBlock(Object updateBlock) {
+        block = updateBlock;
+    }
 }
