@@ -2,5 +2,5 @@
 package e0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class a2_2 {
-    public long e;
+    public boolean e;
 }

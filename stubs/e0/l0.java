@@ -2,5 +2,6 @@
 package e0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class l0 {
-    public y.b_2 a;
+    /** the pending dead key (accent), or null. */
+    public Integer a;
 }

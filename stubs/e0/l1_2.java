@@ -3,12 +3,15 @@ package e0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class l1_2 {
     public y.b_2 a;
-    public androidx.compose.foundation.layout.FillElement c;
-    public d1.i_2 d;
-    public l2.j0 f;
+    /** the field value. */
+    public r2.b0_2 c;
+    /** editable. */
+    public boolean d;
+    public i0.n0_2 f;
     public d1.i_2 g;
-    public int h;
-    public q2.s_2 i;
+    public e0.a2_2 h;
+    /** the dead-key combiner. */
+    public e0.l0 i;
     public l2.j0 j;
     public l2.j0 k;
     public <T> T a(java.util.List p0) { return null; }

@@ -1,7 +1,23 @@
-// Stand-in for the Compose class the UI files call i1.d_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's focus interop helpers (the name i1.d_2 the restored code uses): I the Android focus direction of a
+// FocusDirection (null when it has none), D requestFocus on a view in that direction.
 package i1;
-@SuppressWarnings({"unchecked","rawtypes"})
+
+import android.view.View;
+
 public class d_2 {
-    public static <T> T I(int p0) { return null; }
-    public static <T> T D(android.view.View p0, int p1, android.graphics.Rect p2) { return null; }
+    public static Integer I(int direction) {
+        switch (direction) {
+            case 1: return View.FOCUS_FORWARD;
+            case 2: return View.FOCUS_BACKWARD;
+            case 3: return View.FOCUS_LEFT;
+            case 4: return View.FOCUS_RIGHT;
+            case 5: return View.FOCUS_UP;
+            case 6: return View.FOCUS_DOWN;
+            default: return null;
+        }
+    }
+
+    public static boolean D(View view, int direction, android.graphics.Rect previouslyFocused) {
+        return view.requestFocus(direction, previouslyFocused);
+    }
 }

@@ -13,5 +13,8 @@ public class n0_2 {
         return w_2.pack(argb);
     }
 
-    public static <T> T v(j1.d_2 p0) { return null; }
+    /** toAndroidRect: the Compose rect (left a, top b, right c, bottom d) as an android.graphics.Rect. */
+    public static android.graphics.Rect v(j1.d_2 p0) {
+        return new android.graphics.Rect((int) p0.a, (int) p0.b, (int) p0.c, (int) p0.d);
+    }
 }

@@ -6,7 +6,10 @@ public class c_2 {
     public static <T> T I() { return null; }
     public static <T> T r(Object p0, Object p1) { return null; }
     public static <T> T S(java.lang.String p0) { return null; }
-    public static <T> T N(android.view.KeyEvent p0) { return null; }
+    /** KeyEvent.type: 2 KeyDown, 1 KeyUp, 0 Unknown. */
+    public static int N(android.view.KeyEvent p0) {
+        return p0.getAction() == android.view.KeyEvent.ACTION_DOWN ? 2 : p0.getAction() == android.view.KeyEvent.ACTION_UP ? 1 : 0;
+    }
     // Merged name: also kotlin.text.CharsKt.isWhitespace (ProvisioningParser.isValidHost).
     public static boolean P(char c) { return kotlin.text.CharsKt.isWhitespace(c); }
 }
