@@ -665,7 +665,7 @@ public final class XrayVpnContinuation extends z7.h_2 implements y7.c_2 {
                 }
                 case 22: {
                     o7.c_2 continuation = (o7.c_2) argument;
-                    return ((TokenStore) receiver).clearToken2(continuation);
+                    return ((TokenStore) receiver).clearToken(continuation);
                 }
                 case 23: {
                     o7.c_2 continuation = (o7.c_2) argument;
@@ -697,7 +697,7 @@ public final class XrayVpnContinuation extends z7.h_2 implements y7.c_2 {
                 // here.
                 default: {
                     o7.c_2 continuation = (o7.c_2) argument;
-                    return ((TokenStore) receiver).clearToken2(continuation);
+                    return ((TokenStore) receiver).clearToken(continuation);
                 }
             }
         } catch (Throwable thrown) {
