@@ -5,6 +5,8 @@ package app.auth3;
  */
 public final class AccountDeletedException extends AuthException {
     public final String email;
+    /** Until when the account can still be restored, as the server gives it (null when it gives none). */
+    public String expiresAt;
 
     public AccountDeletedException(String email) {
         super("Account is scheduled for deletion", null);

@@ -14,13 +14,13 @@ import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.unit.IntRect
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker
-import app.account.AccountUiState
-import app.account.AccountViewModel
-import app.account.ExpiryNotice
+import app.auth2.LoginUiState as AccountUiState
+import app.auth2.LoginViewModel2 as AccountViewModel
+import app.auth2.PendingDeletion
 import app.auth2.PasswordRecoveryUiState
 import app.auth2.PasswordRecoveryViewModel
-import app.auth.AccountExpiredException
-import app.auth.AuthException
+import app.auth3.AccountDeletedException as AccountExpiredException
+import app.auth3.AuthException
 import app.auth.AuthServiceLocator
 import app.auth.RecoveryStatus
 import app.auth.RestoreFailed
@@ -261,24 +261,24 @@ class VpnSuspendBlock(
         val uiState = viewModel.uiState
         // The old restoreError is cleared as the restore starts, so a stale message is not shown
         // while it runs.
-        uiState.value = uiState.value.copy(isRestoring = true, restoreError = null)
+        uiState.value = (uiState.value as AccountUiState).copy(restoreInProgress = true, restoreErrorMessage = null)
         val context: Context = viewModel.application
         when (val result = viewModel.authRepository.restore(fourth as String, third as String)) {
-            is RestoreSuccess -> uiState.value = uiState.value.copy(
-                errorMessage = null,
+            is RestoreSuccess -> uiState.value = (uiState.value as AccountUiState).copy(
+                submitErrorMessage = null,
                 userProfile = result.profile,
-                expiryNotice = null,
-                isRestoring = false,
-                restoreError = null
+                pendingDeletion = null,
+                restoreInProgress = false,
+                restoreErrorMessage = null
             )
             RestoreUnavailable ->
-                viewModel.showRestoreError(context.getString(R.string.restore_error_unavailable))
+                AccountViewModel.setRestoreErrorMessage(viewModel, context.getString(R.string.restore_error_unavailable))
             RestoreRateLimited ->
-                viewModel.showRestoreError(context.getString(R.string.restore_error_rate_limited))
+                AccountViewModel.setRestoreErrorMessage(viewModel, context.getString(R.string.restore_error_rate_limited))
             RestoreNetworkError ->
-                viewModel.showRestoreError(context.getString(R.string.restore_error_network))
+                AccountViewModel.setRestoreErrorMessage(viewModel, context.getString(R.string.restore_error_network))
             RestoreFailed ->
-                viewModel.showRestoreError(context.getString(R.string.restore_error_generic))
+                AccountViewModel.setRestoreErrorMessage(viewModel, context.getString(R.string.restore_error_generic))
         }
         return Unit
     }
@@ -292,8 +292,8 @@ class VpnSuspendBlock(
         uiState.value = (second as AccountUiState).copy(
             username = username,
             isLoading = true,
-            credentialsError = null,
-            errorMessage = null,
+            restoreErrorMessage = null,
+            submitErrorMessage = null,
             userProfile = null
         )
         val result = viewModel.authRepository.login(username, third as String)
@@ -302,7 +302,7 @@ class VpnSuspendBlock(
             if (error is AccountExpiredException) {
                 // The value is read again after login suspends, so changes made meanwhile are
                 // kept.
-                val current = uiState.value
+                val current = uiState.value as AccountUiState
                 val expiresAt = error.expiresAt
                 var formattedDate: String? = null
                 // A null, blank or unparseable expiry gives ExpiryNotice(null). The parse needs an
@@ -315,20 +315,20 @@ class VpnSuspendBlock(
                 }
                 uiState.value = current.copy(
                     isLoading = false,
-                    errorMessage = null,
-                    expiryNotice = ExpiryNotice(formattedDate)
+                    submitErrorMessage = null,
+                    pendingDeletion = PendingDeletion(error.email, formattedDate)
                 )
             } else {
                 // Errors that are not AuthException, and AuthExceptions with a null message, both
                 // show the generic error text.
                 val message = (error as? AuthException)?.message
                     ?: viewModel.application.getString(R.string.error_generic)
-                uiState.value = uiState.value.copy(isLoading = false, errorMessage = message)
+                uiState.value = (uiState.value as AccountUiState).copy(isLoading = false, submitErrorMessage = message)
             }
         } else {
-            uiState.value = uiState.value.copy(
+            uiState.value = (uiState.value as AccountUiState).copy(
                 isLoading = false,
-                errorMessage = null,
+                submitErrorMessage = null,
                 userProfile = result.getOrNull()
             )
         }
@@ -344,27 +344,27 @@ class VpnSuspendBlock(
         uiState.value = (third as PasswordRecoveryUiState).copy(
             email = email,
             isLoading = true,
-            isEmailSent = false,
-            errorMessage = null
+            isSuccess = false,
+            submitErrorMessage = null
         )
         val context: Context = viewModel.application
-        when (viewModel.authRepository.requestPasswordReset(email)) {
-            RecoveryStatus.SENT -> uiState.value = uiState.value.copy(
+        when (viewModel.repository.requestPasswordReset(email)) {
+            RecoveryStatus.SENT -> uiState.value = (uiState.value as PasswordRecoveryUiState).copy(
                 isLoading = false,
-                errorMessage = null,
-                emailError = null
+                submitErrorMessage = null,
+                isSuccess = true
             )
-            RecoveryStatus.RATE_LIMITED -> uiState.value = uiState.value.copy(
+            RecoveryStatus.RATE_LIMITED -> uiState.value = (uiState.value as PasswordRecoveryUiState).copy(
                 isLoading = false,
-                errorMessage = context.getString(R.string.password_recovery_error_rate_limited)
+                submitErrorMessage = context.getString(R.string.password_recovery_error_rate_limited)
             )
-            RecoveryStatus.NETWORK_ERROR -> uiState.value = uiState.value.copy(
+            RecoveryStatus.NETWORK_ERROR -> uiState.value = (uiState.value as PasswordRecoveryUiState).copy(
                 isLoading = false,
-                errorMessage = context.getString(R.string.password_recovery_error_network)
+                submitErrorMessage = context.getString(R.string.password_recovery_error_network)
             )
-            RecoveryStatus.FAILED -> uiState.value = uiState.value.copy(
+            RecoveryStatus.FAILED -> uiState.value = (uiState.value as PasswordRecoveryUiState).copy(
                 isLoading = false,
-                errorMessage = context.getString(R.string.password_recovery_error_generic)
+                submitErrorMessage = context.getString(R.string.password_recovery_error_generic)
             )
         }
         return Unit
