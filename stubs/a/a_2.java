@@ -21,4 +21,17 @@ public class a_2 {
     public static boolean u(com.example.commercial_vpn.vpn.AwgRuntimeConfig parsed) {
         return config.AmneziaConfigParser.hasPersistentKeepalive(parsed);
     }
+    /** Also WorkManager's executeAsync(executor, debugTag, block): runs block (a Function0) on the executor as a future. */
+    public static com.google.common.util.concurrent.ListenableFuture l(java.util.concurrent.Executor executor, String tag, Object block) {
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(completer -> {
+            executor.execute(() -> {
+                try {
+                    completer.set(((kotlin.jvm.functions.Function0) block).invoke());
+                } catch (Throwable t) {
+                    completer.setException(t);
+                }
+            });
+            return tag;
+        });
+    }
 }

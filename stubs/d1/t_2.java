@@ -2,4 +2,12 @@
 package d1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class t_2 {
+    /** Also SessionMutex.Session (VpnSuspendBlock kind 1): the session's job (a) and its value (b). */
+    public kotlinx.coroutines.Job a;
+    public Object b;
+    public t_2() {}
+    public t_2(kotlinx.coroutines.Job job, Object value) {
+        this.a = job;
+        this.b = value;
+    }
 }

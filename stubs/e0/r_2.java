@@ -2,4 +2,7 @@
 package e0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class r_2 {
+    public r_2() {}
+    /** Also Room's invalidation collector (VpnSuspendBlock kind 10): inert. */
+    public r_2(Object ref, Object collector, Object tables, Object tableIds, int kind) {}
 }

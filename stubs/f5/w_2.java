@@ -44,4 +44,12 @@ public class w_2 {
     public static l2.j0 L(r0.o_2 composer) {
         return o0.j3_2.l;
     }
+    /** Also await() on a ListenableFuture: its value, waited for (the stand-in blocks the calling thread). */
+    public static Object h(Object future) throws Exception {
+        try {
+            return ((java.util.concurrent.Future) future).get();
+        } catch (java.util.concurrent.ExecutionException e) {
+            throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+        }
+    }
 }

@@ -48,6 +48,11 @@ object q0_2 {
     @JvmStatic
     suspend fun i(flow: Flow<*>, action: Function2<*, *, *>) =
         flow.collectLatest(action as suspend (Any?) -> Unit)
+    // collectLatest(action) with a Kotlin suspend block
+    @JvmStatic
+    @JvmName("iSuspend")
+    suspend fun i(flow: Flow<*>, action: suspend (Any?) -> Any?) =
+        flow.collectLatest { action(it) }
 
     // emitAll(channel)
     @JvmStatic

@@ -22,4 +22,9 @@ public class o_2 {
             return spec == null ? null : m5.q_2.of(spec);
         }
     }
+    /** the task executor (a its serial executor) */
+    public TaskExecutor a;
+    public static final class TaskExecutor {
+        public java.util.concurrent.Executor a;
+    }
 }

@@ -14,4 +14,8 @@ public class c0_2 {
         composer.endNodeGroup();
         return null;
     }
+    /** Also Room's getCoroutineContext(database, inTransaction): the stand-in runs Room's work on the IO dispatcher. */
+    public static kotlin.coroutines.CoroutineContext l(Object database, boolean inTransaction) {
+        return kotlinx.coroutines.Dispatchers.getIO();
+    }
 }

@@ -2,4 +2,7 @@
 package r2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class n_2 {
+    public n_2() {}
+    /** Also a snapshotFlow block (VpnSuspendBlock kind 13): inert, as r0.d_2.V. */
+    public n_2(int arity, Object scope) {}
 }

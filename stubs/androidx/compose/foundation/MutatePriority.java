@@ -2,4 +2,5 @@
 package androidx.compose.foundation;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class MutatePriority {
+    public static final MutatePriority Default = new MutatePriority();
 }

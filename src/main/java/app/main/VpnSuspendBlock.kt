@@ -149,8 +149,8 @@ class VpnSuspendBlock(
     constructor(
         target: Any?,
         animatable: Animatable<*, *>,
-        animationSpec: r0.s0_2,
-        listener: r0.s0_2,
+        animationSpec: r0.s0_2<*>,
+        listener: r0.s0_2<*>,
         completion: Continuation<Any?>?
     ) : this(animatable, target, animationSpec, listener, completion, 12)
 
