@@ -19,6 +19,7 @@ import app.auth2.LoginViewModel2 as AccountViewModel
 import app.auth2.PendingDeletion
 import app.auth2.PasswordRecoveryUiState
 import app.auth2.PasswordRecoveryViewModel
+import app.auth2.copy
 import app.auth3.AccountDeletedException as AccountExpiredException
 import app.auth3.AuthException
 import app.auth.AuthServiceLocator
