@@ -25,6 +25,14 @@ public final class d_2 {
         return null;
     }
 
+    /**
+     * snapshotFlow over a state-reading block (a y7.a_2): the stand-in keeps no snapshot read sets, so the flow reads
+     * the block now and every 50 ms after, and emits each value that differs from the last (snapshotFlow's rule).
+     */
+    public static Flow<Object> V(y7.a_2 block) {
+        return SnapshotFlows.poll(block);
+    }
+
     private d_2() {}
 
     /** updateChangedFlags. */
