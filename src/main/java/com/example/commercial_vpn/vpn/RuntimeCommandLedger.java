@@ -18,7 +18,11 @@ public final class RuntimeCommandLedger extends CommandLedger {
         return isFaulted();
     }
 
-    /** Recovery under the name BoundaryAction calls; its inactivity check is BoundaryActions kind 9. */
+    public void recoverInactiveFault(app.auth.BooleanSource inactivity) throws IOException {
+        recoverInactive(inactivity);
+    }
+
+    /** The same, as BoundaryAction calls it: its inactivity check is BoundaryActions kind 9. */
     public void recoverInactiveFault(functions.Supplier inactivity) throws IOException {
         recoverInactive(inactivity::compute);
     }
