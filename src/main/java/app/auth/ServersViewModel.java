@@ -73,7 +73,7 @@ public final class ServersViewModel extends AndroidViewModel {
         this.mutableProtocolIndex = c;
         this.protocolIndexFlow = new m8.l0(c);
         final ServerNodeSuspendLambda combiner = new ServerNodeSuspendLambda(this, null);
-        final Flow[] flows = { this.serversFlow, this.routesFlow, this.selectedRouteFlow, this.protocolIndexFlow, NetworkDefaults.stateFlow };
+        final Flow[] flows = { this.serversFlow, this.routesFlow, this.selectedRouteFlow, this.protocolIndexFlow, NetworkDefaults.retryDispatcher };
         // Holds null until the first combined value arrives.
         this.uiStateFlow = m8.q0_2.p(new m8.g0_2(flows, combiner), androidx.lifecycle.m0.h(this), m8.t0_2.a, null);
         // Starts at LoadState.INSTANCE, which describeState reports as "loading".

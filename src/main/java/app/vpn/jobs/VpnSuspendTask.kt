@@ -35,7 +35,7 @@ import app.auth.ServerRepository
 import servers.ServersEmpty
 import servers.ServersFailed
 import servers.ServersLoading
-import servers.ServersRetryTask
+import app.auth.RetryLoopCoroutine
 import servers.ServersState
 import app.auth.ServersViewModel
 import session.ConnectionInfo
@@ -100,7 +100,7 @@ class VpnSuspendTask(
                 val viewModel = first as ServersViewModel
                 val state = viewModel.serversState
                 viewModel.isRefreshing.i(null, true)
-                ServersViewModel.recordInitiator(initiator)
+                ServersViewModel.mapRefreshReason(initiator)
                 // The state and cache size are read before the refresh so the start and finish
                 // logs can be compared.
                 val stateBefore = ServersViewModel.describeState(state.value as ServersState)
@@ -146,7 +146,7 @@ class VpnSuspendTask(
                 // refresh succeeded.
                 val servers = result.getOrNull()
                 if (servers != null) {
-                    ServersViewModel.applyServers(viewModel, servers)
+                    ServersViewModel.launchProbesFor(viewModel, servers)
                 }
                 Unit
             }
@@ -430,3 +430,38 @@ private fun PreferenceFlowSource.currentValue() = themeMode
 
 /** The connected session, null while not connected (kind 21's clock runs only with one). */
 private val ConnectionInfo.connectionStart get() = session
+
+// The servers view model and repository under the member names kinds 1 to 3 read.
+
+private val ServersViewModel.serversState get() = mutableLoadState
+
+private val ServersViewModel.isRefreshing get() = mutableRefreshing
+
+private val ServersViewModel.cachedServers get() = serversFlow
+
+private val ServersViewModel.savedSelection get() = routesFlow
+
+private var ServersViewModel.retryJob
+    get() = refreshJob
+    set(job) {
+        refreshJob = job
+    }
+
+/** The settings store the selection mode is saved in. */
+private val ServerRepository.store get() = bundleSource
+
+/** Kind 1 loads through the repository's own refresh. */
+private val ServerRepository.loader get() = this
+
+private suspend fun ServerRepository.load(initiator: String, token: Any?) = refreshServers(initiator, token)
+
+/** Kind 2's retry after a failed load with nothing cached: RetryLoopCoroutine's loop. */
+private class ServersRetryTask(
+    private val viewModel: ServersViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(scope: Any?): Any? {
+        RetryLoopCoroutine.retryServers(viewModel)
+        return Unit
+    }
+}
