@@ -11,4 +11,9 @@ public class ReadyState {
         this.flags = flags;
         this.items = items;
     }
+
+    /** changes, as ConnectionUtilKt reads them: the items. */
+    public final List<RouteItem> getChanges() {
+        return items;
+    }
 }

@@ -18,4 +18,9 @@ public class RouteItem {
     public final void consume() {
         handled = true;
     }
+
+    /** enabled, as ConnectionUtilKt reads it: the pressed flag. */
+    public final boolean getEnabled() {
+        return ready;
+    }
 }

@@ -2,4 +2,11 @@
 package m4;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class g {
+    /** NavBackStackEntry.destination (the readable name endpoint ConnectionUtilKt reads). */
+    public Destination endpoint;
+
+    /** NavDestination: routeKey is its route. */
+    public static class Destination {
+        public String routeKey;
+    }
 }

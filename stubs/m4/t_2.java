@@ -6,4 +6,6 @@ public class t_2 {
     public <T> T g() { return null; }
     /** navigatorProvider. */
     public m4.NavigatorProvider t;
+    /** currentBackStackEntryFlow (the readable name stateFlow ConnectionUtilKt reads): the top m4.g, null before the first route. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 }

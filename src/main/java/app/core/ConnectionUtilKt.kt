@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.auth2.AuthDialogContent
-import app.callbacks.LaunchedFunctionState2
+import app.main.SuspendTask as LaunchedFunctionState2
 import app.auth4.ListUtils
 import app.compose.ComposableLambdas
 import app.dbutil.CloseUtils
@@ -40,6 +40,7 @@ import app.text.SelectionBounds
 import app.vpn.connection.ConnectOutcome
 import app.vpn.connection.ConnectionFailure
 import app.vpn.connection.DataplaneFailure
+import app.vpn.connection.DataplaneFailureSource
 import app.vpn.connection.FailedResult
 import app.vpn.connection.FailureReason
 import app.vpn.connection.ReasonFailure
@@ -331,6 +332,7 @@ fun shouldShowError(outcome: ConnectOutcome): Boolean = when (outcome) {
     is FailedResult -> outcome.failure != ReasonFailure(
         FailureReason.DISCONNECT_FAILED,
     )
+    else -> throw IllegalArgumentException(outcome.toString())
 }
 
 fun getNoticeText(
@@ -342,10 +344,10 @@ fun getNoticeText(
     is FailedResult -> when (val failure = outcome.failure) {
         is DataplaneFailure -> {
             val textId = when (failure.source) {
-                DataplaneFailure.Source.CONNECT_TIME -> R.string.conn_err_dataplane_connect_time
-                DataplaneFailure.Source.DATA_CUT -> R.string.conn_err_dataplane_data_cut
-                DataplaneFailure.Source.LIVENESS_STALE -> R.string.conn_err_dataplane_liveness_stale
-                DataplaneFailure.Source.UNEXPECTED_DROP -> R.string.conn_err_dataplane_unexpected_drop
+                DataplaneFailureSource.CONNECT_TIME -> R.string.conn_err_dataplane_connect_time
+                DataplaneFailureSource.CONTINUOUS_DATA_CUT -> R.string.conn_err_dataplane_data_cut
+                DataplaneFailureSource.LIVENESS_STALE -> R.string.conn_err_dataplane_liveness_stale
+                DataplaneFailureSource.UNEXPECTED_DROP -> R.string.conn_err_dataplane_unexpected_drop
             }
             context.getString(textId)
         }
@@ -362,7 +364,9 @@ fun getNoticeText(
             FailureReason.DISCONNECT_FAILED -> context.getString(R.string.conn_err_disconnect_failed)
             FailureReason.RECONNECT_EXHAUSTED -> context.getString(R.string.conn_err_reconnect_exhausted)
         }
+        else -> throw IllegalArgumentException(failure.toString())
     }
+    else -> throw IllegalArgumentException(outcome.toString())
 }
 
 fun getNoticeTitleRes(outcome: ConnectOutcome): Int = when (outcome) {
@@ -375,6 +379,7 @@ fun getNoticeTitleRes(outcome: ConnectOutcome): Int = when (outcome) {
             R.string.main_connection_error_title
         }
     }
+    else -> throw IllegalArgumentException(outcome.toString())
 }
 
 fun isSafeMethod(method: String): Boolean = method != "GET" && method != "HEAD"

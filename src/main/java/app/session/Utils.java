@@ -432,6 +432,26 @@ public abstract class Utils {
         return (int) changes;
     }
 
+    /**
+     * The index of the statement's column with that name, or -1. A column named with backticks
+     * (as SQLite reports some) matches too.
+     */
+    public static final int getColumnIndex(app.sql.Statement statement, String name) {
+        int count = statement.getColumnCount();
+        for (int i = 0; i < count; i++) {
+            if (name.equals(statement.getColumnName(i))) {
+                return i;
+            }
+        }
+        String quoted = "`" + name + "`";
+        for (int i = 0; i < count; i++) {
+            if (quoted.equals(statement.getColumnName(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     // True unless the account is signed in with an active, unexpired subscription or trial.
     public static boolean isAccessBlocked(AccessStatus accessStatus) {
         Instant instantNow = Instant.now();
