@@ -138,4 +138,21 @@ public class ListUtils extends i1_2 {
             String packageName, int uid, int myPid) {
         return findEngineProcessId(processes, packageName, uid, myPid);
     }
+
+    // WorkManager's Data column converters (Data.toByteArrayInternal / fromByteArray) under the names the DAO bodies call.
+    public static byte[] serializeOutput(app.worker.WorkOutput output) {
+        return androidx.work.Data.toByteArrayInternal(((app.worker.WorkData) output).data);
+    }
+
+    public static app.worker.WorkOutput parseOutput(byte[] bytes) {
+        return fromByteArray(bytes);
+    }
+
+    public static app.worker.WorkData fromByteArray(byte[] bytes) {
+        return new app.worker.WorkData(androidx.work.Data.fromByteArray(bytes));
+    }
+
+    public static work.Data dataFromBytes(byte[] bytes) {
+        return fromByteArray(bytes);
+    }
 }

@@ -22,7 +22,7 @@ class ProvisioningManager(
     val bundleSource: BundleSource,
     val networkClient: q9.n_2,
     val provisioningService: ProvisioningApi2,
-    val metricsSink: ProvisioningBundleVerifier,
+    @JvmField val metricsSink: ProvisioningBundleVerifier,
     val retryPolicy: ProvisioningController,
     val throttle: suspend () -> Unit,
     val configStore: suspend () -> Unit,
@@ -36,6 +36,9 @@ class ProvisioningManager(
     val busyLock = Mutex()
     var flightRecord: FlightRecord? = null
     var registeredIdentity: RegistrationIdentity? = null
+
+    /** The verifier, for the Java callers that read it through a getter (DispatchTask). */
+    fun getMetricsSink(): ProvisioningBundleVerifier = metricsSink
 
     suspend fun acquireBundle(account: ProvisioningAccountSnapshot, material: DeviceRegistrationMaterial) {
         busyLock.withLock {

@@ -12,7 +12,7 @@ import com.example.commercial_vpn.updates.UpdateFailed;
 import com.example.commercial_vpn.updates.UpdateHelper;
 import com.example.commercial_vpn.updates.UpdateIdle;
 import com.example.commercial_vpn.updates.UpdateState2;
-import com.example.commercial_vpn.updates.UpdateState3;
+import com.example.commercial_vpn.updates.ReadyToInstall;
 import com.example.commercial_vpn.updates.UpdateViewModel;
 import com.pulseflow.vpn.R;
 
@@ -131,13 +131,13 @@ public final class ProvisioningTask implements BooleanSource {
                 // path.
                 launchResult.getClass();
                 Object value = viewModel.state.flow.getValue();
-                UpdateState3 readyState;
-                if (value instanceof UpdateState3) {
-                    readyState = (UpdateState3) value;
+                ReadyToInstall readyState;
+                if (value instanceof ReadyToInstall) {
+                    readyState = (ReadyToInstall) value;
                 } else {
                     readyState = null;
                 }
-                // Nothing happens unless the current state is an UpdateState3. Any other state
+                // Nothing happens unless the current state is an ReadyToInstall. Any other state
                 // returns Unit silently.
                 if (readyState != null) {
                     UpdateState2 installResult = UpdateHelper.buildInstallResult(context, new File(readyState.apkPath));

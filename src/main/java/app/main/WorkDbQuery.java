@@ -422,7 +422,7 @@ public final class WorkDbQuery implements Function1 {
                     }
                 default:
                     WorkDatabase workDatabase = (WorkDatabase) input;
-                    WorkSpecDao_Impl workSpecDao = workDatabase.workSpecDao();
+                    WorkSpecDao_Impl workSpecDao = (WorkSpecDao_Impl) workDatabase.workSpecDao();
                     // The lookup runs through performBlocking on the DAO's own database, with the
                     // argument passed to the task.
                     List records = (List) SharedUtils.performBlocking(workSpecDao.database, true, true, new ProvisioningTask(14, workSpecDao, this.argument));

@@ -231,6 +231,10 @@ abstract class AppUtils {
             return String.format("%6s", format)
         }
 
+        @JvmStatic
+        fun getChangeCount(db: Database?): Int = Utils.getChangeCount(db!!)
+
+        @JvmStatic
         fun getColumnIndexOrThrow(c: Statement?, columnName: String?): Int {
             val f = findColumnIndex(c, columnName)
             if (f >= 0) {

@@ -432,6 +432,45 @@ public abstract class Utils {
         return (int) changes;
     }
 
+    /**
+     * The rows changed by the connection's latest INSERT, UPDATE or DELETE (SQLite's changes()), as
+     * countChanges reads them, for the restored DAO bodies' connection type.
+     */
+    public static final int getChangeCount(app.sql.Database connection) {
+        try (app.sql.Statement statement = connection.prepare("SELECT changes()")) {
+            statement.step();
+            return (int) statement.getLong(0);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The index of the named column, as written or else in backticks. A missing column throws,
+     * listing every column the statement returns.
+     */
+    public static final int getColumnIndexOrThrow(app.sql.Statement statement, String name) {
+        int count = statement.getColumnCount();
+        for (int i = 0; i < count; i++) {
+            if (name.equals(statement.getColumnName(i))) {
+                return i;
+            }
+        }
+        String quoted = "`" + name + "`";
+        for (int i = 0; i < count; i++) {
+            if (quoted.equals(statement.getColumnName(i))) {
+                return i;
+            }
+        }
+        java.util.ArrayList<String> names = new java.util.ArrayList<>(count);
+        for (int i = 0; i < count; i++) {
+            names.add(statement.getColumnName(i));
+        }
+        throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: " + names);
+    }
+
     // True unless the account is signed in with an active, unexpired subscription or trial.
     public static boolean isAccessBlocked(AccessStatus accessStatus) {
         Instant instantNow = Instant.now();

@@ -686,7 +686,7 @@ fun createQueryFlow(database: Database, inTransaction: Boolean, tableNames: Arra
     return QueryFlow(flow, database, inTransaction, block)
 }
 
-fun describeThrowableForLog(throwable: Throwable?) {
+fun describeThrowable(throwable: Throwable?) {
     if (throwable == null) {
         return
     }

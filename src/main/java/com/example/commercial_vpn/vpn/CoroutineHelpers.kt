@@ -82,6 +82,57 @@ object CoroutineHelpers {
         dispatcher: kotlin.coroutines.CoroutineContext,
     ): kotlin.coroutines.CoroutineContext = combine(job, dispatcher)
 
+    // WorkManager's column converters (WorkTypeConverters), merged in with the app's helpers: the
+    // restored DAO bodies read and write the workspec table through them.
+
+    @JvmStatic
+    fun stateToInt(state: app.worker.WorkState): Int =
+        androidx.work.impl.model.WorkTypeConverters.stateToInt(state.state)
+
+    @JvmStatic
+    fun intToState(value: Int): app.worker.WorkState =
+        app.worker.WorkState.of(androidx.work.impl.model.WorkTypeConverters.intToState(value))
+
+    @JvmStatic
+    fun intToBackoffPolicy(value: Int): app.worker.BackoffPolicy =
+        app.worker.BackoffPolicy.of(androidx.work.impl.model.WorkTypeConverters.intToBackoffPolicy(value))
+
+    @JvmStatic
+    fun intToNetworkType(value: Int): app.worker.NetworkType =
+        app.worker.NetworkType.of(androidx.work.impl.model.WorkTypeConverters.intToNetworkType(value))
+
+    @JvmStatic
+    fun intToOutOfQuotaPolicy(value: Int): app.worker.QuotaPolicy =
+        app.worker.QuotaPolicy.of(androidx.work.impl.model.WorkTypeConverters.intToOutOfQuotaPolicy(value))
+
+    /** The stored content URI triggers; an empty blob is none. */
+    @JvmStatic
+    fun byteArrayToSetOfTriggers(bytes: ByteArray): java.util.LinkedHashSet<Any?> =
+        java.util.LinkedHashSet(androidx.work.impl.model.WorkTypeConverters.byteArrayToSetOfTriggers(bytes))
+
+    @JvmStatic
+    fun bytesToContentUriTriggers(bytes: ByteArray): java.util.LinkedHashSet<Any?> = byteArrayToSetOfTriggers(bytes)
+
+    /**
+     * The stored network request (WorkManager 2.10's): the transport and capability counts, each
+     * followed by its values; an empty blob is the default, empty request.
+     */
+    @JvmStatic
+    fun toNetworkRequest(bytes: ByteArray): network.NetworkRequestSpec {
+        if (bytes.isEmpty()) {
+            return network.NetworkRequestSpec.DEFAULT
+        }
+        val builder = android.net.NetworkRequest.Builder()
+        java.io.ObjectInputStream(java.io.ByteArrayInputStream(bytes)).use { input ->
+            repeat(input.readInt()) { builder.addTransportType(input.readInt()) }
+            repeat(input.readInt()) { builder.addCapability(input.readInt()) }
+        }
+        return network.NetworkRequestSpec(builder.build())
+    }
+
+    @JvmStatic
+    fun bytesToNetworkRequest(bytes: ByteArray): network.NetworkRequestSpec = toNetworkRequest(bytes)
+
     /** The composition's resources: LocalContext's (Compose's resources()). */
     @JvmStatic
     fun resources(composer: r0.o_2): android.content.res.Resources =

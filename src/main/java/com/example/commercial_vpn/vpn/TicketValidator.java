@@ -25,4 +25,30 @@ public final class TicketValidator {
     public static Handler handlerFor(Looper looper) {
         return Handler.createAsync(looper);
     }
+
+    // WorkManager's column converters under the names WorkSpecQuery calls (CoroutineHelpers has them).
+
+    public static work.WorkState toWorkState(int value) {
+        return CoroutineHelpers.intToState(value);
+    }
+
+    public static work.BackoffPolicy toBackoffPolicy(int value) {
+        return CoroutineHelpers.intToBackoffPolicy(value);
+    }
+
+    public static work.OutOfQuotaPolicy toOutOfQuotaPolicy(int value) {
+        return CoroutineHelpers.intToOutOfQuotaPolicy(value);
+    }
+
+    public static work.NetworkType toNetworkType(int value) {
+        return CoroutineHelpers.intToNetworkType(value);
+    }
+
+    public static net.NetworkRequest toNetworkRequest(byte[] bytes) {
+        return CoroutineHelpers.toNetworkRequest(bytes);
+    }
+
+    public static java.util.LinkedHashSet toContentUriTriggers(byte[] bytes) {
+        return CoroutineHelpers.byteArrayToSetOfTriggers(bytes);
+    }
 }

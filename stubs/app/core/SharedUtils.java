@@ -1,0 +1,159 @@
+// Stand-in for Room 2.7's DBUtil (the name app.core.SharedUtils the restored code uses): performBlocking runs a block on
+// a connection of the database, in a transaction when asked. The served Room 2.5 has no connections, so the block gets
+// one over the database's SupportSQLiteDatabase: queries step through a cursor, other statements run on the first step.
+package app.core;
+
+import android.database.Cursor;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.sql.Database;
+import app.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import kotlin.jvm.functions.Function1;
+
+public final class SharedUtils {
+    private SharedUtils() {
+    }
+
+    public static Object performBlocking(RoomDatabase database, boolean readOnly, boolean inTransaction, Function1 block) {
+        database.assertNotMainThread();
+        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
+        Database connection = new Connection(db);
+        if (!inTransaction) {
+            return block.invoke(connection);
+        }
+        database.beginTransaction();
+        try {
+            Object result = block.invoke(connection);
+            database.setTransactionSuccessful();
+            return result;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    private static final class Connection implements Database {
+        private final SupportSQLiteDatabase db;
+
+        Connection(SupportSQLiteDatabase db) {
+            this.db = db;
+        }
+
+        @Override
+        public Statement prepare(String sql) {
+            return new SupportStatement(db, sql);
+        }
+
+        @Override
+        public void close() {
+        }
+    }
+
+    private static final class SupportStatement implements Statement {
+        private final SupportSQLiteDatabase db;
+        private final String sql;
+        private final boolean query;
+        private final List<Object> args = new ArrayList<>();
+        private Cursor cursor;
+        private boolean executed;
+
+        SupportStatement(SupportSQLiteDatabase db, String sql) {
+            this.db = db;
+            this.sql = sql;
+            String head = sql.trim().toUpperCase(Locale.ROOT);
+            this.query = head.startsWith("SELECT") || head.startsWith("PRAGMA") || head.startsWith("WITH");
+        }
+
+        private void bind(int index, Object value) {
+            while (args.size() < index) {
+                args.add(null);
+            }
+            args.set(index - 1, value);
+        }
+
+        @Override
+        public boolean step() {
+            if (query) {
+                if (cursor == null) {
+                    cursor = db.query(new SimpleSQLiteQuery(sql, args.toArray()));
+                }
+                return cursor.moveToNext();
+            }
+            if (!executed) {
+                executed = true;
+                SupportSQLiteStatement statement = db.compileStatement(sql);
+                SimpleSQLiteQuery.bind(statement, args.toArray());
+                statement.execute();
+            }
+            return false;
+        }
+
+        @Override
+        public void bindNull(int index) {
+            bind(index, null);
+        }
+
+        @Override
+        public void bindLong(long value, int index) {
+            bind(index, value);
+        }
+
+        @Override
+        public void bindBlob(int index, byte[] value) {
+            bind(index, value);
+        }
+
+        @Override
+        public void bindText(String value, int index) {
+            bind(index, value);
+        }
+
+        @Override
+        public byte[] getBlob(int index) {
+            return cursor.getBlob(index);
+        }
+
+        @Override
+        public int getColumnCount() {
+            return cursor.getColumnCount();
+        }
+
+        @Override
+        public String getColumnName(int index) {
+            return cursor.getColumnName(index);
+        }
+
+        @Override
+        public long getLong(int index) {
+            return cursor.getLong(index);
+        }
+
+        @Override
+        public boolean isNull(int index) {
+            return cursor.isNull(index);
+        }
+
+        @Override
+        public String getText(int index) {
+            return cursor.getString(index);
+        }
+
+        @Override
+        public void reset() {
+            close();
+            cursor = null;
+            executed = false;
+        }
+
+        @Override
+        public void close() {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+}
