@@ -433,6 +433,21 @@ public abstract class Utils {
     }
 
     /**
+     * The rows changed by the connection's latest INSERT, UPDATE or DELETE (SQLite's changes()), as
+     * countChanges reads them, for the restored DAO bodies' connection type.
+     */
+    public static final int getChangeCount(app.sql.Database connection) {
+        try (app.sql.Statement statement = connection.prepare("SELECT changes()")) {
+            statement.step();
+            return (int) statement.getLong(0);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * The index of the statement's column with that name, or -1. A column named with backticks
      * (as SQLite reports some) matches too.
      */
@@ -450,6 +465,23 @@ public abstract class Utils {
             }
         }
         return -1;
+    }
+
+    /**
+     * The index of the named column, as written or else in backticks. A missing column throws,
+     * listing every column the statement returns.
+     */
+    public static final int getColumnIndexOrThrow(app.sql.Statement statement, String name) {
+        int index = getColumnIndex(statement, name);
+        if (index >= 0) {
+            return index;
+        }
+        int count = statement.getColumnCount();
+        java.util.ArrayList<String> names = new java.util.ArrayList<>(count);
+        for (int i = 0; i < count; i++) {
+            names.add(statement.getColumnName(i));
+        }
+        throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: " + names);
     }
 
     // True unless the account is signed in with an active, unexpired subscription or trial.
