@@ -686,6 +686,7 @@ fun createQueryFlow(database: Database, inTransaction: Boolean, tableNames: Arra
     return QueryFlow(flow, database, inTransaction, block)
 }
 
+@JvmName("describeThrowable")
 fun describeThrowableForLog(throwable: Throwable?) {
     if (throwable == null) {
         return
@@ -804,6 +805,7 @@ fun stripBody(response: Response): Response {
  * The inverse of packInts. The high half keeps its sign through shr, and the low half is truncated
  * back to an Int.
  */
+@JvmName("unpackInts")
 fun toOffset(packed: Long): Long {
     return Offsets.of((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
 }
