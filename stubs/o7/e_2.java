@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 public interface e_2 extends g, CoroutineContext.Element {
     @Override
-    CoroutineContext.Key getKey();
+    f_2 getKey();
 
     @Override
     default <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {

@@ -103,6 +103,21 @@ public final class AccountScreens {
         }
     }
 
+    /**
+     * A plan's row by its name alone: the selected plan is highlighted. Bit 3 of defaults drops the
+     * modifier.
+     */
+    public static final void PlanRow(String plan, boolean selected, d1.q_2 modifier, o_2 composer, int changed, int defaults) {
+        composer.Y(-1603216723);
+        d1.q_2 rowModifier = (defaults & 4) != 0 ? d1.n_2.a : modifier;
+        r0.UiNode row = composer.beginNode("row");
+        d1.q_2.of(rowModifier).applyTo(row);
+        g3_2.b(plan, null, 0L, 0L, selected ? q2.s_2.i : null, null, 0L, null, null, 0L, 0, false, 0, 0, ((j3_2) composer.k(k3_2.a)).k, composer, 0, 0, 65530);
+        composer.endNodeGroup();
+        // Its restart lambda is ContentSlotInvoker variant 0, which comes in with the sign-in screens.
+        composer.u();
+    }
+
     /** The subscription status as a chip: active, inactive or expired. */
     public static final void StatusChip(SubscriptionStatus status, o_2 composer, int changed) {
         composer.Y(1984317410);

@@ -105,7 +105,7 @@ public final class DeviceActionContent implements y7.e_2 {
                     // instance changes, or when nothing has been stored yet. New state holders
                     // alone keep the stored action.
                     if (invalid || remembered == r0.l_2.a) {
-                        remembered = new ConfirmClickAction(coroutineScope, function2, supplier, busyState, fifthState, textState, sixthState);
+                        remembered = new StatusUpdateAction(coroutineScope, function2, supplier, busyState, fifthState, textState, sixthState);
                         composer.g0(remembered);
                     }
                     k2_2.f((y7.a_2) remembered, null, enabled, null, colors, null, z0.b_2.c(-199228228, new VpnUiBlock(1, busyState), composer), composer, 805306368, 490);

@@ -9,7 +9,7 @@ import r0.s0_2;
 public final class DeviceButtonLambda implements y7.e_2 {
 
     /**
-     * Kinds 0–4 draw a k2_2.f button around a cached StateAction. Any other kind draws g3_2.b text
+     * Kinds 0–4 draw a k2_2.f button around a cached ResetStateAction. Any other kind draws g3_2.b text
      * from state.
      */
     public final int kind;
@@ -38,9 +38,9 @@ public final class DeviceButtonLambda implements y7.e_2 {
                     boolean changed = composer.f(state);
                     Object cached = composer.M();
                     if (changed || cached == empty) {
-                        // StateAction codes 3, 13, 11, 26 and 27 are distinct per kind and must
+                        // ResetStateAction codes 3, 13, 11, 26 and 27 are distinct per kind and must
                         // stay paired with their button text.
-                        cached = new StateAction(state, 3);
+                        cached = new ResetStateAction(state, 3);
                         composer.g0(cached);
                     }
                     // This mask is 805306368. Kinds 1–4 pass 805306374, which is the same value
@@ -56,7 +56,7 @@ public final class DeviceButtonLambda implements y7.e_2 {
                 } else {
                     Object cached = composer.M();
                     if (cached == empty) {
-                        cached = new StateAction(state, 13);
+                        cached = new ResetStateAction(state, 13);
                         composer.g0(cached);
                     }
                     k2_2.f((y7.a_2) cached, null, false, null, null, null, ServersScreenKt.IconContentPrimary, composer, 805306374, 510);
@@ -70,7 +70,7 @@ public final class DeviceButtonLambda implements y7.e_2 {
                 } else {
                     Object cached = composer.M();
                     if (cached == empty) {
-                        cached = new StateAction(state, 11);
+                        cached = new ResetStateAction(state, 11);
                         composer.g0(cached);
                     }
                     k2_2.f((y7.a_2) cached, null, false, null, null, null, ServersScreenKt.IconContentSecondary, composer, 805306374, 510);
@@ -85,7 +85,7 @@ public final class DeviceButtonLambda implements y7.e_2 {
                 } else {
                     Object cached = composer.M();
                     if (cached == empty) {
-                        cached = new StateAction(state, 26);
+                        cached = new ResetStateAction(state, 26);
                         composer.g0(cached);
                     }
                     k2_2.f((y7.a_2) cached, null, false, null, null, null, TunnelStates.primaryButtonText, composer, 805306374, 510);
@@ -100,7 +100,7 @@ public final class DeviceButtonLambda implements y7.e_2 {
                 } else {
                     Object cached = composer.M();
                     if (cached == empty) {
-                        cached = new StateAction(state, 27);
+                        cached = new ResetStateAction(state, 27);
                         composer.g0(cached);
                     }
                     k2_2.f((y7.a_2) cached, null, false, null, null, null, TunnelStates.secondaryButtonText, composer, 805306374, 510);

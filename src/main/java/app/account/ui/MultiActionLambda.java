@@ -3,7 +3,7 @@ package app.account.ui;
 import android.content.SharedPreferences;
 
 import app.auth4.HostScope;
-import app.auth4.HostFallbackCompanion;
+import app.auth4.ApiProvider;
 import app.auth4.HostFallbackState;
 import app.servers.ui.ServersScreenKt;
 import app.alretia.ui.AlreTiaKt;
@@ -160,7 +160,7 @@ public final class MultiActionLambda implements y7.e_2 {
                     long stickUntilMs = (Long) second;
                     group.getClass();
                     SharedPreferences.Editor editor = preferences.edit();
-                    HostFallbackCompanion companion = HostFallbackState.Companion;
+                    ApiProvider companion = HostFallbackState.DEFAULT_INSTANCE;
                     // Locale.ROOT keeps the key the same under any device locale. For example, a
                     // name FOO_BAR always gives stick_until_ms_foo_bar.
                     String groupName = group.name().toLowerCase(Locale.ROOT);

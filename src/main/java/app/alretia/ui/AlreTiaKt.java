@@ -320,6 +320,12 @@ public abstract class AlreTiaKt {
         }
     }
 
+    /** The same screen, called with the other composer and callback types (DialogContent kind 1). */
+    public static final void AlreTiaScreen(functions.Supplier onBack, layout.ElementModifier modifier, app.main.VpnViewModel viewModel, runtime.UiComposer composer, int changed) {
+        y7.a_2 back = () -> onBack.invoke();
+        AlreTiaScreen(back, (q_2) modifier, viewModel, (o_2) composer, changed);
+    }
+
     public static final void AlreTiaScreen(y7.a_2 onBack, q_2 modifier, app.main.VpnViewModel viewModel, o_2 composer, int changed) {
         onBack.getClass();
         composer.Y(20487347);

@@ -1,7 +1,10 @@
 package app.vpn.ui;
 
+import app.core.ConnectionUtilKtKt;
+import app.nav.AppNavDeps;
+
 /**
- * One class serves two calls: kind 0 calls VpnUiKt.IconLabel and kind 1 calls r2.o_2.a. The fields
+ * One class serves two calls: kind 0 calls VpnUiKt.IconLabel and kind 1 calls showConnectionScreen. The fields
  * first and second hold different types per kind, so h casts them according to kind.
  */
 public final class BranchLambda implements y7.e_2 {
@@ -20,7 +23,7 @@ public final class BranchLambda implements y7.e_2 {
         this.second = modifier;
     }
 
-    public BranchLambda(m4.t_2 first, x5.a_2 second, long packedValue, int changedFlags) {
+    public BranchLambda(m4.t_2 first, AppNavDeps second, long packedValue, int changedFlags) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -41,11 +44,11 @@ public final class BranchLambda implements y7.e_2 {
             }
             default: {
                 m4.t_2 firstValue = (m4.t_2) this.first;
-                x5.a_2 secondValue = (x5.a_2) this.second;
+                AppNavDeps secondValue = (AppNavDeps) this.second;
                 r0.o_2 composer = (r0.o_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 int updatedFlags = r0.d_2.Y(1);
-                r2.o_2.a(firstValue, secondValue, this.packedValue, composer, updatedFlags);
+                ConnectionUtilKtKt.showConnectionScreen(firstValue, secondValue, this.packedValue, composer, updatedFlags);
                 break;
             }
         }

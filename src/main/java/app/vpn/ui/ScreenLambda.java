@@ -1,10 +1,21 @@
 package app.vpn.ui;
 
-import com.example.commercial_vpn.vpn.ClickAction;
+import com.example.commercial_vpn.vpn.VpnTaskRunner;
 
 import java.util.List;
 
 import app.auth4.i1_2;
+
+import app.main.Presentation;
+import app.nav.AppNavDeps;
+import app.nav.ControlPlaneOfflineDeps;
+import app.nav.MainDeps;
+import app.nav.NavigateToScreen;
+import app.nav.NodeFallbackDeps;
+import app.servers.ui.NavigationHandler;
+import app.tasks.DispatchTask;
+import app.vpn.monitor.ConnectionState;
+import app.vpn.monitor.HomeUiState;
 
 /**
  * Three-argument composable body. first, second and third hold different types for each kind, so
@@ -52,7 +63,7 @@ public final class ScreenLambda implements y7.f_2 {
                             boolean changed = composer.f(onSelect) | composer.f(languageOption);
                             Object rememberedValue = composer.M();
                             if (changed || rememberedValue == r0.l_2.a) {
-                                rememberedValue = new ClickAction(onSelect, languageOption, expanded, 9);
+                                rememberedValue = new VpnTaskRunner(onSelect, languageOption, expanded, 9);
                                 composer.g0(rememberedValue);
                             }
                             o0.n_2.b(itemText, (y7.a_2) rememberedValue, null, false, null, null, composer, 6);
@@ -66,7 +77,7 @@ public final class ScreenLambda implements y7.f_2 {
                     // default branch uses state, nav controller and padding instead.
                     m4.t_2 navController = (m4.t_2) this.first;
                     String route = (String) this.second;
-                    x5.a_2 state = (x5.a_2) this.third;
+                    AppNavDeps state = (AppNavDeps) this.third;
                     y.n0_2 padding = (y.n0_2) obj;
                     r0.o_2 composer2 = (r0.o_2) obj2;
                     int flags2 = (Integer) obj3;
@@ -92,7 +103,7 @@ public final class ScreenLambda implements y7.f_2 {
                         boolean changed2 = composer2.h(state) | composer2.h(navController) | (flags2 & 0xe) == 4;
                         Object rememberedValue2 = composer2.M();
                         if (changed2 || rememberedValue2 == r0.l_2.a) {
-                            rememberedValue2 = new k6.l_2(state, navController, padding, 3);
+                            rememberedValue2 = new NavigationHandler(state, navController, padding, 3);
                             composer2.g0(rememberedValue2);
                         }
                         i1_2.a(navController, modifier, (y7.c_2) rememberedValue2, composer2, 48);
@@ -101,7 +112,7 @@ public final class ScreenLambda implements y7.f_2 {
                 }
             default:
                 {
-                    x5.a_2 state2 = (x5.a_2) this.first;
+                    AppNavDeps state2 = (AppNavDeps) this.first;
                     m4.t_2 navController2 = (m4.t_2) this.second;
                     y.n0_2 padding2 = (y.n0_2) this.third;
                     m4.g entry = (m4.g) obj;
@@ -109,40 +120,40 @@ public final class ScreenLambda implements y7.f_2 {
                     ((Integer) obj3).getClass();
                     // entry is only null-checked. Everything drawn comes from the captured state.
                     entry.getClass();
-                    g6.j_2 headerState = state2.f.a;
-                    x5.j_2 connection = state2.e;
-                    j6.a_2 connectionInfo = connection.e;
-                    r6.n_2 server = connection.a;
-                    boolean busy = state2.a;
-                    String primaryText = connection.k;
-                    String secondaryText = connection.h;
-                    String tertiaryText = connection.i;
-                    x5.g prompt = state2.c;
-                    boolean promptVisible = prompt.a;
-                    boolean promptChecked = prompt.b;
-                    String title = connection.b;
-                    String subtitle = connection.c;
-                    boolean connected = connection.d;
-                    y7.a_2 onPrompt = prompt.c;
-                    x5.k dialog = state2.d;
-                    DialogState dialogState = dialog.a;
-                    y7.a_2 onDialogDismiss = dialog.b;
-                    y7.a_2 onConnect = connection.n;
-                    y7.c_2 onServerSelected = connection.o;
+                    HomeUiState headerState = state2.home.homeUiState;
+                    MainDeps connection = state2.main;
+                    Presentation connectionInfo = connection.presentation;
+                    ConnectionState server = connection.vpnPhase;
+                    boolean busy = state2.isDarkTheme;
+                    String primaryText = connection.languageTag;
+                    String secondaryText = connection.subscriptionEntryValue;
+                    String tertiaryText = connection.subscriptionEntryContentDescription;
+                    ControlPlaneOfflineDeps prompt = state2.controlPlaneOffline;
+                    boolean promptVisible = prompt.isOffline;
+                    boolean promptChecked = prompt.vpnAvailableOffline;
+                    String title = connection.connectionNoticeText;
+                    String subtitle = connection.connectionNoticeTitle;
+                    boolean connected = connection.connectionNoticeShowsRetry;
+                    y7.a_2 onPrompt = prompt.onRetry;
+                    NodeFallbackDeps dialog = state2.nodeFallback;
+                    FallbackNotice dialogState = dialog.notice;
+                    y7.a_2 onDialogDismiss = dialog.onDismiss;
+                    y7.a_2 onConnect = connection.onPrimaryAction;
+                    y7.c_2 onServerSelected = connection.onLanguageSelected;
                     // The first callback depends on state and nav controller, the second only on
                     // the nav controller, so a state change keeps the second.
                     boolean changed3 = composer3.h(state2) | composer3.h(navController2);
                     Object rememberedValue3 = composer3.M();
                     r0.n0_2 empty = r0.l_2.a;
                     if (changed3 || rememberedValue3 == empty) {
-                        rememberedValue3 = new a9.q_2(state2, 25, navController2);
+                        rememberedValue3 = new DispatchTask(state2, 25, navController2);
                         composer3.g0(rememberedValue3);
                     }
                     y7.a_2 stateNavAction = (y7.a_2) rememberedValue3;
                     boolean changed4 = composer3.h(navController2);
                     Object rememberedValue4 = composer3.M();
                     if (changed4 || rememberedValue4 == empty) {
-                        rememberedValue4 = new x5.d_2(navController2, 1);
+                        rememberedValue4 = new NavigateToScreen(navController2, 1);
                         composer3.g0(rememberedValue4);
                     }
                     u1.c_2.g(headerState, connectionInfo, server, busy, primaryText, secondaryText, tertiaryText, promptVisible, promptChecked, onPrompt, title, subtitle, connected, dialogState, onDialogDismiss, onConnect, stateNavAction, (y7.a_2) rememberedValue4, onServerSelected, null, padding2,

@@ -59,8 +59,8 @@ public final class TextStyledAction implements e_2 {
                 VpnUiKt.SecondaryButton(str, supplier, this.enabled, modifier, composer, flags);
                 return m_2.a;
             case 1:
-                // subject must be a NodeFallbackState here, not a String.
-                NodeFallbackState fallbackState = (NodeFallbackState) this.subject;
+                // subject must be a FallbackNotice here, not a String.
+                FallbackNotice fallbackState = (FallbackNotice) this.subject;
                 a_2 supplier2 = (a_2) this.action;
                 int i2 = this.changed;
                 o_2 composer2 = (o_2) obj;

@@ -152,6 +152,12 @@ public final class VpnUiKt {
         composer.u();
     }
 
+    /** The bottom bar, called with the other composer and callback types (DialogContent kind 0). */
+    public static final void StatusPill(String route, functions.BooleanSource onNavigate, layout.ElementModifier modifier, runtime.UiComposer composer, int changed) {
+        y7.c_2 navigate = target -> onNavigate.invoke(target);
+        StatusPill(route, navigate, (q_2) modifier, (o_2) composer, changed);
+    }
+
     /**
      * By its callers the language picker (AuthScreens' top bar, the settings' language row); until
      * the picker's items (ScreenLambda kind 0) compile it still draws the bottom bar for route, as
@@ -182,6 +188,37 @@ public final class VpnUiKt {
         button.text = label;
         c.endNodeGroup();
         c.u();
+    }
+
+    /** A line of text in the given colour (the restart is BranchLambda kind 0). */
+    public static final void IconLabel(String text, long color, q_2 modifier, o_2 composer, int changed) {
+        composer.Y(-1520432189);
+        r0.UiNode n = composer.leaf("text");
+        q_2.of(modifier).applyTo(n);
+        n.text = text;
+        n.color = color;
+        composer.u();
+    }
+
+    /** The lesser button: label, pressable while enabled; a click runs onClick (the restart is TextStyledAction kind 0). */
+    public static final void SecondaryButton(String label, a_2 onClick, boolean enabled, q_2 modifier, o_2 composer, int changed) {
+        composer.Y(1843640118);
+        r0.Nodes.button("button", onClick, modifier, enabled, new TextSlot(label), composer);
+        composer.u();
+    }
+
+    /**
+     * The notice that the connection moved from one server to another: from and to, with the
+     * button that dismisses it (the restart is TextStyledAction kind 1).
+     */
+    public static final void NodeFallbackBanner(FallbackNotice notice, a_2 onDismiss, boolean enabled, q_2 modifier, o_2 composer, int changed) {
+        composer.Y(-408835726);
+        r0.UiNode banner = composer.beginNode("column");
+        q_2.of(modifier).applyTo(banner);
+        composer.leaf("text").text = notice.fromName + " \u2192 " + notice.toName;
+        r0.Nodes.button("button", onDismiss, null, enabled, new z0.a_2(-1318026462, new com.example.commercial_vpn.updates.UpdateDialogButton(18), false), composer);
+        composer.endNodeGroup();
+        composer.u();
     }
 
     /**

@@ -66,7 +66,7 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Runs one of several small tasks, selected by {@code kind}, over up to three captured values. */
-public final class VpnTaskRunner implements Function0 {
+public final class VpnTaskRunner implements y7.Function0 {
     /**
      * Each kind reads these three fields with its own casts. A value of the wrong type for its
      * kind fails with ClassCastException in invoke.
