@@ -804,6 +804,7 @@ fun stripBody(response: Response): Response {
  * The inverse of packInts. The high half keeps its sign through shr, and the low half is truncated
  * back to an Int.
  */
+@JvmName("unpackInts")
 fun toOffset(packed: Long): Long {
     return Offsets.of((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())
 }
