@@ -9,6 +9,8 @@ public final class FlowEmitter implements m8.i_2, m8.j_2 {
     private final m8.j_2 downstream;
     private final int kind;
     private final Object block;
+    /** Kind 7 (scan from null): the accumulated value of this collection. */
+    private Object accumulator;
 
     // block is the suspend (FlowCollector, value) -> Unit run for each upstream value.
     public FlowEmitter(Flow upstream, int kind, Object block) {
@@ -29,6 +31,12 @@ public final class FlowEmitter implements m8.i_2, m8.j_2 {
 
     @Override
     public Object l(Object value, o7.c_2 continuation) {
+        if (kind == 7) {
+            // scan(null) { acc, value -> block(acc, value) }: the fold (a restored suspend lambda that finishes at
+            // once, VpnStatusViewModel's phase window) and its result emitted; the initial null is not emitted.
+            accumulator = ((Function3) block).invoke(accumulator, value, continuation);
+            return downstream.l(accumulator, continuation);
+        }
         return ((Function3) block).invoke(downstream, value, continuation);
     }
 }
