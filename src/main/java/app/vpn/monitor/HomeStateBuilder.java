@@ -1,7 +1,7 @@
 package app.vpn.monitor;
 
 import app.auth.AvailableServers;
-import auth.ServerKey;
+import app.auth.RouteKey;
 import app.auth.ServersUiState;
 
 import com.example.commercial_vpn.servers.ServerNode;
@@ -9,8 +9,7 @@ import com.example.commercial_vpn.vpn.ConnectionTarget;
 import com.example.commercial_vpn.vpn.LinkState;
 import com.example.commercial_vpn.vpn.VpnCoreType;
 
-import connection.ConnectionPhase;
-import connection.VpnUiState;
+import app.vpn.connection.VpnUiState;
 
 import app.account.w_2;
 
@@ -62,7 +61,7 @@ public final class HomeStateBuilder extends q7.i_2 implements y7.h_2 {
         // snapshot must hold an ObservedIp in d and a LinkState in e, otherwise these casts fail.
         ObservedIp observedIp = (ObservedIp) pair.d;
         LinkState linkState = (LinkState) pair.e;
-        ConnectionPhase phase = vpnUiState.phase;
+        app.vpn.connection.ConnectionState phase = vpnUiState.phase;
         ConnectionTarget connectionTarget = vpnUiState.connectionTarget;
         String errorMessage = vpnUiState.errorMessage;
         ConnectionState connecting;
@@ -123,7 +122,7 @@ public final class HomeStateBuilder extends q7.i_2 implements y7.h_2 {
         if (connectionTarget != null) {
             // The runtime protocol overrides the target's own protocol when both are present.
             String protocol = runtimeProtocol == null ? connectionTarget.protocol : runtimeProtocol;
-            ServerKey address = VpnUtils.buildAddress(protocol, connectionTarget.serverId);
+            RouteKey address = VpnUtils.routeKey(protocol, connectionTarget.serverId);
             ServerNode matchedNode = null;
             Iterable serverNodes;
             // A lookup happens only when the address has an id and the server state is

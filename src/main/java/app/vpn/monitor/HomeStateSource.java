@@ -1,6 +1,6 @@
 package app.vpn.monitor;
 
-import connection.VpnUiState;
+import app.vpn.connection.VpnUiState;
 
 /**
  * Reads the connection manager's current UI state on every call. Kind 0 returns the whole

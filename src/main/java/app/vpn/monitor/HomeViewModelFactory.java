@@ -14,11 +14,11 @@ import app.vpn.connection.VpnConnectionViewModel;
 public final class HomeViewModelFactory implements v0_2 {
     public final VpnConnectionViewModel repository;
     public final ServersViewModel settings;
-    public final w5.c_2 scope;
+    public final app.settings.SettingsSource scope;
     public final SelectedServerStore sessionStore;
     public final y7.a_2 stateProvider;
 
-    public HomeViewModelFactory(VpnConnectionViewModel vpnConnectionViewModel, ServersViewModel serverViewModel, w5.c_2 coroutineScope, SelectedServerStore selectedServerStore, y7.a_2 supplier) {
+    public HomeViewModelFactory(VpnConnectionViewModel vpnConnectionViewModel, ServersViewModel serverViewModel, app.settings.SettingsSource coroutineScope, SelectedServerStore selectedServerStore, y7.a_2 supplier) {
         this.repository = vpnConnectionViewModel;
         this.settings = serverViewModel;
         this.scope = coroutineScope;

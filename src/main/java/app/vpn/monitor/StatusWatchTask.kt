@@ -3,6 +3,8 @@ package app.vpn.monitor
 import app.auth.ServerFlowMapper
 import app.cache.FlowEmitter
 import app.cache.HostStatePriorityProvider
+import app.vpn.monitor.HomeStateSource as SnapshotReader
+import app.vpn.monitor.ServerSelectLambda as StateTransform
 import com.example.commercial_vpn.vpn.LinkState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

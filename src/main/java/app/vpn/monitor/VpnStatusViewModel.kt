@@ -8,6 +8,10 @@ import app.settings.SettingsSource
 import app.vpn.connection.VpnConnectionViewModel
 import com.example.commercial_vpn.vpn.DelegatingFlow
 import com.example.commercial_vpn.vpn.LinkState
+import com.example.commercial_vpn.vpn.combine
+import app.vpn.monitor.HomeStateSource as SnapshotReader
+import app.vpn.monitor.ServerSelectLambda as StateTransform
+import app.vpn.monitor.HomeStateBuilder as StatusCombiner
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -42,13 +46,13 @@ class VpnStatusViewModel(
         viewModelScope.launch { ReconnectCheckTask(0, this@VpnStatusViewModel).run() }
 
         // Link state polled every 500 ms, kept while subscribed.
-        val linkStates = DelegatingFlow { StatusWatchTask(this@VpnStatusViewModel).poll(this) }
+        val linkStates = DelegatingFlow<LinkState> { StatusWatchTask(this@VpnStatusViewModel).poll(it) }
             .distinctUntilChanged()
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), statusProvider())
         val snapshot = d_2.V(SnapshotReader(this, 0))
         val observed = combine(settingsSource.observedIpFlow, linkStates, StateTransform(3, null, 1))
-        state = combine(snapshot, serviceGateway.loadState, observed, networkMonitor.selectedServer, StatusCombiner(this, null))
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), VpnStatusDefaults.INITIAL)
+        state = combine(snapshot, serviceGateway.loadState, observed, networkMonitor.snapshotFlow, StatusCombiner(this, null))
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), HomeUiState.DEFAULT)
     }
 
     /** Fetches the exit info and stores it once, if it has a non-blank IP. */

@@ -153,3 +153,19 @@ fun <T1, T2> combine(
         (transform as Function3<Any?, Any?, Any?, Any?>).invoke(first, second, continuation)
     }
 }
+
+/**
+ * The same for four flows and a Java Function5 (VpnStatusViewModel's HomeStateBuilder).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T1, T2, T3, T4> combine(
+    flow: kotlinx.coroutines.flow.Flow<T1>,
+    flow2: kotlinx.coroutines.flow.Flow<T2>,
+    flow3: kotlinx.coroutines.flow.Flow<T3>,
+    flow4: kotlinx.coroutines.flow.Flow<T4>,
+    transform: Function5<*, *, *, *, *, *>,
+): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.combine(flow, flow2, flow3, flow4) { first, second, third, fourth ->
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation ->
+        (transform as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(first, second, third, fourth, continuation)
+    }
+}
