@@ -5,4 +5,7 @@ public class ModifierNode {
     public int kindSet;
     public int aggregateChildKindSet;
     public ModifierNode child;
+    /** Whether the node is attached, and the next node of its chain, as DispatchLambda reads them. */
+    public boolean isAttached;
+    public ModifierNode next;
 }

@@ -10,6 +10,7 @@ public final class TaskScheduler extends work.WorkScheduler {
     private final WorkManager workManager;
 
     private TaskScheduler(WorkManager workManager) {
+        super(workManager);
         this.workManager = workManager;
     }
 

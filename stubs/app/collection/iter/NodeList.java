@@ -30,4 +30,12 @@ public final class NodeList<T> {
     public int getSize() {
         return size;
     }
+
+    public boolean isNotEmpty() {
+        return size != 0;
+    }
+
+    public Object get(int index) {
+        return content[index];
+    }
 }

@@ -21,4 +21,9 @@ public final class Closeables {
     public static void closeFinally(AutoCloseable closeable, Throwable cause) {
         kotlin.jdk7.AutoCloseableKt.closeFinally(closeable, cause);
     }
+
+    // Compose's throwIllegalStateException(message)
+    public static void failWith(String message) {
+        throw new IllegalStateException(message);
+    }
 }
