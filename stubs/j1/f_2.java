@@ -1,7 +1,12 @@
-// Stand-in for the Compose class the UI files call j1.f_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's Size (the name j1.f_2 the restored code uses): d the width, b the height of a packed size.
 package j1;
-@SuppressWarnings({"unchecked","rawtypes"})
+
 public class f_2 {
-    public static <T> T d(java.lang.Object p0) { return null; }
-    public static <T> T b(java.lang.Object p0) { return null; }
+    public static float d(long packedSize) {
+        return Float.intBitsToFloat((int) (packedSize >> 32));
+    }
+
+    public static float b(long packedSize) {
+        return Float.intBitsToFloat((int) (packedSize & 0xffffffffL));
+    }
 }

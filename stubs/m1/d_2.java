@@ -1,7 +1,16 @@
-// Stand-in for the Compose class the UI files call m1.d_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's DrawScope (the name m1.d_2 the restored code uses): d its size (a packed Size; no canvas under
+// the node tree, so nothing is drawn), s drawRect and H drawImage with their defaults (draw nothing).
 package m1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class d_2 {
     public <T> T u() { return null; }
-    public <T> T d() { return null; }
+    public long d() { return 0L; }
+
+    /** drawRect$default(scope, color, topLeft, size, alpha, style, mask). */
+    public static void s(d_2 scope, long color, long topLeft, long size, float alpha, Object style, int mask) {
+    }
+
+    /** drawImage$default(scope, image, srcOffset, srcSize, dstOffset, dstSize, alpha, colorFilter, filterQuality, mask). */
+    public static void H(d_2 scope, k1.h_2 image, long srcOffset, long dstOffset, long dstSize, float alpha, Object colorFilter, int filterQuality, int mask) {
+    }
 }

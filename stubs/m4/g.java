@@ -1,5 +1,10 @@
-// Stand-in for the Compose class the UI files call m4.g (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Navigation's NavBackStackEntry (the name m4.g the restored code uses): the route it shows.
 package m4;
-@SuppressWarnings({"unchecked","rawtypes"})
+
 public class g {
+    public final String route;
+
+    public g(String route) {
+        this.route = route;
+    }
 }

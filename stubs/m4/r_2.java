@@ -1,5 +1,9 @@
-// Stand-in for the Compose class the UI files call m4.r_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Navigation's NavGraphBuilder (the name m4.r_2 the restored code uses): the routes' contents in the order
+// they are registered (app.account.w_2.r is composable(route, content)).
 package m4;
-@SuppressWarnings({"unchecked","rawtypes"})
+
+import java.util.LinkedHashMap;
+
 public class r_2 {
+    public final LinkedHashMap<String, Object> destinations = new LinkedHashMap<>();
 }

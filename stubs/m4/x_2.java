@@ -1,10 +1,11 @@
-// Stand-in for the Compose class the UI files call m4.x_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Navigation's NavOptionsBuilder (the name m4.x_2 the restored code uses): b launchSingleTop, c restoreState,
+// d popUpTo's destination id, f popUpTo's inclusive, g saveState.
 package m4;
-@SuppressWarnings({"unchecked","rawtypes"})
+
 public class x_2 {
-    public long b;
-    public androidx.compose.foundation.layout.FillElement c;
-    public d1.i_2 d;
-    public l2.j0 f;
-    public d1.i_2 g;
+    public boolean b;
+    public boolean c;
+    public int d;
+    public boolean f;
+    public boolean g;
 }

@@ -7,7 +7,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-// The kotlin-stdlib members, and Compose's material icon getter w (an icon's vector; the node tree draws none).
+// The kotlin-stdlib members, Compose's material icon getter w (an icon's vector; the node tree draws none) and
+// Navigation's NavHost a.
 public class i1_2 {
     private static q1.f_2 icon;
 
@@ -18,6 +19,28 @@ public class i1_2 {
     }
 
     protected i1_2() {
+    }
+
+    /**
+     * NavHost(navController, modifier, builder): builder registers the routes (the first is the start), and the content
+     * of the route on top of the back stack is composed in a group keyed by its route.
+     */
+    public static void a(m4.t_2 navController, d1.q_2 modifier, y7.c_2 builder, r0.o_2 composer, int changed) {
+        composer.Y(-1407425301);
+        m4.r_2 graphBuilder = new m4.r_2();
+        builder.invoke(graphBuilder);
+        navController.c = new m4.o_2(graphBuilder.destinations);
+        String route = navController.currentRoute();
+        Object content = route == null ? null : graphBuilder.destinations.get(route);
+        r0.UiNode host = composer.beginNode("column");
+        d1.q_2.of(modifier).applyTo(host);
+        if (content != null) {
+            composer.startMovableGroup(-1407425302, route);
+            ((kotlin.jvm.functions.Function3) content).invoke(new m4.g(route), composer, 8);
+            composer.endMovableGroup();
+        }
+        composer.endNodeGroup();
+        composer.u();
     }
 
     // listOf(vararg elements)

@@ -2,7 +2,7 @@ package app.nav;
 
 import app.main.Presentation;
 
-import app.vpn.monitor.ConnectionState;
+import app.vpn.ui.VpnVisualState;
 
 import y7.a_2;
 
@@ -13,7 +13,7 @@ import y7.c_2;
  * subscriptionEntryLabel that toString prints has no field.
  */
 public final class MainDeps {
-    public final ConnectionState vpnPhase;
+    public final VpnVisualState vpnPhase;
     public final String connectionNoticeText;
     public final String connectionNoticeTitle;
     public final boolean connectionNoticeShowsRetry;
@@ -34,7 +34,7 @@ public final class MainDeps {
      * whatever is passed in.
      */
     public MainDeps(
-        ConnectionState vpnPhase,
+        VpnVisualState vpnPhase,
         String connectionNoticeText,
         String connectionNoticeTitle,
         boolean connectionNoticeShowsRetry,

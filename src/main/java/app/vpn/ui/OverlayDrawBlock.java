@@ -54,7 +54,7 @@ public final class OverlayDrawBlock implements c_2 {
                 d_2 drawWithContent = (d_2) obj;
                 boolean drawHorizontalLinesBelowCorner = this.flag;
                 if (!drawHorizontalLinesBelowCorner) {
-                    d_2.s(drawWithContent, VpnColors.lightBackground, 0L, 0L, 0.0f, null, 126);
+                    d_2.s(drawWithContent, app.theme.ColorTokens.lightBackground, 0L, 0L, 0.0f, null, 126);
                 }
                 // Tile the image vertically at full width.
                 float width = f_2.d(drawWithContent.d()) / ((float) shouldDrawCorner.a.getWidth()) * ((float) shouldDrawCorner.a.getHeight());

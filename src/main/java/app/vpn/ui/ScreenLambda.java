@@ -14,8 +14,8 @@ import app.nav.NavigateToScreen;
 import app.nav.NodeFallbackDeps;
 import app.servers.ui.NavigationHandler;
 import app.tasks.DispatchTask;
-import app.vpn.monitor.ConnectionState;
 import app.vpn.monitor.HomeUiState;
+import app.vpn.util.VpnUtils;
 
 /**
  * Three-argument composable body. first, second and third hold different types for each kind, so
@@ -123,7 +123,7 @@ public final class ScreenLambda implements y7.f_2 {
                     HomeUiState headerState = state2.home.homeUiState;
                     MainDeps connection = state2.main;
                     Presentation connectionInfo = connection.presentation;
-                    ConnectionState server = connection.vpnPhase;
+                    VpnVisualState server = connection.vpnPhase;
                     boolean busy = state2.isDarkTheme;
                     String primaryText = connection.languageTag;
                     String secondaryText = connection.subscriptionEntryValue;
@@ -156,7 +156,7 @@ public final class ScreenLambda implements y7.f_2 {
                         rememberedValue4 = new NavigateToScreen(navController2, 1);
                         composer3.g0(rememberedValue4);
                     }
-                    u1.c_2.g(headerState, connectionInfo, server, busy, primaryText, secondaryText, tertiaryText, promptVisible, promptChecked, onPrompt, title, subtitle, connected, dialogState, onDialogDismiss, onConnect, stateNavAction, (y7.a_2) rememberedValue4, onServerSelected, null, padding2,
+                    VpnUtils.homeScreen(headerState, connectionInfo, server, busy, primaryText, secondaryText, tertiaryText, promptVisible, promptChecked, onPrompt, title, subtitle, connected, dialogState, onDialogDismiss, onConnect, stateNavAction, (y7.a_2) rememberedValue4, onServerSelected, null, padding2,
                             composer3, 0);
                     return j7.m_2.a;
                 }

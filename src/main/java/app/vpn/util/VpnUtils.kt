@@ -1187,6 +1187,30 @@ abstract class VpnUtils : o3.w0_2 {
             }
         }
 
+        /**
+         * homeScreen as the main route's content (ScreenLambda, Java) calls it: its actions are y7.a_2 values and it
+         * passes no modifier.
+         */
+        @JvmStatic
+        fun homeScreen(
+            state: HomeUiState, content: ConnectContent, buttonState: ConnectButtonState, isDarkTheme: Boolean,
+            title: String, accountLabel: String?, accountDetail: String?, showRetry: Boolean, isRetrying: Boolean,
+            onRetry: y7.a_2, message: String?, messageTitle: String?, isFailed: Boolean, notice: ServerNotice?,
+            onNoticeAction: y7.a_2?, onConnect: y7.a_2, onSessionAction: y7.a_2, onAccount: y7.a_2,
+            onValueChange: Function1<*, *>, modifier: d1.q_2?, contentPadding: y.n0_2, composer: r0.o_2, changed: Int
+        ) {
+            val retry: () -> Unit = { onRetry.a() }
+            val noticeAction: (() -> Unit)? = if (onNoticeAction == null) null else fun() { onNoticeAction.a() }
+            val connect: () -> Unit = { onConnect.a() }
+            val sessionAction: () -> Unit = { onSessionAction.a() }
+            val account: () -> Unit = { onAccount.a() }
+            homeScreen(
+                state, content, buttonState, isDarkTheme, title, accountLabel, accountDetail, showRetry, isRetrying,
+                retry, message, messageTitle, isFailed, notice, noticeAction, connect, sessionAction, account,
+                onValueChange, modifier ?: d1.n_2.a, contentPadding, composer, changed
+            )
+        }
+
         @JvmStatic
         fun provideSaveableState(content: z0.a_2, composer: r0.o_2, changed: Int) {
             composer.Y(674185128)
