@@ -1,6 +1,7 @@
 // Stand-in for Navigation's NavHostController (the name m4.t_2 the restored code uses): the back stack of routes, held in
 // a state so that a change recomposes from the root; c the graph NavHost sets (its start is the route shown while the
-// stack is empty); navigate(route, builder) as NavController.navigate(route, builder); g popBackStack.
+// stack is empty); navigate(route, builder) as NavController.navigate(route, builder); g popBackStack; stateFlow the
+// top entry.
 package m4;
 
 import java.util.ArrayList;
@@ -12,6 +13,8 @@ public class t_2 {
     public o_2 c;
     /** navigatorProvider. */
     public m4.NavigatorProvider t = new m4.NavigatorProvider();
+    /** currentBackStackEntryFlow (the readable name stateFlow ConnectionUtilKt reads): the top m4.g, null before the first route. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
     private final r0.a1_2<List<String>> backStack = new r0.a1_2<>(Collections.emptyList());
 
     public t_2() {
@@ -27,6 +30,12 @@ public class t_2 {
         return stack.get(stack.size() - 1);
     }
 
+    /** setGraph: NavHost hands the graph it built; the top entry is published. */
+    public void setGraph(o_2 graph) {
+        c = graph;
+        publish();
+    }
+
     /** navigate(route, builder): builder (may be null) fills the options; popUpTo the graph's id clears the stack. */
     public void navigate(String route, y7.c_2 builder) {
         x_2 options = new x_2();
@@ -37,6 +46,7 @@ public class t_2 {
         if (options.b && !stack.isEmpty() && stack.get(stack.size() - 1).equals(route)) return;
         stack.add(route);
         backStack.setValue(stack);
+        publish();
     }
 
     /** popBackStack(): false when only the start is left. */
@@ -45,6 +55,17 @@ public class t_2 {
         if (stack.size() <= 1) return (T) Boolean.FALSE;
         stack.remove(stack.size() - 1);
         backStack.setValue(stack);
+        publish();
         return (T) Boolean.TRUE;
+    }
+
+    private void publish() {
+        String route = currentRoute();
+        Object top = stateFlow.getValue();
+        if (route == null) {
+            stateFlow.setValue(null);
+        } else if (!(top instanceof g) || ((g) top).endpoint == null || !route.equals(((g) top).endpoint.routeKey)) {
+            stateFlow.setValue(new g(route));
+        }
     }
 }

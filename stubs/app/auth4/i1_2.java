@@ -29,7 +29,7 @@ public class i1_2 {
         composer.Y(-1407425301);
         m4.r_2 graphBuilder = new m4.r_2();
         builder.invoke(graphBuilder);
-        navController.c = new m4.o_2(graphBuilder.destinations);
+        navController.setGraph(new m4.o_2(graphBuilder.destinations));
         String route = navController.currentRoute();
         Object content = route == null ? null : graphBuilder.destinations.get(route);
         r0.UiNode host = composer.beginNode("column");
