@@ -21,4 +21,5 @@ public class a_2 {
     public static boolean u(com.example.commercial_vpn.vpn.AwgRuntimeConfig parsed) {
         return config.AmneziaConfigParser.hasPersistentKeepalive(parsed);
     }
+    public static Object F(Object state, Object continuation) { return null; }
 }

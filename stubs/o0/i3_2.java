@@ -2,4 +2,6 @@
 package o0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class i3_2 {
+    /** its interaction source (a(): the interactions). */
+    public x.k q = new x.k();
 }

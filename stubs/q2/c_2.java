@@ -2,4 +2,5 @@
 package q2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class c_2 {
+    public void a() {}
 }

@@ -4,4 +4,6 @@ package r2;
 public class o_2 {
     public static <T> T h(x.l_2 p0, r0.o_2 p1, int p2) { return null; }
     public static Object e(Object scope, Object block) { return null; }
+    /** DataStore's preferencesDataStoreFile(context, name) (app.auth.DispatchTask kind 16, AccessStore's file). */
+    public static java.io.File p(android.content.Context context, String name) { return androidx.datastore.preferences.PreferenceDataStoreFile.preferencesDataStoreFile(context, name); }
 }

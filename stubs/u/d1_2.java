@@ -2,4 +2,5 @@
 package u;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class d1_2 {
+    public void d() {}
 }

@@ -2,4 +2,5 @@
 package u;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class j_2 {
+    public static Object h;
 }

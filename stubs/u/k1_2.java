@@ -2,4 +2,6 @@
 package u;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class k1_2 {
+    /** ScrollState's value (app.auth.DispatchTask kind 9 reads it as a float). */
+    public r0.x0_2 a = new r0.x0_2(0);
 }

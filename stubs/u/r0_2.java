@@ -2,4 +2,8 @@
 package u;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class r0_2 {
+    /** the frame signal (c() awaits it) and the pending frame state. */
+    public Signal A;
+    public Object v;
+    public static class Signal { public Object c() { return null; } }
 }

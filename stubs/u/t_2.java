@@ -2,4 +2,6 @@
 package u;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class t_2 {
+    /** its interaction source (a(): the interactions). */
+    public x.k q = new x.k();
 }

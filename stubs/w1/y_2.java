@@ -3,4 +3,5 @@ package w1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class y_2 {
     public Object C0(Object block) { return null; }
+    public void s(Object node) {}
 }
