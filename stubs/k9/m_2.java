@@ -8,4 +8,13 @@ public final class m_2 {
     public m_2(okio.FileSystem fileSystem) {
         this.fileSystem = fileSystem;
     }
+
+    /** openReadOnly(path): the file handle. */
+    public s_2 p(w_2 path) {
+        try {
+            return new s_2(fileSystem.openReadOnly(okio.Path.get(path.toString())));
+        } catch (java.io.IOException e) {
+            throw f_2.sneakyThrow(e);
+        }
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for a merged name (m5.f_2) of the restored code: kind 12 is okhttp's IDN mapping cache holder; m() is okio's
-// ByteString.Companion.encodeUtf8; s and t are Compose's Brush gradients (colours, colour stops); q is emoji2's signature reader. Only the members the restored files call.
+// ByteString.Companion.encodeUtf8; s and t are Compose's Brush gradients (colours, colour stops); q is emoji2's signature reader; p and f okio's File.toOkioPath and ResourceFileSystem's keepPath. Only the members the restored files call.
 package m5;
 
 public class f_2 {
@@ -43,5 +43,15 @@ public class f_2 {
     /** okio's String.toPath(normalize). */
     public static k9.w_2 n(String path, boolean normalize) {
         return new k9.w_2(new k9.i_2(okio.ByteString.encodeUtf8(okio.Path.get(path, normalize).toString())));
+    }
+
+    /** okio's File.toOkioPath(): the file's path. */
+    public static k9.w_2 p(java.io.File file) {
+        return n(file.toString(), false);
+    }
+
+    /** ResourceFileSystem's keepPath: every entry but a .class file (case-insensitive), as the zip roots list them. */
+    public static boolean f(k9.w_2 path) {
+        return !path.toString().toLowerCase(java.util.Locale.ROOT).endsWith(".class");
     }
 }

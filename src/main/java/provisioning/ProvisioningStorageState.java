@@ -6,10 +6,13 @@ package provisioning;
 public final class ProvisioningStorageState {
     public final ProvisioningStore store;
     public final ProvisioningController accountGate;
+    /** The store under the name app.auth.DispatchTask kind 2 gives it. */
+    public final ProvisioningStore preferencesStore;
 
     public ProvisioningStorageState(ProvisioningStore store, ProvisioningController accountGate) {
         this.store = store;
         this.accountGate = accountGate;
+        this.preferencesStore = store;
     }
 
     @Override

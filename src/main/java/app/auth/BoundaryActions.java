@@ -234,8 +234,8 @@ public final class BoundaryActions implements Supplier {
                 // Every Xray service field must show no session, start, request or pending token
                 // before the core itself is asked.
                 if (XrayVpnService.activeSession.get() == null && !(Boolean) XrayVpnService.runningState.getValue()
-                        && !XrayVpnService.starting.get() && XrayVpnService.tunnelInterface == null
-                        && XrayVpnService.startJob == null
+                        && XrayVpnService.bootRequest.get() == null && XrayVpnService.blockTunnel == null
+                        && XrayVpnService.startRequest.get() == null
                         && XrayVpnService.startRequestId.get() == null && XrayVpnService.runningRequestId.get() == null
                         && XrayVpnService.pendingStartToken.get() == null
                         && XrayVpnService.pendingStopToken.get() == null) {

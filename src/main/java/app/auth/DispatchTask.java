@@ -9,7 +9,7 @@ import androidx.work.Worker;
 import com.example.commercial_vpn.MainActivity;
 import com.example.commercial_vpn.vpn.AwgEmergencyStop;
 import com.example.commercial_vpn.vpn.DelegatingVpnTransport;
-import com.example.commercial_vpn.vpn.DirectVpnTransport;
+import com.example.commercial_vpn.vpn.VpnTransport;
 import com.example.commercial_vpn.vpn.RuntimeCommand;
 import com.example.commercial_vpn.vpn.ThrowableUtils;
 import com.example.commercial_vpn.vpn.XrayVpnService;
@@ -100,7 +100,7 @@ public final class DispatchTask implements y7.a_2 {
                     return AwgEmergencyStop.INSTANCE.getBoolean(str);
                 }
                 case 5:
-                    return (DirectVpnTransport) ((DelegatingVpnTransport) obj).delegateFactory.a();
+                    return (VpnTransport) ((DelegatingVpnTransport) obj).delegateFactory.a();
                 case 6: {
                     XrayRuntimeController companion = XrayVpnService.xrayLog;
                     RuntimeCommand runtimeCommand = (RuntimeCommand) obj;
@@ -109,7 +109,7 @@ public final class DispatchTask implements y7.a_2 {
                     return unit;
                 }
                 case 7:
-                    return ((Worker) obj).c();
+                    return ((Worker) obj).doWork();
                 case 8:
                     n5.b_2.a((f5.o_2) obj);
                     return unit;
@@ -329,7 +329,7 @@ public final class DispatchTask implements y7.a_2 {
                     return !(state.j() && !state.m());
                 }
                 case 13: {
-                    ConnectionState connectionState = (ConnectionState) obj;
+                    ServersViewModel connectionState = (ServersViewModel) obj;
                     int flag = MainActivity.DEFAULT_FLAG;
                     connectionState.setAutoSelect(false);
                     return unit;

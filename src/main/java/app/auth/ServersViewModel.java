@@ -221,6 +221,20 @@ public final class ServersViewModel extends AndroidViewModel {
         return this.protocolIndexFlow;
     }
 
+    // The three selection flows under the names VpnServiceCoroutine kind 0 reads: the selection
+    // mode (routes), the cached servers (servers) and the selected route.
+    public final m8.l0 getRoutes() {
+        return this.routesFlow;
+    }
+
+    public final m8.l0 getServers() {
+        return this.serversFlow;
+    }
+
+    public final m8.l0 getSelectedRouteId() {
+        return this.selectedRouteFlow;
+    }
+
     public final m8.l0 getLoadState() {
         return this.loadState;
     }

@@ -4,7 +4,7 @@ import app.auth2.LoginViewModel
 import app.cache.AppSettingsStore
 import app.cache.SettingsFlow
 import app.auth.StateCollector
-import app.status.StatusFlows
+import app.auth4.NetworkDefaults
 import app.tasks.ScopeBlock
 import com.example.commercial_vpn.vpn.PendingStart
 import com.example.commercial_vpn.vpn.SuspendCall
@@ -29,6 +29,9 @@ class VpnServiceCoroutine(
     private val caseId: Int
 ) : suspend (CoroutineScope) -> Any? {
 
+    /** The (target, completion, kind) form the Java launch sites build; the completion is not used. */
+    constructor(target: Any?, completion: kotlin.coroutines.Continuation<*>?, caseId: Int) : this(target, caseId)
+
     override suspend fun invoke(scope: CoroutineScope): Any? = when (caseId) {
         0 -> {
             val viewModel = target as ServersViewModel
@@ -37,9 +40,9 @@ class VpnServiceCoroutine(
                 viewModel.servers,
                 viewModel.selectedRouteId,
                 viewModel.protocolIndex,
-                StatusFlows.current,
+                NetworkDefaults.retryDispatcher,
                 ServersStateCombiner()
-            ).collect(ServersStateCollector(0, viewModel))
+            ).collect(StateCollector(0, viewModel))
         }
         1 -> (target as SuspendCall?)?.call()
         2 -> (target as XrayStopAwaiter?)?.awaitStopConfirmation()

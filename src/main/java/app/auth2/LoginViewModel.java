@@ -116,6 +116,28 @@ public final class LoginViewModel extends t0_2 {
         );
     }
 
+    // The countdown's reads and writes under the names VpnServiceCoroutine kind 7 gives them: the
+    // clock, the UI state, and the two deadlines (resend, expiry).
+    public final long nanoClock() {
+        return ((Number) this.clock.a()).longValue();
+    }
+
+    public final EmailAuthUiState currentState() {
+        return getState();
+    }
+
+    public final void publishState(EmailAuthUiState value) {
+        setState(value);
+    }
+
+    public final long getFirstDeadlineNanos() {
+        return this.resendAvailableAt;
+    }
+
+    public final long getSecondDeadlineNanos() {
+        return this.expiresAt;
+    }
+
     /**
      * A no-op until discovery has filled authMethods, when email OTP is not offered, or while
      * busy.

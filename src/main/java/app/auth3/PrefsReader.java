@@ -115,7 +115,7 @@ public final class PrefsReader extends q7.SuspendLambda implements y7.Function3 
                 boolean z3 = this.enabled;
                 CoroutineUtils.throwOnFailure(obj);
                 // A null token, a false flag or disabled provisioning settings all give null.
-                if (!z3 || !((ProvisioningController) ((TokenStore) obj2).sessionSettings.getValue()).isEnabled() || token == null) {
+                if (!z3 || !((app.session.SessionRepository2) ((TokenStore) obj2).sessionSettings.getValue()).isEnabled() || token == null) {
                     return null;
                 }
                 // The guest placeholder is never stored encrypted

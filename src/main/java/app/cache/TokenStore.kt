@@ -22,7 +22,7 @@ class TokenStore(@JvmField val context: Context) {
     @JvmField val authSessionInitializedKey = a4.h_2<Boolean>("auth_session_initialized")
     private val tokenMutex = Mutex()
     val tokenFlow = SettingsDataStore.getDataStore2(context).data.map { it[accessTokenKey] }
-    private val sessionSettings = lazy { SessionRepository2(context) }
+    @JvmField val sessionSettings = lazy { SessionRepository2(context) }
     /**
      * Re-emits the current token whenever the session state emits; the state value itself is
      * ignored. Reading .value here builds the repository during construction.

@@ -716,6 +716,9 @@ class MultiRoleHolder : ViewState, Selector, SpanHolder, text.SegmentFinder, Dat
         }
     }
 
+    /** open under the name app.auth.DispatchTask kind 15 gives it (":memory:", an in-memory database). */
+    fun openDatabase(fileName: String): Database = open(fileName)
+
     override fun open(fileName: String): Database {
         var path = fileName
         val manager = this.second as DatabaseConnectionManager

@@ -1267,6 +1267,10 @@ abstract class VpnUtils : o3.w0_2 {
             }
         }
 
+        /** The gradient divider under the name UiLambda's kind 9 gives it. */
+        @JvmStatic
+        fun renderDivider(changed: Int, composer: r0.o_2) = gradientDivider(changed, composer)
+
         @JvmStatic
         fun packFloats(first: Float, second: Float): Long {
             val high = first.toRawBits().toLong()

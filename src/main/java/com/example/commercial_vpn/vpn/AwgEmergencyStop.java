@@ -52,6 +52,11 @@ public final class AwgEmergencyStop {
         return (Boolean) result;
     }
 
+    /** readEmergencyStop under the name app.auth.DispatchTask kind 4 (HardStopReceiver's close action) gives it. */
+    public boolean getBoolean(String key) {
+        return readEmergencyStop(key);
+    }
+
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
     public static final RacingExchangeFinder fenceState;

@@ -14,6 +14,10 @@ class DelegatingVpnTransport(
      */
     private val transport by lazy { factory() }
 
+    /** The factory as the Function0 app.auth.DispatchTask kind 5 calls (a() = invoke). */
+    @JvmField
+    val delegateFactory: y7.a_2 = y7.a_2 { factory() }
+
     override fun reportError(message: String) {
         transport.reportError(message)
     }

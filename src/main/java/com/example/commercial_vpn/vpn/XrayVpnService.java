@@ -895,4 +895,9 @@ public final class XrayVpnService extends VpnService {
     public static final k7.r_2 excludedRoutes = dispatcher;
     public static final m8.c1_2 runningState = stateFlow;
     public static final AtomicReference instanceRef = serviceInstance;
+    // BoundaryActions' idle check: the active config, the pending start's ticket, the pending stop
+    // (PersistController's activeConfig, pendingStartTicket, pendingStop).
+    public static final AtomicReference activeSession = stopRequest;
+    public static final AtomicReference pendingStartToken = pendingStartTicket;
+    public static final AtomicReference pendingStopToken = tunnelState;
 }
