@@ -3,7 +3,7 @@ package e0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class r_2 implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public r_2() {}
-    /** app.auth.VpnServiceCoroutine kind 13's collector (three refs, the holder, kind 3); emits are inert. */
-    public r_2(Object first, Object second, Object third, Object holder, int kind) {}
+    /** Also Room's invalidation collector (VpnSuspendBlock kind 10) and app.auth.VpnServiceCoroutine kind 13's (three refs, the holder, kind 3): inert. */
+    public r_2(Object ref, Object collector, Object tables, Object tableIds, int kind) {}
     @Override public Object emit(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) { return kotlin.Unit.INSTANCE; }
 }

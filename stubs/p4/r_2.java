@@ -1,13 +1,16 @@
-// Stand-in for the Room database internals the restored code calls p4.r_2 (app.auth.DispatchTask kind 12 reads j()
-// and m(): false only when j() holds and m() does not). The served Room keeps its own state; this copy only builds.
+// Stand-in for Room's RoomDatabase (the name p4.r_2 the restored code uses): j isOpen, m inTransaction, o runInTransaction.
 package p4;
 
-public class r_2 {
+public abstract class r_2 extends androidx.room.RoomDatabase {
     public boolean j() {
-        return false;
+        return isOpen();
     }
 
     public boolean m() {
-        return false;
+        return inTransaction();
+    }
+
+    public void o(Runnable body) {
+        runInTransaction(body);
     }
 }
