@@ -20,4 +20,8 @@ public final class e0_2 {
             throw new UnsupportedOperationException("p4.e0_2 invalidations");
         }
     }
+
+    /** The step app.auth.VpnServiceCoroutine kind 11 runs (not run). */
+    public void f() {
+    }
 }
