@@ -30,6 +30,7 @@ import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecDao;
 import androidx.work.impl.utils.EnqueueUtils;
 import androidx.work.impl.utils.WorkProgressUpdater;
+import androidx.work.impl.utils.WorkProgressUpdaterFields;
 
 import com.example.commercial_vpn.MainActivity;
 
@@ -402,9 +403,9 @@ public final class VpnTaskRunner implements Function0 {
                 progressUpdater.getClass();
                 String workSpecId2 = workId.toString();
                 Logger logger = Logger.get();
-                String logTag = WorkProgressUpdater.TAG;
+                String logTag = WorkProgressUpdaterFields.TAG;
                 logger.debug(logTag, "Updating progress for " + workId + " (" + progressData + ")");
-                WorkDatabase workDb = progressUpdater.mWorkDatabase;
+                WorkDatabase workDb = WorkProgressUpdaterFields.workDatabase(progressUpdater);
                 workDb.beginTransaction();
                 try {
                     WorkSpec progressSpec = workDb.workSpecDao().getWorkSpec(workSpecId2);
@@ -413,9 +414,9 @@ public final class VpnTaskRunner implements Function0 {
                     if (progressSpec != null) {
                         if (progressSpec.state == WorkInfo.State.RUNNING) {
                             WorkProgress progress = new WorkProgress(workSpecId2, progressData);
-                            WorkProgressDao_Impl progressDao = workDb.workProgressDao();
+                            WorkProgressDao_Impl progressDao = (WorkProgressDao_Impl) workDb.workProgressDao();
                             progressDao.getClass();
-                            DBUtil.performBlocking(progressDao.__db, false, true, new ProvisioningTask(progressDao, 10, progress));
+                            progressDao.insert(progress);
                         } else {
                             Logger.get().warning(logTag, "Ignoring setProgressAsync(...). WorkSpec (" + workSpecId2 + ") is not in a RUNNING state.");
                         }
