@@ -5,6 +5,9 @@ public class d_2 extends kotlin.ranges.IntProgression {
     // last
     public final int e;
 
+    /** IntRange.EMPTY */
+    public static final d_2 EMPTY = new d_2(1, 0, 1);
+
     public d_2(int start, int endInclusive, int step) {
         super(start, endInclusive, step);
         this.e = getLast();

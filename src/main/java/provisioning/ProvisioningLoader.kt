@@ -80,6 +80,14 @@ class ProvisioningLoader(
         applyRoutes(scope, block)
 
     /**
+     * applyCatalog with a check compiled to Java (AppUtils hands a StateMachineStep: a suspend lambda as its
+     * Function1, answering a Boolean).
+     */
+    @JvmName("applyCatalogStep")
+    suspend fun applyCatalog(scope: ProvisionedRouteCatalogState, block: Function1<kotlin.coroutines.Continuation<Boolean>, Any?>): Result<Boolean> =
+        applyRoutes(scope) { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Boolean> { block(it) } }
+
+    /**
      * Runs the connect's dataplane proof for the leased catalog: the lease must still hold the
      * catalog this loader holds for the current account, before and after the proof.
      */

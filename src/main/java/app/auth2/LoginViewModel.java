@@ -27,7 +27,7 @@ public final class LoginViewModel extends t0_2 {
      * Deadlines are computed from this clock's readings, so they can only be compared with later
      * readings of the same clock.
      */
-    public final y7.a_2 clock = NanoTimeSupplier.INSTANCE;
+    public final y7.a_2 clock = NanoTimeSupplier.nanoTimeSupplier;
 
     public ChallengeState challenge;
     public String email;

@@ -297,6 +297,9 @@ class PasswordlessAuthManager(
         state.resendRequestId = null
     }
 
+    /** Gives up a started challenge that will not be verified: its account binding is released. */
+    fun releaseChallenge(state: ChallengeState) = sessionStore.releaseBinding(state.sessionState)
+
     suspend fun handleManagementOnly(result: PasswordlessResult, sessionState: ChallengeState) {
         sessionStore.beginSession(sessionState.sessionState)
         check(sessionState.flag && result.status == "management_only")

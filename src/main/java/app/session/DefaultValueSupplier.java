@@ -165,7 +165,7 @@ public final class DefaultValueSupplier implements y7.a_2 {
             case 14:
                 return UUID.randomUUID().toString();
             default: {
-                e8.d_2 state = ChallengeDecoder.sharedState;
+                e8.d_2 state = e8.d_2.EMPTY;
                 return Boolean.TRUE;
             }
         }

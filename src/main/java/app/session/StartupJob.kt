@@ -1,7 +1,6 @@
 package app.session
 
-import app.auth.SelectedServerStore
-import app.auth.ServerListCache
+import app.auth.ServiceLocator
 import android.app.Application
 import app.cache.AppSettingsStore
 import com.example.commercial_vpn.vpn.AwgSessionManager
@@ -30,14 +29,14 @@ internal class StartupJob(
             // Any failure reading the selected server becomes null; first() waits for the first
             // stored value.
             3 -> runCatching {
-                SelectedServerStore.getSettingsStore(application.applicationContext).selectedServer
+                ServiceLocator.INSTANCE.getSettingsStore(application.applicationContext).snapshotFlow
                     .first()
             }.getOrNull()
             // Null both when nothing is cached and when loading throws.
             4 -> runCatching {
-                ServerListCache.getInstance(application.applicationContext).loadCached()?.nodes
+                ServiceLocator.INSTANCE.getWidgetStore(application.applicationContext).loadCachedServers()?.servers
             }.getOrNull()
-            else -> AppSettingsStore(application.applicationContext).settings.first().preference
+            else -> AppSettingsStore(application.applicationContext).settingsFlow.first()
         }
     }
 }
