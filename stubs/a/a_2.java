@@ -34,4 +34,5 @@ public class a_2 {
             return tag;
         });
     }
+    public static Object F(Object state, Object continuation) { return null; }
 }
