@@ -27,7 +27,7 @@ public final class LoginViewModel extends t0_2 {
      * Deadlines are computed from this clock's readings, so they can only be compared with later
      * readings of the same clock.
      */
-    public final y7.a_2 clock = NanoTimeSupplier.INSTANCE;
+    public final y7.a_2 clock = NanoTimeSupplier.nanoTimeSupplier;
 
     public ChallengeState challenge;
     public String email;
@@ -114,6 +114,28 @@ public final class LoginViewModel extends t0_2 {
                         c.getResend_after(), c.getExpires_in(), null, false, false, null, 1951
                 )
         );
+    }
+
+    // The countdown's reads and writes under the names VpnServiceCoroutine kind 7 gives them: the
+    // clock, the UI state, and the two deadlines (resend, expiry).
+    public final long nanoClock() {
+        return ((Number) this.clock.a()).longValue();
+    }
+
+    public final EmailAuthUiState currentState() {
+        return getState();
+    }
+
+    public final void publishState(EmailAuthUiState value) {
+        setState(value);
+    }
+
+    public final long getFirstDeadlineNanos() {
+        return this.resendAvailableAt;
+    }
+
+    public final long getSecondDeadlineNanos() {
+        return this.expiresAt;
     }
 
     /**
