@@ -538,4 +538,10 @@ class StateCollector(
             }
         }
     }
+
+    /**
+     * The form VpnServiceCoroutine kind 9 builds (a Compose interaction collector with the holder of
+     * the last value); the holder is the caller's own.
+     */
+    constructor(current: kotlin.jvm.internal.Ref.ObjectRef<Any?>, kind: Int, owner: Any) : this(kind, owner)
 }

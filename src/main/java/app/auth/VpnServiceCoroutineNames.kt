@@ -3,12 +3,18 @@ package app.auth
 import android.util.Log
 import app.auth2.EmailAuthStage
 import app.auth2.EmailAuthUiState
+import app.auth3.ChallengeState
+import app.auth3.PasswordlessAuthManager
+import app.auth3.PasswordlessSignInCoroutine
 import app.cache.AppSettingsStore
+import com.example.commercial_vpn.auth.AuthMethods
+import com.example.commercial_vpn.auth.PasswordlessResult
+import provisioning.EpochBinding
 import app.cache.SettingsFlow
 import com.example.commercial_vpn.vpn.PendingStart
 import kotlinx.coroutines.CompletableDeferred
 
-// VpnServiceCoroutine's members of the classes it is joined to, under the names it reads.
+// VpnServiceCoroutine's and AuthFlowCoroutine's members of the classes they are joined to, under the names they read.
 
 /** The start's result: the deferred the pending start completes. */
 internal val PendingStart.result: CompletableDeferred<Any?> get() = deferred
@@ -57,3 +63,22 @@ class ServersStateCombiner : suspend (Any?, Any?, Any?, Any?, Any?) -> Selection
             (protocolIndex as Number).toInt()
         )
 }
+
+/** The email code request (AuthFlowCoroutine variant 2): the manager's email enrollment start. */
+internal suspend fun PasswordlessAuthManager.requestEmailCode(
+    email: String,
+    consent: Boolean,
+    methods: AuthMethods,
+    mode: String,
+): ChallengeState = startEmailEnrollment(email, consent, methods, mode)
+
+/** The code's check (AuthFlowCoroutine variant 3): the signed verify call. */
+internal suspend fun PasswordlessAuthManager.verifyEmailCode(code: String, challenge: ChallengeState): PasswordlessResult =
+    verifyCapability(code, challenge)
+
+/** An authenticated result's session stored against the challenge's account binding. */
+internal suspend fun PasswordlessSignInCoroutine.completeLogin(result: PasswordlessResult, binding: EpochBinding) =
+    handle(result, binding)
+
+/** The challenge's account binding, which the login completes against. */
+internal val ChallengeState.challengeId: EpochBinding get() = sessionState

@@ -21,7 +21,7 @@ public final class LoginViewModel extends t0_2 {
     public final PasswordlessAuthManager repository;
     public final String mode;
 
-    public final a1_2 state;
+    private final a1_2 state;
 
     /**
      * Deadlines are computed from this clock's readings, so they can only be compared with later
@@ -38,6 +38,8 @@ public final class LoginViewModel extends t0_2 {
     public long resendAvailableAt;
     public long expiresAt;
     public AuthMethods authMethods;
+    /** The capability a reauthentication or restore verification returned (AuthFlowCoroutine variant 3). */
+    public String reauthCapability;
     public l1_2 challengeJob;
 
     public LoginViewModel(PasswordlessAuthManager repository, String initialEmail, int defaults) {
@@ -118,6 +120,11 @@ public final class LoginViewModel extends t0_2 {
 
     // The countdown's reads and writes under the names VpnServiceCoroutine kind 7 gives them: the
     // clock, the UI state, and the two deadlines (resend, expiry).
+    /** startCountdown under the name AuthFlowCoroutine variant 2 gives it. */
+    public final void startResendTimer() {
+        startCountdown(this);
+    }
+
     public final long nanoClock() {
         return ((Number) this.clock.a()).longValue();
     }

@@ -300,6 +300,9 @@ class PasswordlessAuthManager(
     /** Gives up a started challenge that will not be verified: its account binding is released. */
     fun releaseChallenge(state: ChallengeState) = sessionStore.releaseBinding(state.sessionState)
 
+    /** The sign-in results' handler (kind 1) under the name AuthFlowCoroutine reads. */
+    val sessionManager: PasswordlessSignInCoroutine get() = passwordlessHandler
+
     suspend fun handleManagementOnly(result: PasswordlessResult, sessionState: ChallengeState) {
         sessionStore.beginSession(sessionState.sessionState)
         check(sessionState.flag && result.status == "management_only")
