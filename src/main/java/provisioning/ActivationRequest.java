@@ -1,15 +1,11 @@
 package provisioning;
 
 /**
- * The stored session AccountActivator activates the account with: its access token (which carries
- * the account binding) and its refresh token.
+ * The stored session AccountActivator activates the account with (ProvisioningAccount under the
+ * name AccountActivator gives it).
  */
-public final class ActivationRequest {
-    public final String accessToken;
-    public final String refreshToken;
-
+public final class ActivationRequest extends ProvisioningAccount {
     public ActivationRequest(String accessToken, String refreshToken) {
-        this.accessToken = accessToken;
-        this.refreshToken = refreshToken;
+        super(accessToken, refreshToken);
     }
 }

@@ -109,7 +109,7 @@ internal object Provisioner {
         val apiClient = ApiClientBuilder(refreshApiClient).apply { httpClient = refreshHttpClient }.build()
         val backendService = apiClient.create(ProvisioningApi2::class.java)
         val evidenceReporter = ActionCallbackWrapper(context)
-        val attestationProvider = VpnCheckCoroutine(context)
+        val attestationProvider: suspend () -> Unit = { getConfig(context).loadRoutes() }
         val manager = ProvisioningManager(
             bundleSource = decoder,
             networkClient = tlsTrustClient,

@@ -36,7 +36,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import protocol.ProtocolResolver
+import app.vpn.util.VpnUtils as ProtocolResolver
 import provisioning.ProvisioningScheduler
 import app.session.AvailableState
 import app.session.LoadingState
@@ -142,14 +142,14 @@ class StateCollector(
                         }
                     }
                 }
-                var nextState = loadState.value
+                var nextState = loadState.value as ServersUiState
                 // While still loading, an empty list keeps ServersLoading; any non-empty list, or
                 // any state other than loading, is recomputed.
                 if (list.isNotEmpty() || nextState !is ServersLoading) {
                     nextState = when {
                         // An empty list leaves an idle screen idle; from any other non-loading
                         // state it falls back to ProbeConfig for the mode.
-                        list.isEmpty() && nextState is IdleServers -> IdleServers
+                        list.isEmpty() && nextState is IdleServers -> nextState
 
                         list.isEmpty() -> ProbeConfig(
                             mode
@@ -539,3 +539,14 @@ class StateCollector(
         }
     }
 }
+
+// The servers view model and the protocol lookup under the names kind 0 reads.
+
+private fun ProtocolResolver.Companion.resolve(transport: String?, configFormat: String?) = protocolOf(transport, configFormat)
+
+/** The selected server and its protocol as last applied to the tab (lastRequest holds it as j7.g). */
+private var ServersViewModel.lastServerProtocol: Pair<Int, String?>?
+    get() = lastRequest?.let { Pair(it.d as Int, it.e as String?) }
+    set(value) {
+        lastRequest = value?.let { j7.g(it.first, it.second) }
+    }

@@ -1,17 +1,19 @@
 package app.auth
 
 import android.content.Context
-import com.example.commercial_vpn.vpn.XrayVpnService
+import com.example.commercial_vpn.vpn.PersistController as XrayVpnService
 import app.auth3.DeviceManagementProvider
 import app.auth.ServiceLocator
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import app.auth4.DefaultRetryPolicy
-import provisioning.ProvisioningRegistry
+import provisioning.Provisioner as ProvisioningRegistry
 import session.AccessVerifier
-import app.session.DatabaseHolder
+import app.session.DatabaseHolder.INSTANCE as DatabaseHolder
 import app.session.Utils
 import sync.Locking
+import app.auth3.SessionStore
+import provisioning.ProvisioningManager
 
 internal suspend fun provisionAndAwaitBundle(context: Context) =
     ProvisioningRegistry.getBundleManager(context.applicationContext)
@@ -72,9 +74,21 @@ internal suspend fun shouldVerifyAccess(context: Context): Boolean {
 }
 
 internal suspend fun loadSessionState(context: Context) =
-    DeviceManagementProvider.getSessionStore(context).load()
+    DeviceManagementProvider.instance.getSessionStore(context).load()
 
 internal suspend fun runAuthStoreLocked(context: Context) {
     val store = AuthStoreProvider.getStore(context)
     Locking.runLocked(store, ProvisioningRegistry.lock)
 }
+
+// Provisioner, its manager, the Xray stop and the session store under the names these bodies use.
+
+private suspend fun ProvisioningRegistry.getBundleManager(context: Context) = getSettings(context)
+
+private suspend fun ProvisioningRegistry.getRoutesProvider(context: Context) = getConfig(context)
+
+private suspend fun ProvisioningManager.awaitResult(token: String?) = provisionBundle(token)
+
+private suspend fun XrayVpnService.awaitStopResult(context: Context, timeoutMs: Long) = stop(context, timeoutMs)
+
+private suspend fun SessionStore.load() = loadSession()

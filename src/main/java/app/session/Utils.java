@@ -765,4 +765,12 @@ public abstract class Utils {
         java.time.Instant expiresAt = app.vpn.util.VpnUtils.parseInstant(access.expiresAt);
         return expiresAt == null || !expiresAt.isAfter(java.time.Instant.now());
     }
+
+    /**
+     * The stored access (an AccessStatus, as AccessStore.accessFlow emits it) lets the VPN run: signed
+     * in with an active, unexpired subscription or trial.
+     */
+    public static boolean isSubscriptionValid(Object access) {
+        return !isAccessBlocked((AccessStatus) access);
+    }
 }
