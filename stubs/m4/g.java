@@ -1,9 +1,18 @@
-// Stand-in for the Compose class the UI files call m4.g (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Navigation's NavBackStackEntry (the name m4.g the restored code uses): endpoint its destination (the
+// readable name ConnectionUtilKt reads), whose routeKey is the route it shows.
 package m4;
-@SuppressWarnings({"unchecked","rawtypes"})
+
 public class g {
-    /** NavBackStackEntry.destination (the readable name endpoint ConnectionUtilKt reads). */
+    /** NavBackStackEntry.destination. */
     public Destination endpoint;
+
+    public g() {
+    }
+
+    public g(String route) {
+        this.endpoint = new Destination();
+        this.endpoint.routeKey = route;
+    }
 
     /** NavDestination: routeKey is its route. */
     public static class Destination {
