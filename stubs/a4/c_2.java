@@ -71,6 +71,11 @@ public final class c_2 {
         return (T) d(key);
     }
 
+    /** MutablePreferences.clear(): every key removed. */
+    public void clear() {
+        values.clear();
+    }
+
     public boolean contains(h_2 key) {
         return values.containsKey(key.a);
     }

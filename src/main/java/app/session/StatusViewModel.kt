@@ -9,7 +9,7 @@ import app.auth3.SessionException
 import app.auth3.SessionStore
 import app.tasks.RequestBuilder
 import com.example.commercial_vpn.auth.AuthSession
-import com.example.commercial_vpn.vpn.TicketValidator
+import com.example.commercial_vpn.vpn.CoroutineHelpers
 import com.example.commercial_vpn.vpn.VpnGenerationTracker
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -57,7 +57,7 @@ class StatusViewModel(application: Application) : AndroidViewModel(application) 
             // Stored access is cleared only when the user has never signed in; the state becomes
             // signed out either way.
             if (!signedInSource()) {
-                TicketValidator.edit(sessionCache.accessStore.storage) { it.clear() }
+                CoroutineHelpers.editPreferences(sessionCache.accessStore.dataStore) { it.clear() }
             }
             statusState.value = SignedOutState
             logStatus("refresh_no_session", statusState.value)
