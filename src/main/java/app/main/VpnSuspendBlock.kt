@@ -22,7 +22,7 @@ import app.auth2.PasswordRecoveryViewModel
 import app.auth2.copy
 import app.auth3.AccountDeletedException as AccountExpiredException
 import app.auth3.AuthException
-import app.auth.AuthServiceLocator
+import app.auth3.DeviceManagementProvider
 import app.auth.RecoveryStatus
 import app.auth.RestoreFailed
 import app.auth.RestoreNetworkError
@@ -30,14 +30,14 @@ import app.auth.RestoreRateLimited
 import app.auth.RestoreSuccess
 import app.auth.RestoreUnavailable
 import app.core.InvalidationSyncBlock
-import app.core.MainViewModel
+import androidx.lifecycle.a_2 as MainViewModel
 import app.core.ProfileMismatchException
 import app.legacy.LegacyAuthMigrator
 import app.legacy.UpgradeRejected
 import app.legacy.UpgradeSkipped
 import app.legacy.UpgradeSucceeded
 import app.legacy.UpgradeUnavailable
-import app.token.TokenProvider
+import app.cache.TokenStore as TokenProvider
 import app.vpn.ProvisionedBlock
 import app.vpn.ProvisioningDependencies
 import app.vpn.ProvisioningRequest
@@ -46,8 +46,8 @@ import app.vpn.RecoveryOutcome
 import app.vpn.RecoveryScope
 import app.vpn.RequestPriority
 import app.vpn.ResolvedState
-import app.vpn.VpnConnectionManager
-import app.vpn.VpnController
+import provisioning.ProvisioningController as VpnConnectionManager
+import provisioning.ProvisioningStorageState as VpnController
 import com.example.commercial_vpn.vpn.ErrorUtils
 import com.example.commercial_vpn.vpn.ForegroundUpdateTask
 import com.example.commercial_vpn.vpn.TunnelRegistry
@@ -479,9 +479,9 @@ class VpnSuspendBlock(
     }
 
     private suspend fun upgradeLegacyAuth(param: Any?): Any? {
-        val connectionManager = (fourth as VpnController).connectionManager
+        val connectionManager = (fourth as VpnController).accountGate
         val token = param as String
-        val tokenProvider = AuthServiceLocator.tokenProvider((third as MainViewModel).application as Application)
+        val tokenProvider = DeviceManagementProvider.instance.getStorage((third as MainViewModel).application as Application)
         when (val result = LegacyAuthMigrator.upgrade(tokenProvider, token, connectionManager)) {
             is UpgradeSucceeded, UpgradeSkipped -> return Unit
             is UpgradeUnavailable -> error("Legacy auth upgrade is unavailable")
