@@ -6,6 +6,8 @@ import app.auth3.PasswordlessAuthManager
 import app.auth3.gate
 import app.auth3.passwordlessManager
 import app.cache.TokenStore
+import app.core.CredentialDeriver
+import app.legacy.LegacyAuthMigrator
 import device.AndroidKeyStoreProvider
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -13,6 +15,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.withLock
+import okhttp3.Request
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
+import provisioning.AccountNetworkLease
 import provisioning.ProvisioningController
 import server.ControlPlaneServer
 import session.SessionLocks
@@ -119,6 +123,25 @@ class SessionRefreshTest {
         assertTrue(terminal.terminal)
         assertTrue(AuthSessionManager.handleAuthRejection(store, terminal, "refresh_rejected", gate))
         assertNull(store.read())
+    }
+
+    @Test
+    fun aRequestRefusedWhileItsTokenRotatedIsRetriedOnlyWithANewTokenInItsEpoch() = runBlocking {
+        // ControlPlaneInterceptor's retry after a refresh that found nothing to do (VpnSuspendBlock kind 15).
+        val gate = gate()
+        gate.retainInactive = true
+        gate.attemptTracker.restore("access-2", gate.generation, "refresh-2")
+        val lease = CredentialDeriver.lease(gate.generation, "access-1", "GET", "/auth/me")
+        val refused = f2.b_2.of(Request.Builder().url("http://127.0.0.1/auth/me").tag(AccountNetworkLease::class.java, lease).build())
+
+        val retry = checkNotNull(LegacyAuthMigrator.authenticate(refused, "access-1", gate) { "access-2" })
+        assertEquals("access-2", retry.token)
+        assertEquals(gate.generation, retry.lease.epoch)
+        // Still the refused token: nothing rotated, so no retry.
+        assertNull(LegacyAuthMigrator.authenticate(refused, "access-1", gate) { "access-1" })
+        // The account moved on (a sign-out, another sign-in): the request's epoch is gone.
+        gate.advanceGeneration()
+        assertNull(LegacyAuthMigrator.authenticate(refused, "access-1", gate) { "access-2" })
     }
 
     @Test
