@@ -63,7 +63,7 @@ class StatusViewModel(application: Application) : AndroidViewModel(application) 
             logStatus("refresh_no_session", statusState.value)
             return
         }
-        val cached = sessionStore.accessFlow.first()
+        val cached = sessionStore.accessFlow.first() as AccessStatus?
         // When nothing is cached, an offline-capable state stays visible instead of flipping to
         // loading.
         if (cached == null && statusState.value != OfflineCapableState) {
