@@ -37,4 +37,9 @@ public interface e1_2 extends x0_2 {
             return which == 0 ? support.getState$kotlinx_coroutines_core() : support.getParentHandle$kotlinx_coroutines_core();
         }
     }
+
+    // invokeOnCompletion(handler)
+    default kotlinx.coroutines.DisposableHandle i(kotlin.jvm.functions.Function1 handler) {
+        return invokeOnCompletion(handler);
+    }
 }

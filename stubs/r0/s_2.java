@@ -2,4 +2,7 @@
 package r0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class s_2 {
+    /** Hands on a value (the stand-in's receiver keeps nothing). */
+    public void v(Object value) {
+    }
 }

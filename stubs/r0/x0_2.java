@@ -11,4 +11,12 @@ public class x0_2 {
     public int h() {
         return value;
     }
+
+    /** Sets the value; a change recomposes from the root. */
+    public void i(int value) {
+        if (this.value == value) return;
+        this.value = value;
+        o_2 c = o_2.current;
+        if (c != null) c.invalidate();
+    }
 }

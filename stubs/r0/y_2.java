@@ -2,4 +2,7 @@
 package r0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class y_2 {
+    /** The main thread's Choreographer (null where the loading thread has no looper). */
+    public static final android.view.Choreographer e =
+            android.os.Looper.myLooper() != null ? android.view.Choreographer.getInstance() : null;
 }
