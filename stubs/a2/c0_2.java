@@ -2,4 +2,14 @@
 package a2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class c0_2 {
+    /** The slot index of each key (k: below zero when absent). */
+    public Slots p = new Slots();
+    /** The count of slots in use. */
+    public int h;
+
+    public static class Slots {
+        public int k(Object key) {
+            return -1;
+        }
+    }
 }

@@ -2,4 +2,12 @@
 package a2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class p_2 {
+    /** isAttached. */
+    public boolean O() {
+        return false;
+    }
+
+    /** transformFrom(other, matrix): the stand-in lays nothing out, so the matrix stays. */
+    public void k(p_2 other, float[] matrix) {
+    }
 }

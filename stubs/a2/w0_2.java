@@ -2,4 +2,8 @@
 package a2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class w0_2 {
+    /** findRootCoordinates: every coordinate is its own root here. */
+    public static p_2 f(p_2 coordinates) {
+        return coordinates;
+    }
 }

@@ -2,4 +2,6 @@
 package a2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class x0_2 {
+    public void a() {
+    }
 }

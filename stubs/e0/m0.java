@@ -2,4 +2,6 @@
 package e0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class m0 {
+    /** Handle.Cursor. */
+    public static final Object Cursor = new Object();
 }

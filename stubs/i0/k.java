@@ -2,4 +2,8 @@
 package i0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class k {
+    /** The handle's position. */
+    public Object a() {
+        return null;
+    }
 }

@@ -2,4 +2,19 @@
 package i0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class u_2 {
+    public Object handle;
+    public Object position;
+    public int anchor;
+    public boolean visible;
+
+    public u_2() {
+    }
+
+    /** SelectionHandleInfo(handle, position, anchor, visible). */
+    public u_2(Object handle, Object position, int anchor, boolean visible) {
+        this.handle = handle;
+        this.position = position;
+        this.anchor = anchor;
+        this.visible = visible;
+    }
 }

@@ -2,4 +2,6 @@
 package i0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class v_2 {
+    /** The selection handle's semantics key. */
+    public static final Object c = new Object();
 }

@@ -2,4 +2,6 @@
 package k1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class g0_2 {
+    /** The matrix values. */
+    public float[] a = new float[16];
 }

@@ -2,6 +2,7 @@
 package m1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class d_2 {
-    public <T> T u() { return null; }
+    /** drawContext. */
+    public app.navigation.internal.a1_2 u() { return new app.navigation.internal.a1_2(); }
     public <T> T d() { return null; }
 }

@@ -2,4 +2,7 @@
 package m4;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class g {
+    /** The entry's destination and arguments. */
+    public Object e;
+    public Object f;
 }

@@ -2,4 +2,10 @@
 package q1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class c_2 {
+    /** The listener called after each event. */
+    public kotlin.jvm.functions.Function1<Object, Object> i;
+
+    /** Handles an event. */
+    public void g(c0_2 event) {
+    }
 }

@@ -2,4 +2,8 @@
 package q2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class j_2 {
+    /** resolve(request): the typeface as a state (none here). */
+    public r0.c2_2<Object> a(b0_2 request) {
+        return () -> null;
+    }
 }

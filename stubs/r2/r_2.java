@@ -2,4 +2,12 @@
 package r2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class r_2 {
+    /** The input session this reference holds open (null once closed). */
+    public Session b;
+
+    /** An open input connection. */
+    public static class Session {
+        public void closeConnection() {
+        }
+    }
 }

@@ -4,4 +4,10 @@ package t0;
 public class d_2 {
     public <T> T i(y7.a_2 p0) { return null; }
     public <T> T b(y7.a_2 p0) { return null; }
+    private final java.util.ArrayList<Object> items = new java.util.ArrayList<>();
+
+    /** add(element) as MutableVector. */
+    public boolean b(Object element) {
+        return items.add(element);
+    }
 }

@@ -2,4 +2,6 @@
 package x2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class j_2 {
+    /** The packed value. */
+    public long a;
 }

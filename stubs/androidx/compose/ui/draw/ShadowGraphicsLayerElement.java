@@ -2,4 +2,10 @@
 package androidx.compose.ui.draw;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class ShadowGraphicsLayerElement {
+    /** elevation, shape, clip, ambientColor, spotColor. */
+    public float a;
+    public Object b;
+    public boolean c;
+    public long d;
+    public long e;
 }
