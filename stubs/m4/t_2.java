@@ -24,4 +24,6 @@ public class t_2 {
         this.context = context;
         this.t = new m4.NavigatorProvider();
     }
+    /** currentBackStackEntryFlow (the readable name stateFlow ConnectionUtilKt reads): the top m4.g, null before the first route. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 }

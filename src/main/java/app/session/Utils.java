@@ -448,10 +448,10 @@ public abstract class Utils {
     }
 
     /**
-     * The index of the named column, as written or else in backticks. A missing column throws,
-     * listing every column the statement returns.
+     * The index of the statement's column with that name, or -1. A column named with backticks
+     * (as SQLite reports some) matches too.
      */
-    public static final int getColumnIndexOrThrow(app.sql.Statement statement, String name) {
+    public static final int getColumnIndex(app.sql.Statement statement, String name) {
         int count = statement.getColumnCount();
         for (int i = 0; i < count; i++) {
             if (name.equals(statement.getColumnName(i))) {
@@ -464,6 +464,19 @@ public abstract class Utils {
                 return i;
             }
         }
+        return -1;
+    }
+
+    /**
+     * The index of the named column, as written or else in backticks. A missing column throws,
+     * listing every column the statement returns.
+     */
+    public static final int getColumnIndexOrThrow(app.sql.Statement statement, String name) {
+        int index = getColumnIndex(statement, name);
+        if (index >= 0) {
+            return index;
+        }
+        int count = statement.getColumnCount();
         java.util.ArrayList<String> names = new java.util.ArrayList<>(count);
         for (int i = 0; i < count; i++) {
             names.add(statement.getColumnName(i));

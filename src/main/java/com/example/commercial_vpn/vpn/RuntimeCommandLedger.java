@@ -22,6 +22,11 @@ public final class RuntimeCommandLedger extends CommandLedger {
         recoverInactive(inactivity);
     }
 
+    /** The same, as BoundaryAction calls it: its inactivity check is BoundaryActions kind 9. */
+    public void recoverInactiveFault(functions.Supplier inactivity) throws IOException {
+        recoverInactive(inactivity::compute);
+    }
+
     /** Recovery under the name BoundaryActions calls, with its inactivity check as a Supplier. */
     public void recoverInactiveLedger(functions.Supplier inactivity) throws IOException {
         recoverInactive(inactivity::compute);
