@@ -102,7 +102,7 @@ class CallbackDispatcher : (Any?) -> Any? {
                 return Unit
             }
             7 -> {
-                (target as t0.d_2).b(arg as d1.o_2)
+                (target as t0.d_2<Any?>).b(arg as d1.o_2)
                 return true
             }
             8 -> {
