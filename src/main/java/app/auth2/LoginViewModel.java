@@ -21,7 +21,7 @@ public final class LoginViewModel extends t0_2 {
     public final PasswordlessAuthManager repository;
     public final String mode;
 
-    public final a1_2 state;
+    private final a1_2 state;
 
     /**
      * Deadlines are computed from this clock's readings, so they can only be compared with later
@@ -38,6 +38,8 @@ public final class LoginViewModel extends t0_2 {
     public long resendAvailableAt;
     public long expiresAt;
     public AuthMethods authMethods;
+    /** The capability a reauthentication or restore verification returned (AuthFlowCoroutine variant 3). */
+    public String reauthCapability;
     public l1_2 challengeJob;
 
     public LoginViewModel(PasswordlessAuthManager repository, String initialEmail, int defaults) {
@@ -114,6 +116,33 @@ public final class LoginViewModel extends t0_2 {
                         c.getResend_after(), c.getExpires_in(), null, false, false, null, 1951
                 )
         );
+    }
+
+    // The countdown's reads and writes under the names VpnServiceCoroutine kind 7 gives them: the
+    // clock, the UI state, and the two deadlines (resend, expiry).
+    /** startCountdown under the name AuthFlowCoroutine variant 2 gives it. */
+    public final void startResendTimer() {
+        startCountdown(this);
+    }
+
+    public final long nanoClock() {
+        return ((Number) this.clock.a()).longValue();
+    }
+
+    public final EmailAuthUiState currentState() {
+        return getState();
+    }
+
+    public final void publishState(EmailAuthUiState value) {
+        setState(value);
+    }
+
+    public final long getFirstDeadlineNanos() {
+        return this.resendAvailableAt;
+    }
+
+    public final long getSecondDeadlineNanos() {
+        return this.expiresAt;
     }
 
     /**
