@@ -3,7 +3,8 @@
 package m1;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class d_2 {
-    public <T> T u() { return null; }
+    /** drawContext. */
+    public app.navigation.internal.a1_2 u() { return new app.navigation.internal.a1_2(); }
     public long d() { return 0L; }
 
     /** drawRect$default(scope, color, topLeft, size, alpha, style, mask). */
