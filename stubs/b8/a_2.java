@@ -19,6 +19,15 @@ public final class a_2 {
         return key == null ? provider.get(javaClass) : provider.get(key, javaClass);
     }
 
+    /** The same for an owner of the real ViewModelStoreOwner type (ConnectionControllerHolder's process-wide store holder). */
+    public static androidx.lifecycle.t0_2 R(kotlin.reflect.KClass modelClass, androidx.lifecycle.ViewModelStoreOwner owner, String key,
+            androidx.lifecycle.ViewModelProvider.Factory factory, i4.c_2 extras, r0.o_2 composer) {
+        androidx.lifecycle.ViewModelProvider provider = androidx.lifecycle.ViewModelProvider.Companion.create(
+                owner.getViewModelStore(), factory, extras);
+        Class<androidx.lifecycle.t0_2> javaClass = kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass);
+        return key == null ? provider.get(javaClass) : provider.get(key, javaClass);
+    }
+
     /** Also Compose's Dialog(onDismissRequest, properties, content) under this merged name: a dialog node whose back dismisses it. */
     public static void a(y7.a_2 onDismissRequest, Object properties, z0.a_2 content, r0.o_2 composer, int changed, int defaults) {
         r0.UiNode n = composer.beginNode("dialog");
