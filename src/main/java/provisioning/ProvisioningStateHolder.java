@@ -13,6 +13,8 @@ import java.util.Objects;
  */
 public final class ProvisioningStateHolder {
     public static final ProvisioningStateHolder INSTANCE = new ProvisioningStateHolder();
+    /** INSTANCE under the name AuthFlowCoroutine variant 0 reads. */
+    public static final ProvisioningStateHolder instance = INSTANCE;
 
     /**
      * volatile makes the fully built state visible to threads that read it without taking the

@@ -13,6 +13,9 @@ import provisioning.EpochBinding
 import app.cache.SettingsFlow
 import com.example.commercial_vpn.vpn.PendingStart
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import provisioning.ProvisioningController
 
 // VpnServiceCoroutine's and AuthFlowCoroutine's members of the classes they are joined to, under the names they read.
 
@@ -82,3 +85,9 @@ internal suspend fun PasswordlessSignInCoroutine.completeLogin(result: Passwordl
 
 /** The challenge's account binding, which the login completes against. */
 internal val ChallengeState.challengeId: EpochBinding get() = sessionState
+
+/** The controller's lock (AuthFlowCoroutine variants 6 and 7): its mutex. */
+internal val ProvisioningController.lock: Mutex get() = mutex
+
+/** Runs block holding the lock. */
+internal suspend fun <T> Mutex.runLocked(block: suspend () -> T): T = withLock { block() }
