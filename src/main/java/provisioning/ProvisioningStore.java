@@ -75,6 +75,14 @@ public final class ProvisioningStore {
         }
     }
 
+    /**
+     * True while the credential store still holds inactive-state files (AccountStateStore.hasInactiveFiles): the
+     * name AccountActivator's commit check and DispatchLambda kind 0 call it by.
+     */
+    public boolean markInactive() {
+        return storage.hasInactiveFiles();
+    }
+
     public boolean isStorageReady() {
         return directory.isDirectory() || directory.mkdirs();
     }

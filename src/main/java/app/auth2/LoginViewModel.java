@@ -39,6 +39,8 @@ public final class LoginViewModel extends t0_2 {
     public long expiresAt;
     public AuthMethods authMethods;
     public l1_2 challengeJob;
+    /** The capability a code check returns for a reauthentication or an account restore (AuthFlowCoroutine 3). */
+    public String reauthCapability;
 
     public LoginViewModel(PasswordlessAuthManager repository, String initialEmail, int defaults) {
         super();
