@@ -1,7 +1,7 @@
 // Stand-in for the Compose class the UI files call o0.c0_2 (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
 package o0;
 @SuppressWarnings({"unchecked","rawtypes"})
-public class c0_2 {
+public class c0_2 extends theme.ColorScheme {
     public static long B;
     public static Object f = null;
     /** The one scheme MaterialTheme.colorScheme (k2_2.g) hands back; its colours are inert. */

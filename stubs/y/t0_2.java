@@ -1,7 +1,7 @@
 // Stand-in for Compose's RowScopeInstance (the name y.t0_2 the restored code uses): a is the instance a row's or a button's content gets; b is weight.
 package y;
 
-public class t0_2 implements metrics.t0_2, metrics.RowLayoutScope {
+public class t0_2 implements metrics.t0_2, metrics.RowLayoutScope, metrics.ProvisioningState {
     public static final t0_2 a = new t0_2();
 
     /** weight(modifier, weight). */

@@ -155,4 +155,7 @@ public class ListUtils extends i1_2 {
     public static work.Data dataFromBytes(byte[] bytes) {
         return fromByteArray(bytes);
     }
+
+    /** The privacy tip icon SettingsItems builds once. */
+    public static vector.ImageVector privacyTipIcon;
 }

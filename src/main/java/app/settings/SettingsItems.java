@@ -221,7 +221,7 @@ public final class SettingsItems implements Function3 {
                     Supplier privacyAction = (Supplier) intrinsicPrivacyAction;
                     ImageVector infoIcon2 = privacyIcon2;
                     String str4 = privacyTitle;
-                    SettingsScreenKt.settingsItem(str4, null, infoIcon2, 0L, booleanValue2, privacyAction, composer2, 48, 8);
+                    SettingsScreenKt.navigationRow(str4, null, infoIcon2, 0L, booleanValue2, privacyAction, composer2, 48, 8);
                     SettingsScreenKt.statusIndicator(booleanValue2, composer2, 0);
                     String termsTitle = ComparisonUtil.stringResource(R.string.settings_terms_title, composer2);
                     ImageVector termsIcon = CoroutineHelpers.gavelIcon;
@@ -267,7 +267,7 @@ public final class SettingsItems implements Function3 {
                         termsAction = new NavigationAction(source, 5);
                         composer2.updateRememberedValue(termsAction);
                     }
-                    SettingsScreenKt.settingsItem(termsTitle, null, termsIcon2, 0L, booleanValue2, (Supplier) termsAction, composer2, 48, 8);
+                    SettingsScreenKt.navigationRow(termsTitle, null, termsIcon2, 0L, booleanValue2, (Supplier) termsAction, composer2, 48, 8);
                 }
                 break;
         }

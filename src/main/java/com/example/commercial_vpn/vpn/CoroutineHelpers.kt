@@ -9,6 +9,10 @@ object CoroutineHelpers {
     @JvmField
     var smartphoneIcon: q1.f_2? = null
 
+    /** The gavel icon the settings' terms row builds once (SettingsItems). */
+    @JvmField
+    var gavelIcon: vector.ImageVector? = null
+
     /** Edits the store: the block changes a copy of the preferences, which is then written. */
     @JvmStatic
     suspend fun editPreferences(store: a4.e_2, block: suspend (a4.c_2) -> Unit): a4.c_2 =
