@@ -1,4 +1,4 @@
-// Stand-in for Compose's SnapshotMutableIntStateImpl (the name r0.x0_2 the restored code uses): an int state; h is its value.
+// Stand-in for Compose's SnapshotMutableIntStateImpl (the name r0.x0_2 the restored code uses): an int state; h is its value, i sets it (a change recomposes from the root).
 package r0;
 
 public class x0_2 {
@@ -10,5 +10,13 @@ public class x0_2 {
 
     public int h() {
         return value;
+    }
+
+    public void i(int value) {
+        if (this.value != value) {
+            this.value = value;
+            o_2 c = o_2.current;
+            if (c != null) c.invalidate();
+        }
     }
 }
