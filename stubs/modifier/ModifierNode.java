@@ -8,4 +8,6 @@ public class ModifierNode {
     /** Whether the node is attached, and the next node of its chain, as DispatchLambda reads them. */
     public boolean isAttached;
     public ModifierNode next;
+    /** The node before it in its chain (a walk from the tail goes through it). */
+    public ModifierNode parent;
 }

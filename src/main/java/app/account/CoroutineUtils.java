@@ -139,4 +139,14 @@ public final class CoroutineUtils {
         parser.getClass();
         return new q1.ImageVectorEntry(new q1.f_2(), changingConfigurations);
     }
+
+    /** coerceIn for ints: value kept within min..max. */
+    public static int clampInt(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    /** coerceIn for floats: value kept within min..max. */
+    public static float clampFloat(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
 }

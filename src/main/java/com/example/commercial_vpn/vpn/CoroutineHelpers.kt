@@ -5,6 +5,10 @@ package com.example.commercial_vpn.vpn
  * outlined exception helpers.
  */
 object CoroutineHelpers {
+    /** Offset(x, y): two floats packed in a long (GeometryPacking's). */
+    @JvmStatic
+    fun packOffset(x: Float, y: Float): Long = GeometryPacking.packOffset(x, y)
+
     /** The smartphone icon a device row builds once (DeviceItemRow). */
     @JvmField
     var smartphoneIcon: q1.f_2? = null

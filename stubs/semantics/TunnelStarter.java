@@ -1,0 +1,6 @@
+// Stand-in for Compose's SemanticsNode (the readable name semantics.TunnelStarter): its layout node.
+package semantics;
+
+public class TunnelStarter {
+    public nodes.LayoutNode layoutNode;
+}
