@@ -5,6 +5,10 @@ package com.example.commercial_vpn.vpn
  * outlined exception helpers.
  */
 object CoroutineHelpers {
+    /** Offset(x, y): two floats packed in a long (GeometryPacking's). */
+    @JvmStatic
+    fun packOffset(x: Float, y: Float): Long = GeometryPacking.packOffset(x, y)
+
     /** The smartphone icon a device row builds once (DeviceItemRow). */
     @JvmField
     var smartphoneIcon: q1.f_2? = null
@@ -155,5 +159,21 @@ fun <T1, T2> combine(
 ): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.combine(flow, flow2) { first, second ->
     kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation ->
         (transform as Function3<Any?, Any?, Any?, Any?>).invoke(first, second, continuation)
+    }
+}
+
+/**
+ * The same for four flows and a Java Function5 (VpnStatusViewModel's HomeStateBuilder).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T1, T2, T3, T4> combine(
+    flow: kotlinx.coroutines.flow.Flow<T1>,
+    flow2: kotlinx.coroutines.flow.Flow<T2>,
+    flow3: kotlinx.coroutines.flow.Flow<T3>,
+    flow4: kotlinx.coroutines.flow.Flow<T4>,
+    transform: Function5<*, *, *, *, *, *>,
+): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.combine(flow, flow2, flow3, flow4) { first, second, third, fourth ->
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation ->
+        (transform as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(first, second, third, fourth, continuation)
     }
 }
