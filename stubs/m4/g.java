@@ -5,6 +5,9 @@ package m4;
 public class g {
     /** NavBackStackEntry.destination. */
     public Destination endpoint;
+    /** The destination and arguments under the names CallbackDispatcher reads (e is the same destination as endpoint). */
+    public Destination e;
+    public Object f;
 
     public g() {
     }
@@ -17,5 +20,10 @@ public class g {
     /** NavDestination: routeKey is its route. */
     public static class Destination {
         public String routeKey;
+
+        /** addInDefaultArgs: the given arguments (no defaults here). */
+        public Object b(Object arguments) {
+            return arguments;
+        }
     }
 }

@@ -15,6 +15,13 @@ public class t_2 {
     public m4.NavigatorProvider t = new m4.NavigatorProvider();
     /** currentBackStackEntryFlow (the readable name stateFlow ConnectionUtilKt reads): the top m4.g, null before the first route. */
     public final kotlinx.coroutines.flow.MutableStateFlow<Object> stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    /** The saved state read back from a bundle (CallbackDispatcher kind 23): back stack states by id, navigator state, back stack,
+     *  back stack ids by destination id, deep link handled. */
+    public final java.util.Map<String, Object> l = new java.util.LinkedHashMap<>();
+    public android.os.Bundle d;
+    public android.os.Parcelable[] e;
+    public final java.util.Map<Integer, String> k_2 = new java.util.LinkedHashMap<>();
+    public boolean f;
     private final r0.a1_2<List<String>> backStack = new r0.a1_2<>(Collections.emptyList());
 
     public t_2() {
