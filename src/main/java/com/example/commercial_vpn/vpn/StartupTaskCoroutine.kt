@@ -2,7 +2,7 @@ package com.example.commercial_vpn.vpn
 
 import android.content.Context
 import android.util.Log
-import core.ProvisioningTriggerSupport
+import provisioning.Provisioner as ProvisioningTriggerSupport
 import provisioning.ScreenContext
 import core.StopReason
 import kotlinx.coroutines.CoroutineScope
@@ -24,11 +24,11 @@ private suspend fun CoroutineScope.startupTask(context: Context) {
 }
 
 private suspend fun CoroutineScope.foregroundTask(context: Context) {
-    ProvisioningTriggerSupport.provision(context.applicationContext, ScreenContext.FOREGROUND)
+    ProvisioningTriggerSupport.runSafely<java.io.Serializable>(context.applicationContext, ScreenContext.FOREGROUND)
 }
 
 private suspend fun CoroutineScope.serversTask(context: Context) {
-    ProvisioningTriggerSupport.provision(context.applicationContext, ScreenContext.SERVERS_SCREEN)
+    ProvisioningTriggerSupport.runSafely<java.io.Serializable>(context.applicationContext, ScreenContext.SERVERS_SCREEN)
 }
 
 // Stop the VPN service when the app task is removed (swiped away).
