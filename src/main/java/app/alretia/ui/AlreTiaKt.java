@@ -100,7 +100,7 @@ public abstract class AlreTiaKt {
             composer.R();
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            String packageName = appInfo.a;
+            String packageName = appInfo.packageName;
             context.getClass();
             packageName.getClass();
             boolean iconKeysChanged = composer.h(context) | composer.f(packageName);
@@ -174,7 +174,7 @@ public abstract class AlreTiaKt {
                 composer.q(false);
             }
             y.c_2.b(androidx.compose.foundation.layout.c_2.o(baseModifier, q6.l_2.c), composer);
-            String label = appInfo.b;
+            String label = appInfo.label;
             j0 labelStyle = j0.a(((j3_2) composer.k(k3_2.a)).m, 0L, 0L, s_2.i, null, 0L, null, 0L, null, 16777211);
             long labelColor = ((o0.c0_2) composer.k(e0_2.a)).q;
             // A layout weight must be positive. The label takes all width left between icon and
@@ -376,10 +376,10 @@ public abstract class AlreTiaKt {
                 modifierOut = baseModifier;
             }
             composer.r();
-            c2_2 mode = r0.d_2.w(viewModelOut.h, composer, 0);
-            r0.s0_2 selection = r0.d_2.w(viewModelOut.i, composer, 0);
-            c2_2 apps = r0.d_2.w(viewModelOut.e, composer, 0);
-            c2_2 loading = r0.d_2.w(viewModelOut.g, composer, 0);
+            c2_2 mode = r0.d_2.w(viewModelOut.awgSettings, composer, 0);
+            r0.s0_2 selection = r0.d_2.w(viewModelOut.selectedApps, composer, 0);
+            c2_2 apps = r0.d_2.w(viewModelOut.apps, composer, 0);
+            c2_2 loading = r0.d_2.w(viewModelOut.loading, composer, 0);
             // An empty input array means the saved query is never reset by input changes. The
             // initializer is remembered so it is created once.
             Object[] saveableInputs = new Object[0];
@@ -680,7 +680,7 @@ public abstract class AlreTiaKt {
                         Iterable candidates = (List) apps.getValue();
                         ArrayList matches = new ArrayList<>();
                         for (Object app : candidates) {
-                            if (h8.j_2.p0(((app.main.AppInfo) app).b, (String) query.getValue(), true)) {
+                            if (h8.j_2.p0(((app.main.AppInfo) app).label, (String) query.getValue(), true)) {
                                 matches.add(app);
                             }
                         }
