@@ -6,5 +6,5 @@ public class a_2 {
     public static long c;
     public static long e;
     public static long k;
-    public static Object u = null;
+    public static long u;
 }

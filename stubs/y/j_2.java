@@ -3,7 +3,8 @@ package y;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class j_2 {
     public static y.b_2 a;
-    public static Object c = null;
+    /** Arrangement.Top (a Vertical arrangement; inert here). */
+    public static y.d_2 c = null;
     public static y.e_2 d;
     public static Object e = null;
     public static <T> T g(Object p0) { return null; }
