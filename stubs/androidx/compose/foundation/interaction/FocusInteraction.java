@@ -1,5 +1,15 @@
-// Stand-in for the Compose class the UI files call androidx.compose.foundation.interaction.FocusInteraction (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's androidx.compose.foundation.interaction.FocusInteraction: Focus, and Unfocus naming the Focus it ends.
 package androidx.compose.foundation.interaction;
-@SuppressWarnings({"unchecked","rawtypes"})
-public class FocusInteraction {
+
+public interface FocusInteraction extends Interaction {
+    final class Focus implements FocusInteraction {
+    }
+
+    final class Unfocus implements FocusInteraction {
+        public final Focus focus;
+
+        public Unfocus(Focus focus) {
+            this.focus = focus;
+        }
+    }
 }

@@ -1,5 +1,15 @@
-// Stand-in for the Compose class the UI files call androidx.compose.foundation.interaction.HoverInteraction (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's androidx.compose.foundation.interaction.HoverInteraction: Enter, and Exit naming the Enter it ends.
 package androidx.compose.foundation.interaction;
-@SuppressWarnings({"unchecked","rawtypes"})
-public class HoverInteraction {
+
+public interface HoverInteraction extends Interaction {
+    final class Enter implements HoverInteraction {
+    }
+
+    final class Exit implements HoverInteraction {
+        public final Enter enter;
+
+        public Exit(Enter enter) {
+            this.enter = enter;
+        }
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Compose class the UI files call androidx.compose.foundation.interaction.Interaction (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's androidx.compose.foundation.interaction.Interaction (a press, focus or hover event an interaction source emits).
 package androidx.compose.foundation.interaction;
-@SuppressWarnings({"unchecked","rawtypes"})
-public class Interaction {
+
+public interface Interaction {
 }

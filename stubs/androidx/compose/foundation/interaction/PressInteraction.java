@@ -1,5 +1,23 @@
-// Stand-in for the Compose class the UI files call androidx.compose.foundation.interaction.PressInteraction (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's androidx.compose.foundation.interaction.PressInteraction: Press, and Release / Cancel naming the Press they end.
 package androidx.compose.foundation.interaction;
-@SuppressWarnings({"unchecked","rawtypes"})
-public class PressInteraction {
+
+public interface PressInteraction extends Interaction {
+    final class Press implements PressInteraction {
+    }
+
+    final class Release implements PressInteraction {
+        public final Press press;
+
+        public Release(Press press) {
+            this.press = press;
+        }
+    }
+
+    final class Cancel implements PressInteraction {
+        public final Press press;
+
+        public Cancel(Press press) {
+            this.press = press;
+        }
+    }
 }

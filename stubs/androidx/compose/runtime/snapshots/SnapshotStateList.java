@@ -1,5 +1,5 @@
-// Stand-in for the Compose class the UI files call androidx.compose.runtime.snapshots.SnapshotStateList (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for Compose's SnapshotStateList under its real name: a b1.v_2 (the list whose change recomposes from the root).
 package androidx.compose.runtime.snapshots;
-@SuppressWarnings({"unchecked","rawtypes"})
-public class SnapshotStateList {
+
+public class SnapshotStateList<T> extends b1.v_2 {
 }
