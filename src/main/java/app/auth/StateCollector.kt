@@ -21,8 +21,8 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkInfo
 import com.example.commercial_vpn.auth.AuthSession
 import com.example.commercial_vpn.auth.UserProfile
-import com.example.commercial_vpn.updates.DownloadingState
-import com.example.commercial_vpn.updates.FailedState
+import com.example.commercial_vpn.updates.Downloading as DownloadingState
+import com.example.commercial_vpn.updates.Failed as FailedState
 import com.example.commercial_vpn.updates.ReadyToInstall
 import com.example.commercial_vpn.updates.UpdateHelper
 import com.example.commercial_vpn.updates.UpdateIdle
@@ -541,6 +541,9 @@ class StateCollector(
 }
 
 // The servers view model and the protocol lookup under the names kind 0 reads.
+
+/** The version an update's download work is tagged with. */
+private val com.example.commercial_vpn.updates.UpdateInfo.address get() = versionCode
 
 private fun ProtocolResolver.Companion.resolve(transport: String?, configFormat: String?) = protocolOf(transport, configFormat)
 

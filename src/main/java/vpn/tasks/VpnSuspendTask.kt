@@ -36,7 +36,17 @@ class VpnSuspendTask(
     private val firstArg: Any?,
     private val secondArg: Any?,
     private val thirdArg: Any?
-) {
+) : suspend (Any?) -> Any? {
+    /** The Java callers' form: the captured values, a completion (always null), then the kind. */
+    constructor(firstArg: Any?, secondArg: Any?, thirdArg: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) :
+        this(caseIndex, firstArg, secondArg, thirdArg)
+
+    /** The Java callers' form with two captured values (the second and third). */
+    constructor(secondArg: Any?, thirdArg: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) :
+        this(caseIndex, null, secondArg, thirdArg)
+
+    override suspend fun invoke(arg: Any?): Any? = run(arg)
+
     @Suppress("UNCHECKED_CAST")
     suspend fun run(arg: Any?): Any? = when (caseIndex) {
         0 -> {
@@ -123,7 +133,7 @@ class VpnSuspendTask(
             val request = firstArg as ProfileRequest
             val controller = secondArg as ProvisioningController
             val client = thirdArg as ProfileClient
-            ProfileFetcher.fetchShared(request, controller) { client.download(it) }
+            ProfileFetcher.currentAccessToken(request, controller) { client.read() }
         }
         8 -> {
             val block = firstArg as suspend () -> ProfileResult
@@ -234,3 +244,17 @@ class VpnSuspendTask(
         }
     }
 }
+
+// The session refresh (AuthSessionManager) and the provisioning controller under the names these kinds use.
+
+private suspend fun ProfileFetcher.fetch(client: ProfileClient, expectedAccountId: String?, controller: ProvisioningController) =
+    refreshCoalesced(client, expectedAccountId, controller)
+
+private val ProfileFetcher.lock get() = inFlightLock
+
+private val ProfileFetcher.inFlight get() = inFlightRefreshes
+
+private val ProvisioningController.sessionEpoch get() = generation
+
+private fun ProvisioningController.combineErrors(first: Throwable?, second: Throwable?) =
+    ProvisioningController.combineErrors(first, second)

@@ -192,4 +192,25 @@ public final class UpdateHelper {
     public static Object awaitSuccess(Object operation, kotlin.coroutines.Continuation continuation) {
         return UpdateOperationsKt.awaitOperationSuccess(operation, continuation);
     }
+
+    /**
+     * Which of several download runs for one version the dialog follows: a run still going beats a
+     * finished one, a success beats a failure, and a cancelled run counts least.
+     */
+    public static int statePriority(androidx.work.WorkInfo.State state) {
+        switch (state) {
+            case RUNNING:
+                return 5;
+            case ENQUEUED:
+                return 4;
+            case BLOCKED:
+                return 3;
+            case SUCCEEDED:
+                return 2;
+            case FAILED:
+                return 1;
+            default:
+                return 0;
+        }
+    }
 }
