@@ -542,6 +542,17 @@ class StateCollector(
 
 // The servers view model and the protocol lookup under the names kind 0 reads.
 
+/** The edit that stores a selected server's encoded snapshot (variant 0: SelectedServerStore's key). */
+private typealias SelectedServerTask = SelectedServerWriter
+
+/** The selected server store's codec and DataStore, as kind 4 names them. */
+private val SelectedServerStore.serializer get() = lock
+
+private val SelectedServerStore.dispatcher get() = prefs
+
+/** Runs a preferences edit on the store (kinds 4 and 7). */
+private suspend fun CoroutineHelpers.runIn(store: a4.e_2, edit: Function2<*, *, *>) = editPreferences(store, edit)
+
 /** The version an update's download work is tagged with. */
 private val com.example.commercial_vpn.updates.UpdateInfo.address get() = versionCode
 
