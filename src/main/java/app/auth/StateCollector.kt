@@ -538,6 +538,12 @@ class StateCollector(
             }
         }
     }
+
+    /**
+     * The form VpnServiceCoroutine kind 9 builds (a Compose interaction collector with the holder of
+     * the last value); the holder is the caller's own.
+     */
+    constructor(current: kotlin.jvm.internal.Ref.ObjectRef<Any?>, kind: Int, owner: Any) : this(kind, owner)
 }
 
 // The servers view model and the protocol lookup under the names kind 0 reads.
