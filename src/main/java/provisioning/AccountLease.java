@@ -11,6 +11,11 @@ public final class AccountLease {
     /** The VPN generation (VpnGenerationTracker) when the lease was taken. */
     public final long vpnGeneration;
 
+    /** A lease bound to no account snapshot yet. */
+    public AccountLease() {
+        this(null, 0L);
+    }
+
     public AccountLease(ProvisioningAccountSnapshot account, long vpnGeneration) {
         this.account = account;
         this.vpnGeneration = vpnGeneration;
