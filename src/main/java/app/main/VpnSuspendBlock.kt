@@ -42,10 +42,10 @@ import app.vpn.ProvisionedBlock
 import app.vpn.ProvisioningDependencies
 import app.vpn.ProvisioningRequest
 import app.vpn.ProvisioningSession
-import app.vpn.RecoveryOutcome
+import provisioning.RecoveryAction as RecoveryOutcome
 import app.vpn.RecoveryScope
-import app.vpn.RequestPriority
-import app.vpn.ResolvedState
+import provisioning.ProvisioningTrigger as RequestPriority
+import provisioning.InactiveTransitionResult as ResolvedState
 import provisioning.ProvisioningController as VpnConnectionManager
 import provisioning.ProvisioningStorageState as VpnController
 import com.example.commercial_vpn.vpn.ErrorUtils
