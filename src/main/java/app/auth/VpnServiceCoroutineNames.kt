@@ -12,6 +12,9 @@ import com.example.commercial_vpn.auth.PasswordlessResult
 import provisioning.EpochBinding
 import app.cache.SettingsFlow
 import com.example.commercial_vpn.vpn.PendingStart
+import com.example.commercial_vpn.vpn.SuspendCall
+import com.example.commercial_vpn.vpn.SuspendCallFrame
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -91,3 +94,7 @@ internal val ProvisioningController.lock: Mutex get() = mutex
 
 /** Runs block holding the lock. */
 internal suspend fun <T> Mutex.runLocked(block: suspend () -> T): T = withLock { block() }
+
+/** The call as a Kotlin suspend call (VpnServiceCoroutine kind 1): the Java interface takes the frame it may suspend on. */
+internal suspend fun SuspendCall.call(): Any? =
+    suspendCoroutineUninterceptedOrReturn { continuation -> invoke(SuspendCallFrame(continuation)) }

@@ -38,8 +38,6 @@ public final class LoginViewModel extends t0_2 {
     public long resendAvailableAt;
     public long expiresAt;
     public AuthMethods authMethods;
-    /** The capability a reauthentication or restore verification returned (AuthFlowCoroutine variant 3). */
-    public String reauthCapability;
     public l1_2 challengeJob;
     /** The capability a code check returns for a reauthentication or an account restore (AuthFlowCoroutine 3). */
     public String reauthCapability;
