@@ -41,8 +41,6 @@ public final class LoginViewModel extends t0_2 {
     /** The capability a reauthentication or restore verification returned (AuthFlowCoroutine variant 3). */
     public String reauthCapability;
     public l1_2 challengeJob;
-    /** The capability a code check returns for a reauthentication or an account restore (AuthFlowCoroutine 3). */
-    public String reauthCapability;
 
     public LoginViewModel(PasswordlessAuthManager repository, String initialEmail, int defaults) {
         super();
