@@ -64,9 +64,11 @@ public final class k {
         return CollectionsKt.first(iterable);
     }
 
-    // joinToString$default without limit/truncated: mask bits 0 separator, 1 prefix, 2 postfix, 5 transform
+    // joinToString$default without limit/truncated: mask bits 0 separator, 1 prefix, 2 postfix, 5 transform (a transform
+    // typed as Function1<Object, Object>, such as a y7.c_2, is taken too: it returns a CharSequence)
+    @SuppressWarnings("unchecked")
     public static <T> String p0(Iterable<? extends T> iterable, CharSequence separator, CharSequence prefix,
-            CharSequence postfix, Function1<? super T, ? extends CharSequence> transform, int mask) {
+            CharSequence postfix, Function1<? super T, ?> transform, int mask) {
         if ((mask & 1) != 0) {
             separator = ", ";
         }
@@ -79,6 +81,7 @@ public final class k {
         if ((mask & 32) != 0) {
             transform = null;
         }
-        return CollectionsKt.joinToString(iterable, separator, prefix, postfix, -1, "...", transform);
+        return CollectionsKt.joinToString(iterable, separator, prefix, postfix, -1, "...",
+                (Function1<? super T, ? extends CharSequence>) transform);
     }
 }
