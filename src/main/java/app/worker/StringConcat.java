@@ -8,6 +8,14 @@ public final class StringConcat {
     private StringConcat() {
     }
 
+    // composer.startReplaceGroup(key); stringResource(id); composer.endReplaceGroup(): a text read in its own group
+    public static String m(r0.o_2 composer, int groupKey, int id, r0.o_2 textComposer, boolean closeFlag) {
+        composer.W(groupKey);
+        String text = e9.g.H(id, textComposer);
+        composer.q(closeFlag);
+        return text;
+    }
+
     // a + b
     public static String concat(String a, Object b) {
         return a + b;

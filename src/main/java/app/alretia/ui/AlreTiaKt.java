@@ -85,8 +85,8 @@ import y7.e_2;
  */
 public abstract class AlreTiaKt {
     public static final z0.a_2 iconLambda = new z0.a_2(-201228364, new app.auth.UiLambda(29), false);
-    public static final z0.a_2 placeholderLambda = new z0.a_2(612738520, new app.alretia.ui.ContentLambda(0), false);
-    public static final z0.a_2 labelLambda = new z0.a_2(204714905, new app.alretia.ui.ContentLambda(1), false);
+    public static final z0.a_2 placeholderLambda = new z0.a_2(612738520, new app.alretia.ui.ContentSwitch(0), false);
+    public static final z0.a_2 labelLambda = new z0.a_2(204714905, new app.alretia.ui.ContentSwitch(1), false);
 
     public static final void AppItem(app.main.AppInfo appInfo, boolean checked, y7.a_2 onToggle, o_2 composer, int changed) {
         composer.Y(-1607223112);
@@ -386,7 +386,7 @@ public abstract class AlreTiaKt {
             Object queryInitializer = composer.M();
             n0_2 empty = l_2.a;
             if (queryInitializer == empty) {
-                queryInitializer = new com.example.commercial_vpn.vpn.h_2(22);
+                queryInitializer = new com.example.commercial_vpn.vpn.SharedValueFactory(22);
                 composer.g0(queryInitializer);
             }
             r0.s0_2 query = (r0.s0_2) i1_2.O(saveableInputs, null, (y7.a_2) queryInitializer, composer, 0, 6);
@@ -604,7 +604,7 @@ public abstract class AlreTiaKt {
                 boolean queryStateChanged = composer.f(query);
                 Object onQueryChange = composer.M();
                 if (queryStateChanged || onQueryChange == empty) {
-                    onQueryChange = new e6.h_2(query, 2);
+                    onQueryChange = new app.account.ui.StateSetterCallback(query, 2);
                     composer.g0(onQueryChange);
                 }
                 SearchField(queryText, (y7.c_2) onQueryChange, composer, 0);
@@ -691,7 +691,7 @@ public abstract class AlreTiaKt {
                 List visibleApps = (List) filtered;
                 // Each row reads the shared selection state and list state, so scroll position
                 // survives recomposition.
-                SectionContainer(z0.b_2.c(-455943051, new AppListContent(visibleApps, listState, selection, viewModelOut),
+                SectionContainer(z0.b_2.c(-455943051, new AlreTiaList(visibleApps, listState, selection, viewModelOut),
                         composer), composer, 6);
                 composer.q(false);
             }

@@ -58,4 +58,14 @@ public final class DialogContent implements functions.Function2 {
         this.modifier = modifier2;
         this.content = viewModel;
     }
+
+    /** The same for the y7.a_2 back action AlreTiaKt's composer form of AlreTiaScreen restarts with. */
+    public DialogContent(y7.a_2 onDismiss, ElementModifier modifier2, VpnViewModel viewModel, int i) {
+        this(new functions.Supplier() {
+            @Override
+            public Object invoke() {
+                return onDismiss.a();
+            }
+        }, modifier2, viewModel, i);
+    }
 }
