@@ -19,4 +19,14 @@ public class c_2 {
         }
         return (t.d0_2) state;
     }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold) with the defaults mask: the spec (animations do not run here). */
+    public static Object k(int defaults, Object visibilityThreshold) {
+        return new Object();
+    }
+
+    /** animate(state, animation, startTimeNanos, block) (inert: animations do not run here). */
+    public static Object b(j_2 state, v0_2 animation, long startTimeNanos, r0.a2_2 block) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

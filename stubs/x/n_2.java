@@ -2,4 +2,14 @@
 package x;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class n_2 {
+    /** PressInteraction.Press's position (packed offset). */
+    public final long a;
+
+    public n_2() {
+        this(0L);
+    }
+
+    public n_2(long pressPosition) {
+        this.a = pressPosition;
+    }
 }

@@ -3,9 +3,9 @@ package app.auth
 import android.util.Log
 import android.view.ViewGroup
 import android.view.ViewParent
-import com.example.commercial_vpn.vpn.Socks5Prober
-import com.example.commercial_vpn.vpn.TransientProbeException
-import com.example.commercial_vpn.vpn.isTransient
+import com.example.commercial_vpn.vpn.DataplaneProbes as Socks5Prober
+import com.example.commercial_vpn.vpn.TunnelIoException as TransientProbeException
+import com.example.commercial_vpn.vpn.CoroutineHelpers.isTransient
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 
@@ -20,12 +20,12 @@ internal object RetryLoopCoroutine {
             delay(delayMs)
             // Another path may have filled the list during the pause, so this attempt is skipped
             // and the loop ends.
-            if (vm.serversFlow.value.isNotEmpty()) return
+            if ((vm.serversFlow.value as List<*>).isNotEmpty()) return
             val initiator = "servers_error_retry_${delayMs}ms"
             Log.d(
                 "PulseFlowServersState",
                 "SERVERS_STATE_ERROR_RETRY_START initiator=$initiator " +
-                    "stateBefore=${ServersViewModel.describeState(vm.uiState.value)}",
+                    "stateBefore=${ServersViewModel.describeState(vm.uiState.value as ServersUiState)}",
             )
             val result = vm.repository.awaitRefresh(initiator)
             // A successful but empty list counts as a failure, so the next delay from the list is

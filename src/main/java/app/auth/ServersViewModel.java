@@ -34,7 +34,7 @@ public final class ServersViewModel extends AndroidViewModel {
     public final m8.l0 protocolIndexFlow;
     public final m8.l0 autoSelect;
     public final m8.l0 refreshing;
-    public final List retryDelaysMs;
+    public final List<Long> retryDelaysMs;
     public final Function0 serverFetcher;
     public final List timeoutsMs;
     public j7.g lastRequest;
@@ -207,6 +207,11 @@ public final class ServersViewModel extends AndroidViewModel {
             s2 = "SERVERS_REFRESH";
         }
         return s2;
+    }
+
+    // The list the error retry loop fetched, published as the current servers.
+    public final void publishCache(final List servers) {
+        this.repository.publishCache(servers, this.repository.bundleResets.get());
     }
 
     public final m8.l0 getUiState() {

@@ -5,6 +5,15 @@ package com.example.commercial_vpn.vpn
  * outlined exception helpers.
  */
 object CoroutineHelpers {
+    /**
+     * A probe failure worth one more try: a timeout, a refused or reset connect, the proxy closing
+     * the stream early, or a failure already reported as dataplane_transient.
+     */
+    @JvmStatic
+    fun isTransient(error: Throwable): Boolean =
+        error is java.net.SocketException || error is java.net.SocketTimeoutException ||
+            error.message?.let { it.startsWith("dataplane_transient:") || it.startsWith("socks5_eof") } == true
+
     /** Offset(x, y): two floats packed in a long (GeometryPacking's). */
     @JvmStatic
     fun packOffset(x: Float, y: Float): Long = GeometryPacking.packOffset(x, y)
