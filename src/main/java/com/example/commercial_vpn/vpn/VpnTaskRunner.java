@@ -465,4 +465,13 @@ public final class VpnTaskRunner implements y7.Function0 {
         this.target = target;
         this.extra = extra;
     }
+
+    /**
+     * kotlinx's Channel(capacity, onBufferOverflow) under the name CoroutineTask mode 18 (a channel
+     * flow's producer) calls; defaults bit 4 leaves out the undelivered-element handler.
+     */
+    public static kotlinx.coroutines.channels.Channel createChannel(int capacity, int defaults,
+            kotlinx.coroutines.channels.BufferOverflow onBufferOverflow) {
+        return kotlinx.coroutines.channels.ChannelKt.Channel(capacity, onBufferOverflow, null);
+    }
 }
