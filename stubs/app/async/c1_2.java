@@ -6,4 +6,13 @@ public interface c1_2 extends MutableStateFlow, m8.a1_2 {
     default void h(Object value) {
         setValue(value);
     }
+
+    /** updateState(expected, new): expected null sets the value unconditionally. */
+    default boolean i(Object expectedState, Object newState) {
+        if (expectedState == null) {
+            setValue(newState);
+            return true;
+        }
+        return compareAndSet(expectedState, newState);
+    }
 }

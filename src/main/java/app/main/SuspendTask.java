@@ -480,7 +480,7 @@ public final class SuspendTask extends q7.i_2 implements y7.e_2 {
                     return m_2.a;
                 case 12: {
                     CoroutineUtils.throwOnFailure(obj);
-                    DeviceIdentityKeys deviceIdentityKeys = (DeviceIdentityKeys) ((ProvisioningClient) this.firstArg).secondary;
+                    DeviceIdentityKeys deviceIdentityKeys = (DeviceIdentityKeys) ((ProvisioningClient) this.firstArg).getSecond();
                     byte[] challenge = (byte[]) this.secondArg;
                     byte[] signature;
                     // The class-wide lock serializes key creation and signing across all
@@ -525,8 +525,8 @@ public final class SuspendTask extends q7.i_2 implements y7.e_2 {
                     // disagree for holders of it. The flag stores the opposite of the activation
                     // result.
                     synchronized (lock) {
-                        activated = deferredStore.store.activate(str);
-                        c1_2 persistence = deferredStore.persistence;
+                        activated = deferredStore.storage.activate(str);
+                        c1_2 persistence = deferredStore.credentialsUnavailable;
                         Boolean inactive = activated ? Boolean.FALSE : Boolean.TRUE;
                         persistence.getClass();
                         persistence.i(null, inactive);
