@@ -1,6 +1,7 @@
 // Stand-in for Room 2.7's DBUtil (the name app.core.SharedUtils the restored code uses): performBlocking runs a block on
 // a connection of the database, in a transaction when asked. The served Room 2.5 has no connections, so the block gets
 // one over the database's SupportSQLiteDatabase: queries step through a cursor, other statements run on the first step.
+// runTransactionSuspending (performSuspending) does the same on the database's query executor.
 package app.core;
 
 import android.database.Cursor;
@@ -13,7 +14,10 @@ import app.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.ExecutorsKt;
 
 public final class SharedUtils {
     private SharedUtils() {
@@ -34,6 +38,12 @@ public final class SharedUtils {
         } finally {
             database.endTransaction();
         }
+    }
+
+    public static Object runTransactionSuspending(RoomDatabase database, boolean readOnly, boolean inTransaction,
+            Function1 block, Continuation<Object> completion) {
+        return BuildersKt.withContext(ExecutorsKt.from(database.getQueryExecutor()),
+                (scope, continuation) -> performBlocking(database, readOnly, inTransaction, block), completion);
     }
 
     private static final class Connection implements Database {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that stores key under one of two snapshot keys. Variant 0 uses
  * SelectedServerStore's key, and any other variant uses ServerListCache's.
  */
-public final class SelectedServerWriter extends SuspendLambda implements Function2 {
+public final class SelectedServerWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final int variant;
     public Object payload;

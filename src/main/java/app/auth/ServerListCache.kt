@@ -34,5 +34,9 @@ class ServerListCache(context: Context) {
 
         private val SERVER_LIST_SNAPSHOT_KEY = PreferenceKey<String>("server_list_snapshot_json_v1")
 
+        /** The same key, under the name SelectedServerWriter (its second variant) writes it. */
+        @JvmField
+        val snapshotKey: PreferenceKey<String> = SERVER_LIST_SNAPSHOT_KEY
+
     }
 }

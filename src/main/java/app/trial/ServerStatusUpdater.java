@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine body that rebuilds the debug status text from the current states and stores it in
  * statusText. It never suspends, so each run finishes in one pass.
  */
-public final class ServerStatusUpdater extends SuspendLambda implements Function2 {
+public final class ServerStatusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final boolean autoSelect;
     public final MutableState autoFlow;
