@@ -10,4 +10,8 @@ public class f_2 {
     public r_2 a;
     public final Map<Object, m_2> c = new LinkedHashMap<>();
     public final ReentrantLock d = new ReentrantLock();
+
+    /** The step app.auth.VpnServiceCoroutine kind 10 runs (not run). */
+    public void a() {
+    }
 }

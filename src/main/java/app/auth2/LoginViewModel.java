@@ -21,7 +21,7 @@ public final class LoginViewModel extends t0_2 {
     public final PasswordlessAuthManager repository;
     public final String mode;
 
-    public final a1_2 state;
+    private final a1_2 state;
 
     /**
      * Deadlines are computed from this clock's readings, so they can only be compared with later
@@ -114,6 +114,33 @@ public final class LoginViewModel extends t0_2 {
                         c.getResend_after(), c.getExpires_in(), null, false, false, null, 1951
                 )
         );
+    }
+
+    // The countdown's reads and writes under the names VpnServiceCoroutine kind 7 gives them: the
+    // clock, the UI state, and the two deadlines (resend, expiry).
+    /** startCountdown under the name AuthFlowCoroutine variant 2 gives it. */
+    public final void startResendTimer() {
+        startCountdown(this);
+    }
+
+    public final long nanoClock() {
+        return ((Number) this.clock.a()).longValue();
+    }
+
+    public final EmailAuthUiState currentState() {
+        return getState();
+    }
+
+    public final void publishState(EmailAuthUiState value) {
+        setState(value);
+    }
+
+    public final long getFirstDeadlineNanos() {
+        return this.resendAvailableAt;
+    }
+
+    public final long getSecondDeadlineNanos() {
+        return this.expiresAt;
     }
 
     /**
