@@ -21,8 +21,8 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkInfo
 import com.example.commercial_vpn.auth.AuthSession
 import com.example.commercial_vpn.auth.UserProfile
-import com.example.commercial_vpn.updates.DownloadingState
-import com.example.commercial_vpn.updates.FailedState
+import com.example.commercial_vpn.updates.Downloading as DownloadingState
+import com.example.commercial_vpn.updates.Failed as FailedState
 import com.example.commercial_vpn.updates.ReadyToInstall
 import com.example.commercial_vpn.updates.UpdateHelper
 import com.example.commercial_vpn.updates.UpdateIdle
@@ -547,6 +547,20 @@ class StateCollector(
 }
 
 // The servers view model and the protocol lookup under the names kind 0 reads.
+
+/** The edit that stores a selected server's encoded snapshot (variant 0: SelectedServerStore's key). */
+private typealias SelectedServerTask = SelectedServerWriter
+
+/** The selected server store's codec and DataStore, as kind 4 names them. */
+private val SelectedServerStore.serializer get() = lock
+
+private val SelectedServerStore.dispatcher get() = prefs
+
+/** Runs a preferences edit on the store (kinds 4 and 7). */
+private suspend fun CoroutineHelpers.runIn(store: a4.e_2, edit: Function2<*, *, *>) = editPreferences(store, edit)
+
+/** The version an update's download work is tagged with. */
+private val com.example.commercial_vpn.updates.UpdateInfo.address get() = versionCode
 
 private fun ProtocolResolver.Companion.resolve(transport: String?, configFormat: String?) = protocolOf(transport, configFormat)
 

@@ -38,8 +38,6 @@ public final class LoginViewModel extends t0_2 {
     public long resendAvailableAt;
     public long expiresAt;
     public AuthMethods authMethods;
-    /** The capability a reauthentication or restore verification returned (AuthFlowCoroutine variant 3). */
-    public String reauthCapability;
     public l1_2 challengeJob;
 
     public LoginViewModel(PasswordlessAuthManager repository, String initialEmail, int defaults) {
