@@ -12,7 +12,13 @@ import com.example.commercial_vpn.auth.PasswordlessResult
 import provisioning.EpochBinding
 import app.cache.SettingsFlow
 import com.example.commercial_vpn.vpn.PendingStart
+import com.example.commercial_vpn.vpn.SuspendCall
+import com.example.commercial_vpn.vpn.SuspendCallFrame
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import provisioning.ProvisioningController
 
 // VpnServiceCoroutine's and AuthFlowCoroutine's members of the classes they are joined to, under the names they read.
 
@@ -82,3 +88,13 @@ internal suspend fun PasswordlessSignInCoroutine.completeLogin(result: Passwordl
 
 /** The challenge's account binding, which the login completes against. */
 internal val ChallengeState.challengeId: EpochBinding get() = sessionState
+
+/** The controller's lock (AuthFlowCoroutine variants 6 and 7): its mutex. */
+internal val ProvisioningController.lock: Mutex get() = mutex
+
+/** Runs block holding the lock. */
+internal suspend fun <T> Mutex.runLocked(block: suspend () -> T): T = withLock { block() }
+
+/** The call as a Kotlin suspend call (VpnServiceCoroutine kind 1): the Java interface takes the frame it may suspend on. */
+internal suspend fun SuspendCall.call(): Any? =
+    suspendCoroutineUninterceptedOrReturn { continuation -> invoke(SuspendCallFrame(continuation)) }
