@@ -142,7 +142,7 @@ public final class d_2 {
     }
 
     /** collectAsState() of a StateFlow. */
-    public static c2_2 w(Object flow, o_2 composer, int changed) {
+    public static a1_2 w(Object flow, o_2 composer, int changed) {
         return collect(flow, ((StateFlow) flow).getValue(), composer);
     }
 
@@ -151,7 +151,7 @@ public final class d_2 {
         return collect(flow, flow instanceof StateFlow ? ((StateFlow) flow).getValue() : initial, composer);
     }
 
-    private static c2_2 collect(Object flow, Object initial, o_2 composer) {
+    private static a1_2 collect(Object flow, Object initial, o_2 composer) {
         Object state = composer.M();
         if (state == l_2.a) {
             state = new a1_2(initial, n0_2.i);
