@@ -16,18 +16,24 @@ import provisioning.ProvisioningController
 import provisioning.ProvisioningStateHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Suspend blocks for the sign-in, provisioning and stored-state flows, selected by [variant].
 class AuthFlowCoroutine(
     private val receiver: Any?,
     private val argument: Any?,
     private val variant: Int
-) {
+) : y7.c_2 {
     /**
      * Leaves receiver null, so it suits only variants 2 to 5; the others cast receiver and fail on
      * null.
      */
     constructor(argument: Any?, variant: Int) : this(null, argument, variant)
+
+    /** LoginViewModel.moveToStep's work (a Function1 of the continuation): runs [invokeSuspend] on it. */
+    @Suppress("UNCHECKED_CAST")
+    override fun j(p1: Any?): Any? =
+        (this::invokeSuspend as suspend () -> Any?).startCoroutineUninterceptedOrReturn(p1 as kotlin.coroutines.Continuation<Any?>)
 
     suspend fun invokeSuspend(): Any? = when (variant) {
         0 -> {

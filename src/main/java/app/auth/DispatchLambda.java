@@ -611,7 +611,7 @@ public final class DispatchLambda extends FunctionReferenceImpl
                 } else if (loginViewModel.getState().newAccountsAllowed && Intrinsics.areEqual(loginViewModel.mode, "login_or_register") && !loginViewModel.getState().consent) {
                     loginViewModel.setState(EmailAuthUiState.copy(loginViewModel.getState(), null, null, null, false, false, 0, 0, R.string.auth_v2_consent_required, false, false, null, 1919));
                 } else {
-                    loginViewModel.moveToStep(EmailAuthStage.EMAIL_ENTRY, new AuthFlowCoroutine(loginViewModel, null, 2));
+                    loginViewModel.moveToStep(EmailAuthStage.EMAIL_ENTRY, new AuthFlowCoroutine(loginViewModel, 2));
                 }
                 return Unit.INSTANCE;
             }
@@ -629,7 +629,7 @@ public final class DispatchLambda extends FunctionReferenceImpl
                 // Verification starts only at exactly 6 characters. Shorter or longer codes do
                 // nothing.
                 if (loginViewModel.getState().code.length() == 6) {
-                    loginViewModel.moveToStep(EmailAuthStage.OTP_VERIFYING, new AuthFlowCoroutine(loginViewModel, null, 3));
+                    loginViewModel.moveToStep(EmailAuthStage.OTP_VERIFYING, new AuthFlowCoroutine(loginViewModel, 3));
                 }
                 return Unit.INSTANCE;
             }

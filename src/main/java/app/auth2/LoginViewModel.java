@@ -38,6 +38,8 @@ public final class LoginViewModel extends t0_2 {
     public long resendAvailableAt;
     public long expiresAt;
     public AuthMethods authMethods;
+    /** The capability a code check returns for a reauthentication or an account restore (AuthFlowCoroutine 3). */
+    public String reauthCapability;
     public l1_2 challengeJob;
 
     public LoginViewModel(PasswordlessAuthManager repository, String initialEmail, int defaults) {
