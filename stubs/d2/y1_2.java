@@ -2,4 +2,10 @@
 package d2;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class y1_2 {
+    // the progress a collected flow drives (StateCollector kind 2); inert
+    public final Progress d = new Progress();
+
+    public static class Progress {
+        public void i(float value) {}
+    }
 }

@@ -2,4 +2,10 @@
 package g0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class p_2 {
+    // the view and the value StateCollector kind 3 hands to g0.f_2 on API 34; inert
+    public Object b;
+
+    public Object a() {
+        return null;
+    }
 }

@@ -73,4 +73,17 @@ public final class w_2 implements e_2<a4.c_2> {
             return kotlin.Unit.INSTANCE;
         }
     };
+
+    // DataStoreImpl's internal state holder and its read-and-sync step (StateCollector's last kind): inert here, the real
+    // DataStore above keeps the state.
+    public final InternalState j = new InternalState();
+
+    public static final class InternalState {
+        public Object b() {
+            return new x_2();
+        }
+    }
+
+    public static void b(w_2 store, boolean requireLock) {
+    }
 }

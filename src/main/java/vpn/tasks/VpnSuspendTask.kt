@@ -3,7 +3,7 @@ package vpn.tasks
 import android.content.Context
 import com.example.commercial_vpn.vpn.VpnGenerationTracker
 import com.example.commercial_vpn.vpn.XrayStopAwaiter
-import com.example.commercial_vpn.vpn.XrayVpnService
+import com.example.commercial_vpn.vpn.PersistController as XrayVpnService
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
@@ -13,6 +13,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.auth4.read
 import network.ProfileClient
 import profiles.ProfileFetcher
 import profiles.ProfileKey
