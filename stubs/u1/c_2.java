@@ -5,7 +5,8 @@ public class c_2 {
     public static q1.f_2 d;
     public static <T> T I() { return null; }
     public static <T> T r(Object p0, Object p1) { return null; }
-    public static <T> T S(java.lang.String p0) { return null; }
+    // merged name: the expiry parse Utils.isAccessBlocked applies (an ISO instant or offset date-time; null when it reads as neither)
+    public static java.time.Instant S(java.lang.String p0) { return app.vpn.util.VpnUtils.parseInstant(p0); }
     /** KeyEvent.type: 2 KeyDown, 1 KeyUp, 0 Unknown. */
     public static int N(android.view.KeyEvent p0) {
         return p0.getAction() == android.view.KeyEvent.ACTION_DOWN ? 2 : p0.getAction() == android.view.KeyEvent.ACTION_UP ? 1 : 0;
