@@ -248,8 +248,8 @@ class VpnSuspendTask(
 
 // The session refresh (AuthSessionManager) and the provisioning controller under the names these kinds use.
 
-private suspend fun ProfileFetcher.fetch(client: ProfileClient, expectedAccountId: String?, controller: ProvisioningController) =
-    refreshCoalesced(client, expectedAccountId, controller)
+private suspend fun ProfileFetcher.fetch(client: ProfileClient, token: String?, controller: ProvisioningController) =
+    refreshCoalesced(client, token, controller)
 
 private val ProfileFetcher.lock get() = inFlightLock
 
