@@ -25,7 +25,7 @@ import connection.ConnectCommand
 import connection.ConnectionViewModel
 import data.ActionRunner
 import data.ActionStatus
-import data.ApiException
+import app.auth3.AuthException as ApiException
 import data.CombinedResult
 import data.ScheduledRefresh
 import data.SessionRefresher
@@ -41,8 +41,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import r0.c2_2
 import screens.Destination
 import screens.PressHandler
-import signin.EmailSignInState
-import signin.EmailSignInViewModel
+import app.auth2.RegistrationUiState as EmailSignInState
+import app.auth2.RegistrationViewModel as EmailSignInViewModel
 import verification.RouteVerifications
 
 /**
@@ -179,7 +179,7 @@ class CoroutineTask(
                 // result is built and recorded without opening any socket.
                 if (!verification.verifyRequired || expectedAddresses.isEmpty()) {
                     val result: RouteVerification = RouteVerifications.build(verification, k7.p_2.d, null, (verifier.clock() as Number).toLong())
-                    TunnelVerifier.recordResult(verifier, result)
+                    TunnelVerifier.logVerdict(verifier, result)
                     return result
                 }
                 val observations = ArrayList<ProbeObservation>()
@@ -224,7 +224,7 @@ class CoroutineTask(
                             ProbeObservation(label, true, sourceAddress, true, null)
                         }
                     } catch (e: Throwable) {
-                        val failureCode = VpnLogRedactor.failureCode(e)
+                        val failureCode = VpnLogRedactor.errorCategory(e)
                         verifier.log("TUNNEL_VERIFY_FAIL target=" + index + " code=" + failureCode)
                         ProbeObservation(label, connected, sourceAddress, false, failureCode)
                     }
@@ -247,14 +247,14 @@ class CoroutineTask(
                 // With a verified TLS observation the fallback check is never run.
                 if (observations.any { it.tlsVerified }) {
                     val result: RouteVerification = RouteVerifications.build(verification, observations, null, (verifier.clock() as Number).toLong())
-                    TunnelVerifier.recordResult(verifier, result)
+                    TunnelVerifier.logVerdict(verifier, result)
                     return result
                 }
                 // The fallback runs only when no target verified TLS. It may be null, and null is
                 // passed through to the result as is.
                 val fallback = verifier.fallbackCheck() as Boolean?
                 val result: RouteVerification = RouteVerifications.build(verification, observations, fallback, (verifier.clock() as Number).toLong())
-                TunnelVerifier.recordResult(verifier, result)
+                TunnelVerifier.logVerdict(verifier, result)
                 result
             }
             4 -> {
@@ -550,8 +550,8 @@ class CoroutineTask(
         val email = receiver as String
         val viewModel = subject as EmailSignInViewModel
         val state = viewModel.state
-        state.value = form.copy(email = email, isLoading = true, errorMessage = null)
-        val result = viewModel.api.requestSignInCode(email, form.deviceId, form.deviceName)
+        state.value = EmailSignInState.copy(form, email, null, null, true, null, null, 86)
+        val result = viewModel.repository.register(email, form.password, null)
         if (result.isFailure) {
             val failure = result.exceptionOrNull() as? ApiException
             // Only an ApiException supplies its own message. Any other failure shows the generic
@@ -559,10 +559,10 @@ class CoroutineTask(
             val message = failure?.message ?: viewModel.context.getString(R.string.error_generic)
             // The state is read again after the suspending call, so changes made in the meantime
             // are kept.
-            state.value = (state.value as EmailSignInState).copy(isLoading = false, errorMessage = message)
+            state.value = EmailSignInState.copy(state.value as EmailSignInState, null, null, null, false, message, null, 87)
             return Unit
         }
-        state.value = (state.value as EmailSignInState).copy(isLoading = false, errorMessage = null, sentTo = email)
+        state.value = EmailSignInState.copy(state.value as EmailSignInState, null, null, null, false, null, email, 23)
         return Unit
     }
 
@@ -689,3 +689,16 @@ class CoroutineTask(
 private val UpdateManager.selectedRelease get() = currentManifest
 
 private val UpdateDownloading.release get() = update
+
+// The tunnel verifier and the registration form under the member names modes 3 and 15 read.
+
+@Suppress("UNCHECKED_CAST")
+private val TunnelVerifier.targets get() = dnsServers as List<com.example.commercial_vpn.vpn.VerifierTarget>
+
+/** The fallback check is the verifier's settings block, a suspend function of no arguments. */
+private suspend fun TunnelVerifier.fallbackCheck(): Any? =
+    suspendCoroutineUninterceptedOrReturn { continuation -> settings.invoke(continuation) }
+
+private val EmailSignInViewModel.state get() = uiState
+
+private val EmailSignInViewModel.context: android.content.Context get() = getApplication()

@@ -33,3 +33,13 @@ internal val ProbeObservation.sourceAddress: String? get() = localAddress
 
 /** A probe verified TLS when its handshake authenticated the server. */
 internal val ProbeObservation.tlsVerified: Boolean get() = authenticated
+
+/** The tunnel's own addresses: the source addresses a probe through the tunnel may use. */
+internal val com.example.commercial_vpn.vpn.TunnelVerificationContext.expectedAddresses: List<String> get() = tunnelAddresses
+
+/** Verification means something only when the verifier's own traffic is routed through the tunnel. */
+internal val com.example.commercial_vpn.vpn.TunnelVerificationContext.verifyRequired: Boolean get() = verifierUidRoutedThroughTunnel
+
+internal val com.example.commercial_vpn.vpn.VerifierTarget.host: String get() = ip
+
+internal val com.example.commercial_vpn.vpn.VerifierTarget.serverName: String get() = sniHost

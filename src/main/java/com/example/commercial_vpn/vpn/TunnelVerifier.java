@@ -23,25 +23,25 @@ public final class TunnelVerifier {
    public static final List defaultDnsServers = ListUtils.listOf(new VerifierTarget[]{new VerifierTarget("1.1.1.1", "cloudflare-dns.com"), new VerifierTarget("8.8.8.8", "dns.google"), new VerifierTarget("9.9.9.9", "dns.quad9.net")});
    public final List dnsServers;
    public final int connectTimeoutMs;
-   public final Function0 timeSource;
-   public final SSLSocketFactory socketFactory;
    public final Function0 clock;
+   public final SSLSocketFactory sslSocketFactory;
+   public final Function0 socketFactory;
    public final Function1 settings;
    public final int readTimeoutMs;
    public final Function1 logSink;
 
    public TunnelVerifier(Context context, AuthFlowCoroutine settings) {
-      SharedValueFactory timeSource = new SharedValueFactory(4);
-      SharedValueFactory clock = new SharedValueFactory(5);
+      SharedValueFactory clock = new SharedValueFactory(4);
+      SharedValueFactory sockets = new SharedValueFactory(5);
       SocketFactory factory = SSLSocketFactory.getDefault();
       SSLSocketFactory sslFactory = (SSLSocketFactory)factory;
       IndexedLambda logSink = new IndexedLambda(6);
       this.dnsServers = defaultDnsServers;
       this.connectTimeoutMs = 4000;
       this.readTimeoutMs = 5000;
-      this.timeSource = timeSource;
       this.clock = clock;
-      this.socketFactory = sslFactory;
+      this.socketFactory = sockets;
+      this.sslSocketFactory = sslFactory;
       this.settings = settings;
       this.logSink = logSink;
       if (context != null) {
