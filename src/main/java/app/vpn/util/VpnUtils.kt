@@ -789,6 +789,16 @@ abstract class VpnUtils : o3.w0_2 {
             }
         }
 
+        /**
+         * connectionStatusSection as its restart block (UpdateComposableCall kind 1, Java) calls it: the action is a
+         * y7.a_2 value.
+         */
+        @JvmStatic
+        fun connectionStatusSection(state: HomeUiState, onAction: y7.a_2, mode: StatsDisplayMode?, composer: r0.o_2, changed: Int) {
+            val action: () -> Unit = { onAction.a() }
+            connectionStatusSection(state, action, mode, composer, changed)
+        }
+
         @JvmStatic
         fun connectionStatusSection(
             state: HomeUiState,

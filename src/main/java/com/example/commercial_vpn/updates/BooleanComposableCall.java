@@ -66,7 +66,7 @@ public final class BooleanComposableCall implements y7.e_2 {
             final r0.o_2 currentComposer = (r0.o_2)composer;
             ((Integer)changed).intValue();
             // Y always receives 385 here, whatever changed held.
-            m6.a_2.g(text, this.kind, currentComposer, r0.d_2.Y(385));
+            app.settings.SettingsScreenKt.settingsLabel(text, this.kind, currentComposer, r0.d_2.Y(385));
             break;
         }
         default: {

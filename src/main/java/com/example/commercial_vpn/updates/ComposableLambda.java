@@ -162,10 +162,10 @@ public final class ComposableLambda implements y7.e_2 {
                         // Built only when the slot still holds the sentinel; later recompositions
                         // reuse the same object.
                         if (remembered == lazyState) {
-                            remembered = new e6.b_2(targetState, 0);
+                            remembered = new app.account.ui.ResetStateAction(targetState, 0);
                             composer.g0(remembered);
                         }
-                        k2_2.f((y7.a_2) remembered, null, enabled, null, null, null, e6.m_2.g_2, composer, 805306374,
+                        k2_2.f((y7.a_2) remembered, null, enabled, null, null, null, app.account.ui.AccountScreens.cachedLambda20, composer, 805306374,
                                 506);
                     }
                     return unit;
@@ -216,7 +216,7 @@ public final class ComposableLambda implements y7.e_2 {
                 }
             case 5:
                 {
-                    g6.t_2 item = (g6.t_2) state;
+                    app.vpn.monitor.ObservedIp item = (app.vpn.monitor.ObservedIp) state;
                     d1.q_2 modifier = (d1.q_2) value;
                     r0.o_2 composer = (r0.o_2) composerObj;
                     ((Integer) changedObj).getClass();
@@ -254,7 +254,7 @@ public final class ComposableLambda implements y7.e_2 {
                         d2_2 typographyLocal = k3_2.a;
                         g3_2.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 ((j3_2) composer.k(typographyLocal)).k, composer, 0, 0, 65534);
-                        String subtitle = ((i6.w_2) uiState.getValue()).i;
+                        String subtitle = ((app.auth2.LoginUiState) uiState.getValue()).restoreErrorMessage;
                         // A null subtitle skips both the 8-unit spacer and the subtitle text.
                         if (subtitle == null) {
                             composer.W(696292385);
@@ -274,16 +274,16 @@ public final class ComposableLambda implements y7.e_2 {
                 }
             case 7:
                 {
-                    i6.j_2 fieldState = (i6.j_2) state;
-                    i6.d0_2 form = (i6.d0_2) value;
+                    app.auth2.EmailAuthUiState fieldState = (app.auth2.EmailAuthUiState) state;
+                    app.auth2.PasswordlessActions form = (app.auth2.PasswordlessActions) value;
                     r0.o_2 composer = (r0.o_2) composerObj;
                     if ((((Integer) changedObj).intValue() & 3) == 2 && composer.D()) {
                         composer.R();
                     } else {
-                        String text = fieldState.c;
-                        y7.c_2 onValueChange = form.f;
-                        // The field is disabled while fieldState.e is true.
-                        boolean enabled = !fieldState.e;
+                        String text = fieldState.code;
+                        y7.c_2 onValueChange = form.code;
+                        // The field is disabled while fieldState.busy is true.
+                        boolean enabled = !fieldState.busy;
                         d1.q_2 modifier = androidx.compose.foundation.layout.c_2.d(companion, 1.0F);
                         x0_2 keyboardOptions = new x0_2(8, 7, 115);
                         // onDone is rebuilt when f(form) returns true or the slot is still empty,
@@ -296,7 +296,7 @@ public final class ComposableLambda implements y7.e_2 {
                         }
                         y7.c_2 onDone = (y7.c_2) remembered;
                         w0_2 keyboardActions = new w0_2(onDone, null, 62);
-                        y1_2.a(text, onValueChange, modifier, enabled, null, i6.g.m, null, null, null, null, false,
+                        y1_2.a(text, onValueChange, modifier, enabled, null, app.auth2.AuthScreens.HINT_CONTENT, null, null, null, null, false,
                                 null, keyboardOptions, keyboardActions, true, 0, 0, null, null, composer, 1573248,
                                 12779520, 0, 8159152);
                     }
@@ -308,18 +308,18 @@ public final class ComposableLambda implements y7.e_2 {
                     y7.c_2 callback = (y7.c_2) state;
                     r0.o_2 composer = (r0.o_2) composerObj;
                     ((Integer) changedObj).getClass();
-                    o6.b_2.c(text, callback, composer, r0.d_2.Y(1));
+                    app.alretia.ui.AlreTiaKt.SearchField(text, callback, composer, r0.d_2.Y(1));
                     return unit;
                 }
             case 9:
                 {
-                    q6.o_2 themeMode = (q6.o_2) state;
+                    app.theme.ThemeMode themeMode = (app.theme.ThemeMode) state;
                     MainActivity activity = (MainActivity) value;
                     r0.o_2 composer = (r0.o_2) composerObj;
                     int changed = (Integer) changedObj;
                     // Read into an unused local; removing it also drops the static read of
-                    // MainActivity.G.
-                    int ignored = MainActivity.G;
+                    // MainActivity.$stable.
+                    int ignored = MainActivity.$stable;
                     if ((changed & 3) == 2 && composer.D()) {
                         composer.R();
                     } else {
@@ -328,14 +328,14 @@ public final class ComposableLambda implements y7.e_2 {
                         // Created once per composition slot with the Context read above; later
                         // Context changes do not replace it.
                         if (remembered == lazyState) {
-                            remembered = new c6.m_2(context);
+                            remembered = new app.cache.AppPreferences(context);
                             composer.g0(remembered);
                         }
-                        c6.m_2 settings = (c6.m_2) remembered;
+                        app.cache.AppPreferences settings = (app.cache.AppPreferences) remembered;
                         // Only Dark keeps isDark true. Every other mode, and a null value, gives
                         // the light scheme.
-                        if ((q6.o_2) r0.d_2.v(settings.b, themeMode, null, composer, 0, 2).getValue()
-                                != q6.o_2.Dark) {
+                        if ((app.theme.ThemeMode) r0.d_2.v(settings.themeModeFlow, themeMode, null, composer, 0, 2).getValue()
+                                != app.theme.ThemeMode.Dark) {
                             isDark = false;
                         }
                         q6.n_2.a(isDark, z0.b_2.c(-21533632, new q5.r_2(activity, isDark, settings, 0), composer),

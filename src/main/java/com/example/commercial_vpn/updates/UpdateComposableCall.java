@@ -37,7 +37,7 @@ public final class UpdateComposableCall implements y7.e_2 {
      * The only way to reach kinds 1 and 2. Any kind above 2 runs the default branch, which needs
      * leading, content and trailing of the default's types.
      */
-    public UpdateComposableCall(final Object content, final Object leading, final r6.o_2 trailing, final int flags, final int kind) {
+    public UpdateComposableCall(final Object content, final Object leading, final app.vpn.state.StatsDisplayMode trailing, final int flags, final int kind) {
         this.kind = kind;
         this.content = content;
         this.leading = leading;
@@ -52,10 +52,10 @@ public final class UpdateComposableCall implements y7.e_2 {
             g.a((UpdateInfo)this.content, (y7.a_2)this.leading, (y7.a_2)this.trailing, (r0.o_2)composer, r0.d_2.Y(this.flags | 0x1));
             break;
         case 1:
-            u1.c_2.f((g6.j_2)this.content, (y7.a_2)this.leading, (r6.o_2)this.trailing, (r0.o_2)composer, r0.d_2.Y(this.flags | 0x1));
+            app.vpn.util.VpnUtils.connectionStatusSection((app.vpn.monitor.HomeUiState)this.content, (y7.a_2)this.leading, (app.vpn.state.StatsDisplayMode)this.trailing, (r0.o_2)composer, r0.d_2.Y(this.flags | 0x1));
             break;
         case 2:
-            b8.a_2.c((String)this.content, (d1.q_2)this.leading, (r6.o_2)this.trailing, (r0.o_2)composer, r0.d_2.Y(this.flags | 0x1));
+            b8.a_2.c((String)this.content, (d1.q_2)this.leading, (app.vpn.state.StatsDisplayMode)this.trailing, (r0.o_2)composer, r0.d_2.Y(this.flags | 0x1));
             break;
         default:
             app.auth2.AuthScreens.authTopBar((y7.a_2)this.leading, (String)this.content, (y7.c_2)this.trailing, (r0.o_2)composer, r0.d_2.Y(this.flags | 0x1));
