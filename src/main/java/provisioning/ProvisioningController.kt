@@ -349,6 +349,35 @@ class ProvisioningController(val store: ProvisioningStore, val runner: MutexRunn
     fun updateAccountKey(account: Any?, frame: kotlin.coroutines.Continuation<Any?>, installationId: Any?): Any? =
         currentAccount()
 
+    /** An I/O failure left by earlier runtime work, handed back once by the next recovery step. */
+    @JvmField
+    @Volatile
+    var pendingIoError: Throwable? = null
+
+    /** The recovery steps' form of [combineErrors] (VpnSuspendBlock kinds 17 to 20). */
+    @JvmName("combineErrorsWith")
+    fun combineErrors(first: Throwable?, second: Throwable?): Throwable? = Companion.combineErrors(first, second)
+
+    // VpnSuspendBlock kinds 17 and 20: the reset of completeProvisioningReset for this controller.
+    suspend fun resolve(trigger: ProvisioningTrigger?): InactiveTransitionResult =
+        completeProvisioningReset(this, trigger)
+
+    // VpnSuspendBlock kind 18: the same reset before the retried block, its failures folded into one.
+    suspend fun restart(trigger: ProvisioningTrigger?): Throwable? {
+        val reset = resolve(trigger)
+        return combineErrors(reset.transitionFailure, reset.runtimeFailure)
+    }
+
+    // The cleanup step ending every recovery (VpnStateCoroutine.runRecovery): takes the pending
+    // I/O failure, so it is reported only once.
+    suspend fun retryProvisioningCleanup(): Throwable? = mutex.withLock {
+        val pending = pendingIoError
+        pendingIoError = null
+        pending
+    }
+
+    suspend fun fetchPending(): Throwable? = retryProvisioningCleanup()
+
     companion object {
         /** Folds a second failure into the first as a suppressed one. */
         @JvmStatic
