@@ -378,6 +378,31 @@ class ProvisioningController(val store: ProvisioningStore, val runner: MutexRunn
 
     suspend fun fetchPending(): Throwable? = retryProvisioningCleanup()
 
+    // VpnSuspendBlock kind 19 (the full teardown before a recovery) reads the session flag and the
+    // VPN state under these names.
+    var isActive: Boolean
+        get() = retainInactive
+        set(value) {
+            retainInactive = value
+        }
+
+    val connectedState: m8.c1_2 get() = vpnActiveFlow
+
+    // Kind 19: the runtime half of completeProvisioningReset, its failure returned.
+    suspend fun stopTunnel(trigger: ProvisioningTrigger?): Throwable? =
+        runCatching { stopVpnRuntime(null) }.exceptionOrNull()
+
+    // Kind 19: the session half: the held session ends and its generation goes stale.
+    suspend fun releaseSession(trigger: ProvisioningTrigger?): Throwable? = runCatching {
+        mutex.withLock {
+            retainInactive = false
+            attemptTracker.reset(advanceGeneration())
+        }
+    }.exceptionOrNull()
+
+    // Kind 19: the outcome when the recovery block itself failed.
+    fun failureOutcome(): RecoveryAction = resolveRecoveryState(this)
+
     companion object {
         /** Folds a second failure into the first as a suppressed one. */
         @JvmStatic
