@@ -6,4 +6,8 @@ public class c1_2 {
     public float f(long offset) {
         return 0f;
     }
+
+    /** the pointer session and the scroll scope vpn.tasks.VpnSuspendTask kind 2 sets and runs on (inert) */
+    public m0 h;
+    public b1_2 i = new b1_2();
 }
