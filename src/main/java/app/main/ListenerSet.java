@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
  * One-argument callback shared by unrelated call sites; kind picks the body. Kind 0 turns a
  * package name into the split tunnel list's AppInfo, kind 13 is a switch's onCheckedChange that
  * runs the row's toggle, kind 12 is the logs screen's list content (one text row per line), kind 19 ends SessionViewModel's start-up job,
- * kind 2 is the AWG engine service's backend factory (its ConfigHolder). The other kinds (14, 16 and the cancellation handler VpnUiBlock
+ * kind 2 is the AWG engine service's backend factory (its ConfigHolder), kind 7 the sign-in code field's Done. The other kinds (14, 16 and the cancellation handler VpnUiBlock
  * calls) belong to classes not yet in the build and are written with them.
  */
 public final class ListenerSet implements b6.g {
@@ -45,6 +45,10 @@ public final class ListenerSet implements b6.g {
                 // A fresh backend for the runtime ticket given; the service's ConfigHolder caches it
                 // with that ticket and asks again only for another ticket.
                 return new app.vpn.tunnel.BackendHandle();
+            case 7:
+                // The sign-in code field's keyboard Done (ComposableLambda kind 7): verify the code.
+                ((app.auth2.PasswordlessActions) this.target).verify.a();
+                return j7.m_2.a;
             case 12: {
                 // The logs screen's list: one text row per log line, in the list's order.
                 java.util.List logs = (java.util.List) this.target;

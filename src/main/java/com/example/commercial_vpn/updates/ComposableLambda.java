@@ -291,7 +291,7 @@ public final class ComposableLambda implements y7.e_2 {
                         boolean formChanged = composer.f(form);
                         Object remembered = composer.M();
                         if (formChanged || remembered == lazyState) {
-                            remembered = new b6.g(7, form);
+                            remembered = new app.main.ListenerSet(7, form);
                             composer.g0(remembered);
                         }
                         y7.c_2 onDone = (y7.c_2) remembered;
