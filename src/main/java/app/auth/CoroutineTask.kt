@@ -16,6 +16,7 @@ import com.example.commercial_vpn.vpn.ConnectionTarget
 import com.example.commercial_vpn.vpn.DelegatingFlow
 import com.example.commercial_vpn.vpn.ProbeObservation
 import com.example.commercial_vpn.vpn.RouteVerification
+import com.example.commercial_vpn.vpn.StoreEditor
 import com.example.commercial_vpn.vpn.TunnelVerificationContext
 import com.example.commercial_vpn.vpn.TunnelVerifier
 import com.example.commercial_vpn.vpn.VpnLogRedactor
@@ -26,6 +27,7 @@ import connection.ConnectionViewModel
 import data.ActionRunner
 import data.ActionStatus
 import app.auth3.AuthException as ApiException
+import app.cache.AppSettingsStore
 import data.CombinedResult
 import data.ScheduledRefresh
 import data.SessionRefresher
@@ -43,6 +45,7 @@ import screens.Destination
 import screens.PressHandler
 import app.auth2.RegistrationUiState as EmailSignInState
 import app.auth2.RegistrationViewModel as EmailSignInViewModel
+import app.auth.ServersViewModel as ServerScreenModel
 import verification.RouteVerifications
 
 /**
@@ -87,7 +90,7 @@ class CoroutineTask(
             0 -> {
                 val store = (subject as ServerScreenModel).actions.store
                 val serverId = (extra as ServerNode).id
-                VpnTaskRunner.runOn(c6.b_2.a(store.a), c6.h_2(serverId, store, receiver as String, null, 0))
+                StoreEditor.edit(c6.b_2.a(store.a), c6.h_2(serverId, store, receiver as String, null, 0))
                 Unit
             }
             1 -> {
@@ -702,3 +705,10 @@ private suspend fun TunnelVerifier.fallbackCheck(): Any? =
 private val EmailSignInViewModel.state get() = uiState
 
 private val EmailSignInViewModel.context: android.content.Context get() = getApplication()
+
+/** Mode 0's pick: the servers view model's repository holds the app settings store it edits. */
+private val ServerScreenModel.actions get() = repository
+
+private val ServerRepository.store get() = bundleSource
+
+private val AppSettingsStore.a: android.content.Context get() = context
