@@ -25,6 +25,11 @@ public final class AppPreferences {
         this.themeModeFlow = new m8.c_2(producer, dispatcher, -2, bufferMode);
     }
 
+    /** Saves the theme under the key getThemeMode reads (its label); ThemeChangeListener passes it on. */
+    public final void setThemeMode(ThemeMode mode) {
+        this.preferences.edit().putString("theme_mode", mode.label).apply();
+    }
+
     public final ThemeMode getThemeMode() {
         String stored = this.preferences.getString("theme_mode", null);
         ThemeMode.Companion.getClass();
