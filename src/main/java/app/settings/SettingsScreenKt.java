@@ -173,6 +173,21 @@ public abstract class SettingsScreenKt {
         }
     }
 
+    /** The nav graph's form (NavActionFunction): its actions are y7.a_2, each handed on as a Function0. */
+    public static final void logsScreen(List logs, y7.a_2 onClear, y7.a_2 onBack, Modifier modifier, Composer composer, int changed) {
+        logsScreen(logs, (Function0) onClear::invoke, (Function0) onBack::invoke, modifier, composer, changed);
+    }
+
+    /** The nav graph's form (NavActionFunction): y7.a_2 / y7.c_2 actions, each handed on as a Function0 / Function1. */
+    public static final void settingsScreen(String accountName, boolean loggedIn, String languageLabel, boolean darkTheme, y7.c_2 onThemeChange,
+            y7.a_2 onSecurityClick, y7.c_2 onLanguageChange, y7.a_2 onAccountClick, y7.a_2 onLoginClick, y7.a_2 onSupportClick, y7.a_2 onContactClick,
+            y7.a_2 onConnectionClick, y7.a_2 onReportClick, y7.a_2 onExtraAction, y7.a_2 onBack, Modifier modifier, Composer composer, int changed) {
+        settingsScreen(accountName, loggedIn, languageLabel, darkTheme, (Function1) onThemeChange::invoke, (Function0) onSecurityClick::invoke,
+                (Function1) onLanguageChange::invoke, (Function0) onAccountClick::invoke, (Function0) onLoginClick::invoke,
+                (Function0) onSupportClick::invoke, (Function0) onContactClick::invoke, (Function0) onConnectionClick::invoke,
+                (Function0) onReportClick::invoke, (Function0) onExtraAction::invoke, (Function0) onBack::invoke, modifier, composer, changed);
+    }
+
     public static final void logsScreen(List logs, Function0 onClear, Function0 onBack, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-433130710);
         // Three change bits per parameter, starting at bit 1. 2/16/128 mean "same" and 4/32/256

@@ -107,7 +107,7 @@ public final class VpnCoroutineTask extends SuspendLambda implements Function2 {
                     // replaced, so discovery starts with no leftover login data.
                     loginViewModel.challenge = null;
                     loginViewModel.email = null;
-                    loginViewModel.authSession = null;
+                    loginViewModel.reauthCapability = null;
                     loginViewModel.expiresAt = 0L;
                     loginViewModel.resendAvailableAt = 0L;
                     loginViewModel.setState(new EmailAuthUiState(null, null, 2047));
