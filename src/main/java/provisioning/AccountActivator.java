@@ -80,7 +80,7 @@ public final class AccountActivator {
             }
             // Network state is restored only after a verified commit and when markInactive returns
             // false. Otherwise recovery is resolved.
-            if (committed && !controller.credentialStore.storage.hasInactiveFiles()) {
+            if (committed && !controller.credentialStore.markInactive()) {
                 AccountNetworkState networkState = controller.attemptTracker;
                 long generation = controller.generation;
                 // The controller generation becomes the network epoch.
