@@ -394,11 +394,14 @@ class ProvisioningController(val store: ProvisioningStore, val runner: MutexRunn
 
     // Kind 19: the session half: the held session ends and its generation goes stale.
     suspend fun releaseSession(trigger: ProvisioningTrigger?): Throwable? = runCatching {
-        mutex.withLock {
-            retainInactive = false
-            attemptTracker.reset(advanceGeneration())
-        }
+        mutex.withLock { endSession() }
     }.exceptionOrNull()
+
+    /** Under [mutex]: the held session ends and its generation goes stale. */
+    private fun endSession() {
+        retainInactive = false
+        attemptTracker.reset(advanceGeneration())
+    }
 
     // Kind 19: the outcome when the recovery block itself failed.
     fun failureOutcome(): RecoveryAction = resolveRecoveryState(this)
@@ -422,11 +425,10 @@ class ProvisioningController(val store: ProvisioningStore, val runner: MutexRunn
             val transitionFailure = runCatching {
                 owner.mutex.withLock {
                     owner.teardownStarted = true
-                    owner.retainInactive = false
-                    owner.attemptTracker.reset(owner.advanceGeneration())
+                    owner.endSession()
                 }
             }.exceptionOrNull()
-            val runtimeFailure = runCatching { owner.stopVpnRuntime(null) }.exceptionOrNull()
+            val runtimeFailure = owner.stopTunnel(trigger)
             owner.teardownStarted = false
             return InactiveTransitionResult(transitionFailure, runtimeFailure)
         }
