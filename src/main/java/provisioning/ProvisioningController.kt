@@ -42,6 +42,11 @@ class ProvisioningController(val store: ProvisioningStore, val runner: MutexRunn
     @JvmField
     val inactivityFlow = m8.c1_2(false)
 
+    /** A transition failure kept for the next state transition, which clears and rethrows it. */
+    @JvmField
+    @Volatile
+    var pendingTransitionError: java.io.IOException? = null
+
     /** The request gate of the account network, moved to each new generation. */
     @JvmField
     val attemptTracker = AccountNetworkState(0L, false)
