@@ -27,7 +27,7 @@ private suspend fun CoroutineScope.accountTeardown(
     // call begins while the confirmation wait is already in place.
     val stopConfirmation =
             async(start = CoroutineStart.UNDISPATCHED) {
-                stopAwaiter.awaitStopConfirmation()
+                stopAwaiter.awaitStopConfirmation().exceptionOrNull()
             }
     val xrayStop =
             async(start = CoroutineStart.UNDISPATCHED) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Checks;
 
-import callbacks.ControllerCallback;
+import app.tasks.DispatchTask;
 import coroutines.Continuation;
 import functions.Function2;
 import ipc.ServiceStarter;
@@ -72,7 +72,7 @@ public final class AwgStopCoroutine2 extends SuspendLambda implements Function2 
                 // check below fails.
                 do {
                     if (pendingStop.compareAndSet(null, pending)) {
-                        PendingStopHandle handle;
+                        StopConfirmWaiter handle;
                         try {
                             tunnel.logEvent("AWG_IPC_STOP target_process=:awg requestIdPresent=true");
                             boolean recover = this.recoverMode;
@@ -116,9 +116,9 @@ public final class AwgStopCoroutine2 extends SuspendLambda implements Function2 
                                 return new Result(new Failure(error));
                             }
                             long timeout = this.timeoutMillis;
-                            StopConfirmationTask task = new StopConfirmationTask(tunnel, request, null, 0);
-                            ControllerCallback callback = new ControllerCallback(tunnel, 9, pending);
-                            handle = new PendingStopHandle(timeout, callback, deferred, task);
+                            ChainedDispatchStep task = new ChainedDispatchStep(tunnel, request, null, 0);
+                            DispatchTask callback = new DispatchTask(tunnel, 9, pending);
+                            handle = new StopConfirmWaiter(timeout, callback, deferred, task);
                         } catch (Throwable e) {
                             while (!pendingStop.compareAndSet(pending, null) && pendingStop.get() == pending) {}
                             throw e;

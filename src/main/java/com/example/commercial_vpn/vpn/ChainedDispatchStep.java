@@ -19,7 +19,7 @@ import state.StateBus;
  * runtime command, 1 reduces a value into a StateBus, and any other value applies a provisioning
  * state transition.
  */
-public final class ChainedDispatchStep extends SuspendLambda implements Function1 {
+public final class ChainedDispatchStep extends SuspendLambda implements Function1<Object, Object> {
 
     public final Object second;
     public final Object first;

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * directly or through the local SOCKS inbound. The outcome, "target_N" or a failure, is delivered
  * to continuation only if continuation.x() is true.
  */
-public final class DataplaneProbeCoroutine extends SuspendLambda implements Function2 {
+public final class DataplaneProbeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Socks5Prober probe;
    public final long timeoutMs;
    /**
