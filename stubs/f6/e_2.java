@@ -1,5 +1,5 @@
 // Stand-in for the merged composables class the restored code calls f6.e_2: r the segmented tabs (the app's UiComponents.segmentTabs),
-// C the screen background's drawable id (VpnUiKt.backgroundColorInt).
+// C the screen background's drawable id (VpnUiKt.backgroundColorInt), k a box holding content (UiComponents.contentBox).
 package f6;
 
 import java.util.List;
@@ -12,5 +12,9 @@ public class e_2 {
 
     public static int C(r0.o_2 composer) {
         return app.vpn.ui.VpnUiKt.backgroundColorInt(composer);
+    }
+
+    public static void k(d1.q_2 modifier, z0.a_2 content, r0.o_2 composer, int changed) {
+        app.vpn.ui.UiComponents.contentBox(modifier, content, composer, changed);
     }
 }

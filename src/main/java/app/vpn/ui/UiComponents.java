@@ -81,4 +81,17 @@ public final class UiComponents {
             float glowEnd, int defaults) {
         return modifier;
     }
+
+    /**
+     * A box over modifier holding content (its scope is the BoxScope instance; f6.e_2.k). Its
+     * restart lambda is updates.ComposableLambda kind 3, which comes in with the update dialog.
+     */
+    public static final void contentBox(d1.q_2 modifier, z0.a_2 content, r0.o_2 composer, int changed) {
+        composer.Y(-1962271522);
+        r0.UiNode box = composer.beginNode("box");
+        d1.q_2.of(modifier).applyTo(box);
+        content.invoke(androidx.compose.foundation.layout.a_2.a, composer, 6);
+        composer.endNodeGroup();
+        composer.u();
+    }
 }
