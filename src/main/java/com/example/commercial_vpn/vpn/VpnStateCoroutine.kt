@@ -1,6 +1,6 @@
 package com.example.commercial_vpn.vpn
 
-import control.InteractiveGestureController
+import app.navigation.internal.MultiRoleHolder
 import interaction.BackgroundLiveInvalidation
 import interaction.ForegroundLiveInvalidation
 import interaction.LiveSession
@@ -14,16 +14,16 @@ import state.ParallelAnimateCoroutine
 internal class VpnStateCoroutine {
 
     suspend fun <TIntent : Any> runStop(
-        owner: InteractiveGestureController<*, TIntent>,
+        owner: MultiRoleHolder,
         pendingName: String?,
         action: () -> TIntent,
         foreground: Boolean
-    ): InteractiveGestureController.StopHandoff<TIntent> {
+    ): AwgStopResult<TIntent> {
         // A pending name combined with a foreground stop throws IllegalStateException before any
         // stop work starts.
         check(pendingName == null || !foreground) { "AWG hard-stop scope is ambiguous" }
         return coroutineScope {
-            AwgStopCoroutine(owner, pendingName, action, foreground).invoke()
+            owner.runAwgStop(pendingName, foreground, action)
         }
     }
 
