@@ -368,6 +368,27 @@ class ProvisioningController(val store: ProvisioningStore, val runner: MutexRunn
         return combineErrors(reset.transitionFailure, reset.runtimeFailure)
     }
 
+    // vpn.tasks.VpnSuspendTask kind 10: the same reset before a background sync's action; its
+    // transition failure is the sync's warning, its runtime failure the sync's failure.
+    suspend fun sync(trigger: ProvisioningTrigger?): InactiveTransitionResult = resolve(trigger)
+
+    // Kind 10's closing step: the pending I/O failure, taken once.
+    suspend fun finishSync(): Throwable? = fetchPending()
+
+    // VpnSuspendTask kind 9 (VpnSuspendBlock kind 16 as runProvisioned): while the request's
+    // account holds the session, the usable bundle is loaded, reported, and then block runs; a
+    // request whose account went stale fails with StaleEpochException.
+    suspend fun <T> runProvisioning(
+        request: ProvisioningRequest,
+        onProgress: suspend (VerifiedProvisioningBundle) -> Unit,
+        loadUsable: suspend (Boolean) -> VerifiedProvisioningBundle,
+        block: suspend () -> T,
+    ): T = runBound(request.account) {
+        val bundle = loadUsable(checkSessionValid())
+        onProgress(bundle)
+        block()
+    }
+
     // The cleanup step ending every recovery (VpnStateCoroutine.runRecovery): takes the pending
     // I/O failure, so it is reported only once.
     suspend fun retryProvisioningCleanup(): Throwable? = mutex.withLock {

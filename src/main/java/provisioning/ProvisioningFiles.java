@@ -33,4 +33,15 @@ public abstract class ProvisioningFiles {
         return !new AccountStateStore(root, null, 6).isSettled();
     }
 
+    /**
+     * True while a security rejection of the provisioning bundle is persisted in the no-backup
+     * provisioning directory: the stop it forced (BoundaryActions' full stop, whose first step
+     * commits the rejection) is still in force, so VpnSuspendTask's stop loop re-issues the Xray
+     * stop until it is confirmed.
+     */
+    public static boolean isStopRequested(Context context) {
+        Objects.requireNonNull(context);
+        File root = new File(context.getNoBackupFilesDir(), "provisioning");
+        return new ProvisioningStore(root, null).readSecurityRejection() != null;
+    }
 }

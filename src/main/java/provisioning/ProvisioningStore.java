@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * set it, and the latched security rejection. Every write goes to a temp file in the same
  * directory, is synced and renamed over its target. All state changes hold lock.
  */
-public final class ProvisioningStore {
+public final class ProvisioningStore implements NewSessionContinuation {
     public final File directory;
     public final File bundleFile;
     public final File highWaterFile;
@@ -96,6 +96,20 @@ public final class ProvisioningStore {
             if (Boolean.TRUE.equals(filter.invoke(file))) matching.add(file);
         }
         return matching;
+    }
+
+    /**
+     * Deletes the generation high-water and its temp files (the wipe of DispatchLambda's default
+     * kind, between the envelope and the provenance it belongs to). True when none is left.
+     */
+    public boolean purge() {
+        synchronized (lock) {
+            boolean deleted = !highWaterFile.exists() || highWaterFile.delete() || !highWaterFile.exists();
+            for (File temp : listMatching(new ProvisioningDispatch(5))) {
+                if (!temp.delete() && temp.exists()) deleted = false;
+            }
+            return deleted;
+        }
     }
 
     private List<File> listTemp(String prefix) {
