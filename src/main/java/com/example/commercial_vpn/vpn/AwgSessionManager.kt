@@ -9,6 +9,8 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
+import app.auth4.ListUtils
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import runtime.RuntimeKeys
@@ -19,6 +21,8 @@ class AwgSessionManager(
     context: Context,
 ) {
     private val clock: () -> Long = { System.currentTimeMillis() }
+
+    val context: Context = context.applicationContext ?: context
 
     private val gson = Gson()
 
@@ -172,7 +176,44 @@ class AwgSessionManager(
         return ticket
     }
 
+    /**
+     * The stored session as startup restores it. With ownerId, another owner's session counts as
+     * none. An unreadable anchor is a failure when failOnUnreadable, else none.
+     */
+    suspend fun restoreSession(ownerId: String?, failOnUnreadable: Boolean): Result<SessionSnapshot> =
+        when (val state = readActiveSession()) {
+            is PresentSession ->
+                Result.success(SessionSnapshot(state.session.takeIf { ownerId == null || it.anchorId == ownerId }))
+            is UnreadableResult ->
+                if (failOnUnreadable) Result.failure(state.a()) else Result.success(SessionSnapshot(null))
+            else -> Result.success(SessionSnapshot(null))
+        }
+
+    /**
+     * The OS shows no VPN for the stored session: a STOP is issued for its anchor, and with the
+     * link still inactive the engine counts as absent and its fence is cleared.
+     */
+    suspend fun applyInactiveCutoff(session: AwgActiveSession?): Result<AwgStopCutoff> =
+        AwgEngineController.getInstance(context).cleanupInactiveRuntime(session?.anchorId)
+
+    /**
+     * Takes the stored session's engine back (the :awg process outlives this one). An UNKNOWN link
+     * is read again until timeoutMs only when retryOnUnknown. An ACTIVE link re-attaches the
+     * runtime, an INACTIVE one fences the stale anchor: nothing is connected then.
+     */
+    suspend fun connect(session: AwgActiveSession?, timeoutMs: Long, retryOnUnknown: Boolean): Result<ConnectOutcome> {
+        val deadline = clock() + timeoutMs
+        while (retryOnUnknown && ListUtils.readLinkState(context) == LinkState.UNKNOWN && clock() < deadline) {
+            delay(RESTORE_POLL_MS)
+        }
+        return RuntimeController(context).restoreRuntime(session).map { restored ->
+            if (restored != null) ConnectReattached(restored) else ConnectSkipped()
+        }
+    }
+
     companion object {
+        private const val RESTORE_POLL_MS = 100L
+
         private const val SESSION_SIZE_LIMIT = 16 * 1024
 
         @Volatile @JvmField var instance: AwgSessionManager? = null

@@ -93,3 +93,28 @@ private fun stopAwgEngine(context: Context): AwgStopOutcome {
         AwgStopOutcome(command, e, false)
     }
 }
+
+// The startup recovery (kind 0): a coordinator from coordinatorFactory restores the stored AWG
+// session for trigger (a BACKGROUND start when null). A failure goes to onFailure and, with
+// logFailure, to the log by its error category. preferences are the saved settings the start is
+// handed; no step of the recovery reads them.
+internal suspend fun runStartup(
+    preferences: StartupPreferences,
+    trigger: provisioning.ProvisioningTrigger?,
+    onFailure: ((Throwable) -> Unit)?,
+    coordinatorFactory: () -> VpnStartupCoordinator,
+    logFailure: Boolean,
+): Result<Unit> {
+    val result = try {
+        coordinatorFactory().start(trigger ?: provisioning.ProvisioningTrigger.BACKGROUND)
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+    result.exceptionOrNull()?.let { error ->
+        onFailure?.invoke(error)
+        if (logFailure) {
+            Log.e("PulseFlowStartup", "STARTUP_RECOVERY_FAILED code=${VpnLogRedactor.errorCategory(error)}")
+        }
+    }
+    return result
+}

@@ -10,6 +10,7 @@ import app.auth4.ListUtils.readLinkState as readRuntimeState
 import provisioning.ProvisioningTrigger as StartTrigger
 import com.example.commercial_vpn.vpn.LinkState as RuntimeState
 import startup.StartupPlan
+import core.StopReason
 
 class VpnStartupCoordinator(context: Context) {
 
@@ -17,7 +18,7 @@ class VpnStartupCoordinator(context: Context) {
 
     val loadAccount: () -> Result<AccountSnapshot> = { loadAccountSnapshot(context) }
 
-    val configStore = AwgSessionManager(context.applicationContext, emptyList())
+    val configStore = AwgSessionManager.getInstance(context.applicationContext)
 
     val tunnelManager = AwgEngineController.getInstance(context.applicationContext)
 
@@ -32,6 +33,13 @@ class VpnStartupCoordinator(context: Context) {
     val isAndroid11OrNewer = Build.VERSION.SDK_INT >= 30
 
     val connectTimeoutMs = 10000L
+
+    private val appContext: Context = context.applicationContext ?: context
+
+    // Stops both engines at once and collects every failure into one result (BoundaryActions'
+    // default kind, the full stop sequence). reason names why; the sequence is the same for each.
+    fun stopAll(reason: StopReason): Result<Unit> =
+        app.auth.BoundaryActions(appContext, 16).compute().toKotlinResult()
 
     // Runs every startup step, collecting failures instead of stopping at the first one.
     suspend fun prepareStart(trigger: StartTrigger): StartupPlan {
@@ -148,3 +156,11 @@ class VpnStartupCoordinator(context: Context) {
         }
     }
 }
+
+// The ledgers' recovery from an inactive fault, as a startup step (BoundaryActions kind 2).
+private fun prepareVpnService(context: Context): Result<Unit> =
+    app.auth.BoundaryActions(context, 2).compute().toKotlinResult()
+
+// The runtime state read at startup, handed to the ledgers' recovery (BoundaryAction arity 0).
+private fun storeRuntimeState(context: Context, state: RuntimeState): Result<Unit> =
+    BoundaryAction(context, 0).j(state).toKotlinResult()
