@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 @SuppressWarnings({"unchecked","rawtypes"})
-public class t_2 {
+public class t_2 implements app.tracking.Tracker {
     public o_2 c;
     /** navigatorProvider. */
     public m4.NavigatorProvider t = new m4.NavigatorProvider();

@@ -14,6 +14,8 @@ import app.session.TrialState
 import app.support.Preferences
 import com.example.commercial_vpn.vpn.ActiveRuntimeState
 import com.example.commercial_vpn.vpn.AwgSessionManager
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Collector that transforms each upstream value according to [mode] before passing it downstream. */
 class ServerFlowMapper(val downstream: CoroutineScopeHolder, val mode: Int) : CoroutineScopeHolder {
@@ -80,4 +82,8 @@ class ServerFlowMapper(val downstream: CoroutineScopeHolder, val mode: Int) : Co
             }
         }
     }
+
+    /** [emit] in FlowCollector's Java form (its obfuscated name l), as its frame AccessRefreshContinuation re-enters it. */
+    fun l(value: Any?, continuation: Continuation<Any?>): Any? =
+        suspend { emit(value) }.startCoroutineUninterceptedOrReturn(continuation)
 }

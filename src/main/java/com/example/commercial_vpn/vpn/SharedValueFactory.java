@@ -126,6 +126,14 @@ public final class SharedValueFactory implements Function0 {
    }
 
    /**
+    * The engine runtime's stop as WrappedAdapter.stopEngine calls it: the runtime is one of these
+    * values, and stopping runs its action.
+    */
+   public final Object stop() {
+      return invoke();
+   }
+
+   /**
     * The second argument is discarded; this acts exactly like the one-argument constructor.
     */
    public SharedValueFactory(int classId, Object ignored) {
