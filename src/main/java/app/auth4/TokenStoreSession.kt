@@ -1,6 +1,7 @@
 package app.auth4
 
 import app.account.CoroutineUtils
+import app.auth3.commit
 import app.cache.SettingsDataStore
 import app.cache.TokenStore
 import com.example.commercial_vpn.auth.AuthSession
@@ -46,3 +47,6 @@ suspend fun TokenStore.clear() {
         prefs.remove(expiresAtKey)
     }
 }
+
+/** Sets the session flag getValidToken asks for (SessionTokenReader.clearAll's last step), as a sign-in commits it. */
+suspend fun TokenStore.markAuthSessionInitialized() = commit()

@@ -170,7 +170,7 @@ class SessionStore(@JvmField val context: Context) {
     var offlineEntitlementEnabled: Boolean = false
 
     /** Removes the stored session and profile (sign-out, account deletion). */
-    suspend fun clear() {
+    suspend fun clearAll() {
         CoroutineHelpers.editPreferences(dataStore) { prefs ->
             prefs.remove(accessTokenKey)
             prefs.remove(refreshTokenKey)
