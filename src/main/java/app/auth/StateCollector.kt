@@ -3,14 +3,14 @@
 package app.auth
 
 import app.auth3.AuthErrorState
-import account.AuthRepositoryImpl
-import account.ConsistencyState
+import app.auth3.AuthRepository as AuthRepositoryImpl
+import app.auth3.SessionState2 as ConsistencyState
 import app.auth3.DeviceManagementSession
 import app.auth3.ObservedAuthIdentity
-import account.ObservedSnapshot
+import app.auth3.ObservedAuthSnapshot as ObservedSnapshot
 import app.auth3.SessionViewModel
 import app.auth3.SignedInState
-import account.SignedOutUiState
+import app.auth3.UiState.SignedOut as SignedOutUiState
 import android.os.Build
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
@@ -40,7 +40,7 @@ import app.vpn.util.VpnUtils as ProtocolResolver
 import provisioning.ProvisioningScheduler
 import app.session.AvailableState
 import app.session.LoadingState
-import status.SessionStore
+import app.session.AccessStore as SessionStore
 import app.session.SignedOutState
 import app.session.StatusViewModel
 
@@ -58,7 +58,7 @@ class StateCollector(
         if (session != null) {
             // first() suspends until accessFlow emits once; a null access shows LoadingState
             // instead of AvailableState.
-            val access = viewModel.sessionStore.accessFlow.first()
+            val access = viewModel.sessionStore.accessFlow.first() as app.session.AccessStatus?
             statusState.value =
                 if (access != null) AvailableState(access) else LoadingState
             viewModel.logStatus(
@@ -570,3 +570,16 @@ private var ServersViewModel.lastServerProtocol: Pair<Int, String?>?
     set(value) {
         lastRequest = value?.let { j7.g(it.first, it.second) }
     }
+
+// StatusViewModel's session sources (kind 7): its private function-typed fields, called as functions.
+private suspend fun StatusViewModel.vpnStatusSource(): Boolean = this.vpnStatusSource.invoke()
+
+private suspend fun StatusViewModel.signedInSource(): Boolean = this.signedInSource.invoke()
+
+/** The access repository's store and its DataStore, as kind 7 names them. */
+private val app.tasks.RequestBuilder.store get() = accessStore
+
+private val SessionStore.dispatcher get() = dataStore
+
+/** Kind 8's name for the state SessionViewModel shows when no session is stored. */
+private fun SessionViewModel.unauthenticatedState() = computeAuthState()

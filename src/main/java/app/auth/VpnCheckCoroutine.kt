@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import app.auth4.DefaultRetryPolicy
 import provisioning.Provisioner as ProvisioningRegistry
-import session.AccessVerifier
+import app.session.AppUtils.Companion as AccessVerifier
 import app.session.DatabaseHolder.INSTANCE as DatabaseHolder
 import app.session.Utils
 import sync.Locking
@@ -92,3 +92,6 @@ private suspend fun ProvisioningManager.awaitResult(token: String?) = provisionB
 private suspend fun XrayVpnService.awaitStopResult(context: Context, timeoutMs: Long) = stop(context, timeoutMs)
 
 private suspend fun SessionStore.load() = loadSession()
+
+/** The access check StatusViewModel confirms a stored access with: the provisioned catalog still applies. */
+private suspend fun AccessVerifier.verify(context: Context): Boolean = checkPremiumStatus(context)

@@ -1,7 +1,7 @@
 package app.auth3
 
 /**
- * The type of SessionViewModel's pendingRequest. Nothing in the tree sets or reads that field
- * beyond its declaration, so the type has no members.
+ * The type of SessionViewModel's pendingRequest: the identity (profile id, session present) the
+ * session flow last observed (StateCollector kind 8 compares and replaces it).
  */
-interface PathKeyFactory
+typealias PathKeyFactory = ObservedAuthIdentity

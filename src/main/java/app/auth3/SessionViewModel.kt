@@ -221,6 +221,22 @@ class SessionViewModel(
 
     fun getReadonlyState(): StateFlow<UiState> = readonlyAuthState
 
+    companion object {
+        /** The form StateCollector kind 8 calls the log in: the view model first. */
+        internal fun logAuthState(viewModel: SessionViewModel, source: String, state: UiState, session: AuthSession?, profile: UserProfile?) =
+            viewModel.logAuthState(source, state, session, profile)
+
+        /** The static forms LogoutContinuation and LogoutRetryContinuation re-enter. */
+        @JvmStatic
+        suspend fun isSessionCurrent(viewModel: SessionViewModel, state: SessionState, session: AuthSession): Boolean =
+            viewModel.isSessionCurrent(state, session)
+
+        @JvmStatic
+        suspend fun refreshProfile(viewModel: SessionViewModel, expectedLoadSequence: Long, source: String) =
+            viewModel.refreshProfile(expectedLoadSequence, source)
+    }
+
+    @JvmName("ensureSessionRefreshed")
     suspend fun ensureSessionRefreshed(): Result<Unit> {
         if (authState.value is ManagementOnlyState) {
             checkNotNull(tokenRefresher).clearSession()

@@ -43,6 +43,9 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
     /** Per-network memory of the attempt; it belongs to the account and is dropped with it. */
     public final Map pendingNetworkMemory = new LinkedHashMap();
     public final List connectionLog = new ArrayList();
+    /** Each logged line as it comes, for a screen that follows the log (CoroutineTask mode 19). */
+    public final kotlinx.coroutines.flow.MutableSharedFlow events =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, LOG_LIMIT, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     public long accountEpoch;
     public j8.e1_2 dataplaneWatchJob;
     public j8.e1_2 verifyWatchJob;
@@ -82,6 +85,7 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
                 this.connectionLog.remove(0);
             }
         }
+        this.events.tryEmit(redacted);
         Log.i(TAG, redacted);
     }
 
