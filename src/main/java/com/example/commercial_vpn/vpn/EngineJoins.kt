@@ -7,6 +7,9 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 /** The VPN network's state as AccountTeardownCoroutine polls it (ListUtils.readLinkState). */
 typealias XrayStateCheck = LinkState
 
+/** The VPN link's state as VpnConnectLambda names it (runtime.readRuntimeState). */
+typealias RuntimeState = LinkState
+
 /** The call as a Kotlin suspend call: the Java interface takes the frame it may suspend on. */
 internal suspend operator fun SuspendCall.invoke(): Any? =
     suspendCoroutineUninterceptedOrReturn { continuation -> invoke(SuspendCallFrame(continuation)) }
