@@ -40,7 +40,7 @@ public final class AccountNetworkState {
     public Long candidateAuthEpoch;
     public String candidateCredential;
     public boolean transitionActive;
-    public int inFlightCount;
+    public int retryCount;
     public final long timeoutMillis;
     public final y7.a_2 clock;
 

@@ -83,6 +83,14 @@ public final class ProvisioningStore {
         return storage.hasInactiveFiles();
     }
 
+    /**
+     * AuthInterceptor's check: true while the credentials are being provisioned (credentialsUnavailable: a commit
+     * in progress or storage unsettled), when a plain access lease must not go out.
+     */
+    public boolean isProvisioned() {
+        return ((Boolean) credentialsUnavailable.getValue()).booleanValue();
+    }
+
     public boolean isStorageReady() {
         return directory.isDirectory() || directory.mkdirs();
     }

@@ -99,7 +99,7 @@ public final class FlowControlSocketFactory extends SocketFactory {
                     "CONTROL_PLANE_SOCKET_FALLBACK"
                             + " target=" + target
                             + " reason=bind_failed"
-                            + " code=" + ErrorCodes.classify(throwable)
+                            + " code=" + ErrorClassifier.classify(throwable)
             );
         }
         return socket;
