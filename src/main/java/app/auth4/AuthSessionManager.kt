@@ -397,6 +397,7 @@ object AuthSessionManager {
     /**
      * Only kind, status code, body length and shape are logged, never body text or tokens.
      */
+    @JvmStatic
     fun formatOutcome(outcome: RefreshOutcome): String {
         return when (outcome) {
             is RefreshSucceeded -> "kind=SUCCESS"

@@ -156,7 +156,7 @@ public final class ControlPlaneInterceptor implements t8.s_2 {
                         String authHeader2 = ((t8.p_2) authorizedRequest.d).a("Authorization");
                         String authorization = authHeader2 != null && h8.q_2.m0(authHeader2, "Bearer ", true)
                                 ? h8.j_2.O0(authHeader2.substring(7)).toString() : null;
-                        ProvisioningController refreshController = stateHolder.getDeps(appContext).controller;
+                        ProvisioningController refreshController = stateHolder.getState(appContext).accountGate;
                         FlowResult refreshResult;
                         try {
                             refreshResult = (FlowResult) j8.w_2.B(dispatcher, new VpnSuspendTask(service2, authorization, refreshController, null, 6));

@@ -57,7 +57,7 @@ public final class HostFallbackInterceptor implements t8.s_2 {
         boolean tunnelUp = (Boolean) clock.a();
 
         // Tagged requests ask for an identity-encoded response, whose body is buffered.
-        boolean bufferBody = request.p(StaleProbeTask.class) != null;
+        boolean bufferBody = request.p(DefaultRetryPolicy.class) != null;
         f2.b_2 stripped = request;
         if (bufferBody) {
             a9.m_2 builder = request.k();
@@ -102,7 +102,7 @@ public final class HostFallbackInterceptor implements t8.s_2 {
             } catch (IOException e) {
                 // Wrapped failures are terminal after the request was sent. The original is
                 // rethrown so this loop never resends it.
-                if (e instanceof WrappedIoException) throw ((WrappedIoException) e).original;
+                if (e instanceof WrappedIoException) throw ((WrappedIoException) e).cause;
 
                 boolean bothFailed = e instanceof BothHostsUnreachableException;
                 // A second both-hosts failure stops the loop even when attempts and budget remain.
@@ -166,11 +166,11 @@ public final class HostFallbackInterceptor implements t8.s_2 {
             // Cap the read timeout of the primary attempt.
             y8.h_2 callChain = chain;
             // Capping is excluded for a POST to /provisioning/bundle that carries the
-            // StaleProbeTask tag.
+            // DefaultRetryPolicy tag.
             if (coldWindowMs > 0 && bufferBody
                     && (!z7.j_2.a((String) request.c, "POST")
                         || !((t8.r_2) request.b).b().equals("/provisioning/bundle")
-                        || request.p(StaleProbeTask.class) == null)) {
+                        || request.p(DefaultRetryPolicy.class) == null)) {
                 // Timeouts can only be changed through an application-interceptor chain, so a
                 // network-interceptor chain is rejected here.
                 if (chain.d != null) {
