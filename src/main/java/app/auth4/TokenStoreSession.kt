@@ -50,3 +50,6 @@ suspend fun TokenStore.clear() {
 
 /** Sets the session flag getValidToken asks for (SessionTokenReader.clearAll's last step), as a sign-in commits it. */
 suspend fun TokenStore.markAuthSessionInitialized() = commit()
+
+/** A lease's credential under the name CredentialPublisher reads it by. */
+val provisioning.AccountNetworkLease.value: String? get() = credential
