@@ -8,11 +8,21 @@ public final class q1_2 extends q7.i_2 implements y7.e_2 {
     private final b3.i_2 completer;
     private Object scope;
     private int label;
+    /** 0: launchFuture's block; 29: MutatorMutex's mutate block (vpn.tasks.VpnSuspendTask kind 0: inert, nothing builds it). */
+    private final int kind;
 
     public q1_2(y7.e_2 block, b3.i_2 completer, o7.c_2 completion) {
         super(2, completion);
         this.block = block;
         this.completer = completer;
+        this.kind = 0;
+    }
+
+    public q1_2(Object state, Object block, o7.c_2 completion, int kind) {
+        super(2, completion);
+        this.block = null;
+        this.completer = null;
+        this.kind = kind;
     }
 
     @Override
@@ -29,6 +39,9 @@ public final class q1_2 extends q7.i_2 implements y7.e_2 {
 
     @Override
     public Object s(Object result) {
+        if (kind != 0) {
+            throw new UnsupportedOperationException("a6.q1_2 kind " + kind);
+        }
         Object value;
         try {
             if (label == 0) {

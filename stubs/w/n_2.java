@@ -3,6 +3,9 @@ package w;
 
 public class n_2 {
     public final r0.s0_2<Object> d;
+    /** The mutate scope's receiver and its mutex, as vpn.tasks.VpnSuspendTask kind 0 reads them (inert). */
+    public Object b;
+    public Object c;
 
     public n_2(r0.s0_2<Object> pressed) {
         this.d = pressed;

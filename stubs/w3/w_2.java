@@ -79,9 +79,29 @@ public final class w_2 implements e_2<a4.c_2> {
     public final InternalState j = new InternalState();
 
     public static final class InternalState {
+        /** the state flow vpn.tasks.VpnSuspendTask kind 4 follows (inert) */
+        public Object a;
+
         public Object b() {
             return new x_2();
         }
+    }
+
+    // The context DataStoreImpl reads its state on and its write actor (channel g_2, counter h, scope e), as
+    // vpn.tasks.VpnSuspendTask kinds 4 and 5 name them: inert, the real DataStore above reads and writes.
+    public final Context f = new Context();
+    public final Actor n = new Actor();
+
+    public static final class Context {
+        public kotlin.coroutines.CoroutineContext h() {
+            return kotlinx.coroutines.Dispatchers.getIO();
+        }
+    }
+
+    public static final class Actor {
+        public Object g_2;
+        public Object h;
+        public Object e;
     }
 
     public static void b(w_2 store, boolean requireLock) {
