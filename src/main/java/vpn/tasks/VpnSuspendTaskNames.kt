@@ -8,3 +8,6 @@ import provisioning.InactiveTransitionResult
 internal val InactiveTransitionResult.warning: Throwable? get() = transitionFailure
 
 internal val InactiveTransitionResult.failure: Throwable? get() = runtimeFailure
+
+/** Kind 4 emits through the obfuscated collector as a suspending call. */
+internal suspend fun m8.j_2.l(value: Any?) = emit(value)
