@@ -1,6 +1,6 @@
 package com.example.commercial_vpn.vpn;
 
-import kotlin.Result;
+import result.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -13,6 +13,7 @@ import com.example.commercial_vpn.vpn.XrayServiceStatics as XrayVpnService
 import com.example.commercial_vpn.vpn.XrayVpnService as XrayService
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withTimeoutOrNull
 import java.net.InetAddress
 import java.util.ArrayDeque
@@ -809,4 +810,31 @@ object XrayServiceStatics {
     fun observeTunActivity(descriptor: ParcelFileDescriptor, tunnel: EstablishedTunnel) {
         DispatchTask(descriptor, 13, tunnel).invoke()
     }
+}
+
+/**
+ * The Xray core over PersistController, as XrayVpnController drives it: start and stop go to the
+ * Xray service and wait up to timeoutMs for its confirmation; the events are the service's
+ * running state. A start is confirmed once the service runs, so awaiting it (or a restart) checks
+ * that it still does.
+ */
+class PersistXrayCore(context: Context, private val timeoutMs: Long) : xray.XrayCoreController {
+    private val appContext: Context = context.applicationContext ?: context
+
+    override val runtimeHolder = holder.ValueHolder().apply {
+        value = object : XrayEventsProvider {
+            override val events = XrayVpnService.running.map { AwgStatus(it, null) }
+        }
+    }
+
+    override suspend fun startTunnel(config: XrayRuntimeConfig): Result<Unit> =
+        PersistController.start(appContext, config, timeoutMs)
+
+    override suspend fun stopTunnel(): Result<Unit> = PersistController.stop(appContext, timeoutMs)
+
+    override suspend fun awaitStarted(): Result<Unit> =
+        if (PersistController.isActiveOrStopping()) Result.success(Unit)
+        else Result.failure(IllegalStateException("XRay runtime is not running"))
+
+    override suspend fun awaitRestartCompletion(): Result<Unit> = awaitStarted()
 }

@@ -41,6 +41,15 @@ class VpnStartupCoordinator(context: Context) {
     fun stopAll(reason: StopReason): Result<Unit> =
         app.auth.BoundaryActions(appContext, 16).compute().toKotlinResult()
 
+    // The account teardown's names for the members above.
+    val stateNow: () -> Long get() = clock
+
+    val timeoutMillis: Long get() = connectTimeoutMs
+
+    val stateChecker: () -> RuntimeState get() = runtimeStateReader
+
+    val awgSessionManager: AwgSessionManager get() = configStore
+
     // Runs every startup step, collecting failures instead of stopping at the first one.
     suspend fun prepareStart(trigger: StartTrigger): StartupPlan {
         var failure: Throwable? = null
@@ -140,7 +149,26 @@ class VpnStartupCoordinator(context: Context) {
         return plan.finish()
     }
 
+    // The Java frames re-enter these by other names: ConfigApplyContinuation prepareStart as
+    // connectAndVerify, ConfigDispatchContinuation start as connect (a resume passes no trigger).
+    suspend fun connectAndVerify(trigger: StartTrigger?): StartupPlan =
+        prepareStart(trigger ?: StartTrigger.BACKGROUND)
+
+    @JvmName("connect")
+    suspend fun connect(trigger: StartTrigger?): Result<Unit> = start(trigger ?: StartTrigger.BACKGROUND)
+
     companion object {
+        // StartSuspendContinuation re-enters finishStart by this static name.
+        @JvmStatic
+        @JvmName("awaitResult")
+        suspend fun awaitResult(
+            owner: VpnStartupCoordinator,
+            failure: Throwable?,
+            account: AccountSnapshot?,
+            connection: ConnectOutcome?,
+            status: EngineStatus?,
+        ): Result<Unit> = owner.finishStart(failure, account, connection, status ?: EngineStatus(false, null))
+
         // Keeps the first failure and attaches later ones to it as suppressed.
         @JvmStatic
         fun mergeFailure(current: Throwable?, next: Throwable): Throwable {

@@ -14,7 +14,6 @@ import android.view.View;
 
 import app.auth3.AuthRepository;
 import app.auth3.SessionStore;
-import app.async.ReloadOptions;
 import app.auth2.EmailAuthUiState;
 import app.auth2.LoginUiState;
 import app.auth2.LoginViewModel;
@@ -657,8 +656,8 @@ public final class XrayVpnContinuation extends z7.h_2 implements y7.c_2 {
                 }
                 case 21: {
                     o7.c_2 continuation = (o7.c_2) argument;
-                    Object result = TicketValidator.validate(((SessionStore) receiver).validator,
-                            new ReloadOptions(2, null, 3), continuation);
+                    Object result = ((SessionStore) receiver).clear(
+                            continuation);
                     // The suspension marker is passed through so that the caller suspends. Any
                     // finished result is replaced by unit.
                     return result == suspended ? result : unit;
@@ -689,8 +688,8 @@ public final class XrayVpnContinuation extends z7.h_2 implements y7.c_2 {
                 }
                 case 28: {
                     o7.c_2 continuation = (o7.c_2) argument;
-                    Object result = TicketValidator.validate(((SessionStore) receiver).validator,
-                            new ReloadOptions(2, null, 3), continuation);
+                    Object result = ((SessionStore) receiver).clear(
+                            continuation);
                     return result == suspended ? result : unit;
                 }
                 // Every label not matched above, including 29 and higher or negative values, lands
