@@ -39,6 +39,11 @@ public final class c_2 {
         return values.get(key.a);
     }
 
+    /** get for the real DataStore's key (the restored Java reads ManagementSession's keys so). */
+    public Object c(androidx.datastore.preferences.core.Preferences.Key<?> key) {
+        return values.get(key.getName());
+    }
+
     public Object d(h_2 key) {
         return values.remove(key.a);
     }
@@ -46,6 +51,15 @@ public final class c_2 {
     /** remove() for the real DataStore's key (the restored Java clears ManagementSession's keys so). */
     public Object d(androidx.datastore.preferences.core.Preferences.Key<?> key) {
         return values.remove(key.getName());
+    }
+
+    /** set for the real DataStore's key (the restored Java writes ManagementSession's keys so). */
+    public void e(androidx.datastore.preferences.core.Preferences.Key<?> key, Object value) {
+        if (value == null) {
+            values.remove(key.getName());
+        } else {
+            values.put(key.getName(), value);
+        }
     }
 
     public void e(h_2 key, Object value) {

@@ -222,6 +222,17 @@ public final class DeviceIdentityKeys {
         }
     }
 
+    /** Makes sure both keys exist (EnrollmentContinuation kind 0): reading the snapshot creates a missing one. */
+    public final Object ensureKeys() {
+        getIdentitySnapshot();
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** The public key material an enrollment is built from (EnrollmentContinuation kind 1). */
+    public final DevicePublicKeyMaterial publicKeyMaterial() {
+        return getIdentitySnapshot();
+    }
+
     /** signProof under the name SuspendTask kind 8 (DeviceAuthClient's IO block) calls it. */
     public final byte[] get(byte[] message) {
         return signProof(message);

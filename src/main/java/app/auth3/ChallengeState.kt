@@ -14,8 +14,11 @@ class ChallengeState(
     @JvmField val start: EmailAuthStart,
     @JvmField var challenge: EmailAuthChallenge,
     @JvmField val flag: Boolean,
-) {
+) : EmailVerification {
     /** The request id of a resend not yet accepted; reused until one succeeds. */
     @JvmField
     var resendRequestId: String? = null
 }
+
+/** The started email challenge under the name RepositoryCallContinuation keeps it: ChallengeState. */
+interface EmailVerification

@@ -69,7 +69,7 @@ public final class DeviceCleanupLambda extends q7.i_2 implements y7.e_2 {
                 ManagementSession managementSession = deviceCleanupLambda.this$0;
                 // The generation is read before any removal, so the check sees the value the
                 // caller expected to replace.
-                a4.h_2 generationKey = managementSession.generationKey;
+                androidx.datastore.preferences.core.Preferences.Key generationKey = managementSession.generationKey;
                 // Clear every stored value only while the stored generation still matches
                 if (z7.j_2.a(prefs.c(generationKey), deviceCleanupLambda.$expectedKey)) {
                     prefs.d(managementSession.vpnTokenKey);
@@ -92,7 +92,7 @@ public final class DeviceCleanupLambda extends q7.i_2 implements y7.e_2 {
                 a4.c_2 prefs2 = (a4.c_2) deviceCleanupLambda2.L$0;
                 CoroutineUtils.throwOnFailure(obj);
                 ManagementSession managementSession2 = deviceCleanupLambda2.this$0;
-                a4.h_2 learningProgressKey = managementSession2.learningProgressKey;
+                androidx.datastore.preferences.core.Preferences.Key learningProgressKey = managementSession2.learningProgressKey;
                 if (z7.j_2.a(prefs2.c(learningProgressKey), deviceCleanupLambda2.$expectedKey)) {
                     prefs2.d(learningProgressKey);
                     prefs2.d(managementSession2.connectedSinceKey);

@@ -2,12 +2,14 @@ package app.auth3;
 
 import app.worker.StringConcat;
 
-public final class DeviceManagementSession {
+public final class DeviceManagementSession implements DeviceRecord {
     public final String token;
     public final String email;
     public final String installationId;
     public final long expiresAtMs;
     public final String generation;
+    /** The generation under the name ActivateAction reads it (the activation is keyed by it). */
+    public final String id;
 
     /**
      * token, email and installationId must be non-null and fail immediately otherwise. generation
@@ -22,6 +24,7 @@ public final class DeviceManagementSession {
         this.installationId = installationId;
         this.expiresAtMs = expiresAtMs;
         this.generation = generation;
+        this.id = generation;
     }
 
     /**

@@ -18,7 +18,7 @@ class ManagementSession(context: Context) {
     private val store = PreferenceDataStoreFactory.create {
         context.preferencesDataStoreFile("management_session")
     }
-    private val tokenKey = stringPreferencesKey("management_token")
+    @JvmField internal val tokenKey = stringPreferencesKey("management_token")
     @JvmField internal val emailKey = stringPreferencesKey("email")
     @JvmField internal val installationIdKey = stringPreferencesKey("installation_id")
     @JvmField internal val expiresAtKey = longPreferencesKey("expires_at_ms")
@@ -34,6 +34,16 @@ class ManagementSession(context: Context) {
     @JvmField internal val operationActionKey = operationAction
     @JvmField internal val operationTargetKey = operationTarget
     @JvmField internal val operationOwnerKey = operationOwner
+
+    // The same keys under the names DeviceCleanupLambda reads (kind 0 clears the session while its
+    // generation is the expected one, kind 1 the pending operation while its id is).
+    @JvmField internal val vpnTokenKey = tokenKey
+    @JvmField internal val managedDeviceIdKey = installationIdKey
+    @JvmField internal val tokenExpirationKey = expiresAtKey
+    @JvmField internal val learningProgressKey = operationId
+    @JvmField internal val connectedSinceKey = operationAction
+    @JvmField internal val deviceModelKey = operationTarget
+    @JvmField internal val platformKey = operationOwner
     private val lock = Mutex()
     /**
      * A session exists only while all five keys are stored, so removing any one of them (as
@@ -121,6 +131,9 @@ class ManagementSession(context: Context) {
     /**
      * Compares only generations; every startSession call stores a fresh random one.
      */
+    /** clearOperation under the name RevokeDeviceAction and its frame (DeviceSyncContinuation) call. */
+    suspend fun readRecord(id: String): Preferences = clearOperation(id)
+
     suspend fun isSessionCurrent(session: DeviceManagementSession): Boolean =
         sessionFlow.first()?.generation == session.generation
 

@@ -29,12 +29,14 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class PasswordlessAuthManager(
     private val authApi: PasswordlessAuthApi,
     private val sessionStore: ProvisioningController,
     private val tokenStore: VpnCheckCoroutine,
-    private val deviceKeyStore: DeviceIdentityKeys,
+    @JvmField val deviceKeyStore: DeviceIdentityKeys,
     private val passwordlessHandler: PasswordlessSignInCoroutine,
     private val vpnClient: ContextHelper,
     private val deviceAuthService: LambdaFactory,
@@ -194,6 +196,14 @@ class PasswordlessAuthManager(
             )
         return authApi.verifyEmailCode(verify)
     }
+
+    /** verifyCapability as its frame (SessionStoreContinuation) re-enters it: the continuation in the middle. */
+    fun verifyCapability(code: String, continuation: Continuation<Any?>, sessionState: ChallengeState): Any? =
+        suspend { verifyCapability(code, sessionState) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** The same check under the name RepositoryCallContinuation re-enters. */
+    fun verifyEmailCode(code: String, continuation: Continuation<Any?>, challenge: EmailVerification): Any? =
+        verifyCapability(code, continuation, challenge as ChallengeState)
 
     suspend fun checkLoginOrRegisterAllowed(sessionState: ChallengeState): Boolean {
         // tryLock returns false at once instead of waiting. The same mutex also guards
