@@ -4,5 +4,6 @@ package h1;
 public class d_2 {
     public d1.i_2 d;
     public <T> T a(b1.c_2 p0) { return null; }
-    public <T> T b() { return null; }
+    /** getDensity: the stand-in lays nothing out, so one pixel a unit. */
+    public float b() { return 1.0f; }
 }

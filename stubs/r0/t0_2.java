@@ -31,4 +31,9 @@ public final class t0_2 {
         composer.g0(Integer.valueOf(hash));
         setter.apply(composer.currentNode(), hash2);
     }
+
+    /** withTransform's end: restores the draw context's canvas and its size (nothing is drawn here). */
+    public static void p(app.navigation.internal.a1_2 drawContext, long size) {
+        drawContext.getClass();
+    }
 }

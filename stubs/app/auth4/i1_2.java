@@ -12,6 +12,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public class i1_2 {
     private static q1.f_2 icon;
 
+    /** Compose's cached Icons.Outlined.CallSplit vector (the split tunnel row's icon, SettingsIconLambda builds it once). */
+    public static q1.f_2 g_2;
+
     /** A material icon (Icons.Filled getter): a placeholder vector. */
     public static q1.f_2 w() {
         if (icon == null) icon = new q1.f_2();
