@@ -393,6 +393,15 @@ public abstract class SettingsScreenKt {
     }
 
     /**
+     * navigationRow under the name the split tunnel and kill-switch rows call (SettingsIconLambda;
+     * IconItemLambda is its restart), with their y7.a_2 action.
+     */
+    public static final void settingsItem(String title, String subtitle, ImageVector icon, long iconTint, boolean darkTheme, y7.a_2 onClick, Composer composer, int changed, int defaults) {
+        Function0 action = onClick instanceof Function0 ? (Function0) onClick : onClick::a;
+        navigationRow(title, subtitle, icon, iconTint, darkTheme, action, composer, changed, defaults);
+    }
+
+    /**
      * Connected shows a divider blending 16% accent over 60% outlineVariant; otherwise the shimmer
      * line is shown in its place.
      */
@@ -631,6 +640,15 @@ public abstract class SettingsScreenKt {
         if (scopeUpdateScopeU != null) {
             scopeUpdateScopeU.block = new DualModeLambda(isConnected, isLoading, (d1.q_2) resultModifier, resultPadding, (z0.a_2) composableLambda, changed);
         }
+    }
+
+    /**
+     * settingsHeader under the name DelegatingAction (its restart in that dialect) calls, with a
+     * y7.a_2 back action.
+     */
+    public static final void settingsTopBar(y7.a_2 onBack, d1.q_2 modifier, Composer composer, int changed) {
+        Function0 back = onBack instanceof Function0 ? (Function0) onBack : onBack::a;
+        settingsHeader(back, modifier, composer, changed);
     }
 
     /**

@@ -47,9 +47,9 @@ public final class ImageDrawBlock implements c_2 {
         int n = image.offsetY;
         float maxX = image.width;
         float maxY = image.height;
-        // Only the disabled state puts VpnColors.lightBackground down before the image.
+        // Only the disabled state puts ColorTokens.lightBackground down before the image.
         if (!image.enabled) {
-            d_2.s(offsetY, VpnColors.lightBackground, 0L, 0L, 0.0f, null, 126);
+            d_2.s(offsetY, app.theme.ColorTokens.lightBackground, 0L, 0L, 0.0f, null, 126);
         }
         // The first pass uses 0.87 when enabled and 0.26 when disabled. The second pass puts
         // secondaryAlpha in this slot.

@@ -86,6 +86,10 @@ abstract class VpnUtils : o3.w0_2 {
         @JvmField
         var arrowBackIconCache: q1.f_2? = null
 
+        /** The servers search field's clear icon, built once (CloseIcon). */
+        @JvmField
+        var cachedCloseIcon: q1.f_2? = null
+
         @JvmField
         var secondIconCache: q1.f_2? = null
 
