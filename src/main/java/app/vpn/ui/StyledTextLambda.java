@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 /**
  * Two call shapes share these fields. Kind 0 holds a String detail and a modifier for
- * VpnUiKt.LinkChip. Kind 1 holds a callback in detail and an i6.p0_2 in subject for i6.g.n.
+ * VpnUiKt.LinkChip. Kind 1 holds a callback in detail and a LoginViewModel in subject for AuthScreens.passwordlessLoginScreen.
  */
 public final class StyledTextLambda implements y7.e_2 {
     public final int kind;
@@ -21,7 +21,7 @@ public final class StyledTextLambda implements y7.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    public StyledTextLambda(String text, y7.c_2 onValueChange, y7.a_2 action, i6.p0_2 subject, int changedFlags) {
+    public StyledTextLambda(String text, y7.c_2 onValueChange, y7.a_2 action, app.auth2.LoginViewModel subject, int changedFlags) {
         this.kind = 1;
         this.text = text;
         this.detail = onValueChange;
@@ -46,11 +46,11 @@ public final class StyledTextLambda implements y7.e_2 {
             }
             default: {
                 y7.c_2 onValueChange = (y7.c_2) this.detail;
-                i6.p0_2 subjectValue = (i6.p0_2) this.subject;
+                app.auth2.LoginViewModel subjectValue = (app.auth2.LoginViewModel) this.subject;
                 r0.o_2 composer = (r0.o_2) composerArg;
                 ((Integer) flagsArg).intValue();
                 int updatedFlags = r0.d_2.Y(this.changedFlags | 1);
-                i6.g.n(this.text, onValueChange, this.action, subjectValue, composer, updatedFlags);
+                app.auth2.AuthScreens.passwordlessLoginScreen(this.text, onValueChange, this.action, subjectValue, composer, updatedFlags);
                 break;
             }
         }

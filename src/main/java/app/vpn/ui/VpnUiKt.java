@@ -208,6 +208,36 @@ public final class VpnUiKt {
     }
 
     /**
+     * A banner of two lines (the ping and the notice) whose button, pressable while enabled, runs
+     * onUpgradeClick (the restart is LabelAction2 kind 0).
+     */
+    public static final void ErrorBanner(String pingText, String noticeText, a_2 onUpgradeClick, boolean enabled, q_2 modifier, o_2 composer, int changed) {
+        composer.Y(1514703522);
+        r0.UiNode banner = composer.beginNode("column");
+        q_2.of(modifier).applyTo(banner);
+        composer.leaf("text").text = pingText;
+        r0.Nodes.button("button", onUpgradeClick, null, enabled, new TextSlot(noticeText), composer);
+        composer.endNodeGroup();
+        composer.u();
+    }
+
+    /**
+     * A link chip: text with its detail beside it; a click runs action (the restart is
+     * StyledTextLambda kind 0).
+     */
+    public static final void LinkChip(String text, a_2 action, String detail, q_2 modifier, o_2 composer, int changed) {
+        composer.Y(-1108612054);
+        r0.UiNode chip = composer.beginNode("row");
+        q_2.of(modifier).applyTo(chip);
+        r0.Nodes.button("button", action, null, true, new TextSlot(text), composer);
+        if (detail != null) {
+            composer.leaf("text").text = detail;
+        }
+        composer.endNodeGroup();
+        composer.u();
+    }
+
+    /**
      * The notice that the connection moved from one server to another: from and to, with the
      * button that dismisses it (the restart is TextStyledAction kind 1).
      */
