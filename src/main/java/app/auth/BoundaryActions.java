@@ -241,7 +241,7 @@ public final class BoundaryActions implements Supplier {
                         && XrayVpnService.pendingStopToken.get() == null) {
                     Object stopped;
                     try {
-                        stopped = !XrayVpnService.core.isRunning();
+                        stopped = !XrayVpnService.tunnelRuntime.isRunning();
                     } catch (Throwable e) {
                         stopped = new Failure(e);
                     }
