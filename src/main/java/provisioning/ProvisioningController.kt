@@ -3,6 +3,9 @@ package provisioning
 import app.auth4.AuthorizationScope
 import app.auth4.StoredSessionSnapshot
 import com.example.commercial_vpn.auth.AuthSession
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -388,10 +391,27 @@ class ProvisioningController(val store: ProvisioningStore, val runner: MutexRunn
         onProgress: suspend (VerifiedProvisioningBundle) -> Unit,
         loadUsable: suspend (Boolean) -> VerifiedProvisioningBundle,
         block: suspend () -> T,
-    ): T = runBound(request.account) {
-        val bundle = loadUsable(checkSessionValid())
-        onProgress(bundle)
-        block()
+    ): T {
+        val job = currentCoroutineContext()[Job]
+        if (job != null) sessionJobs.add(job)
+        try {
+            return runBound(request.account) {
+                val bundle = loadUsable(checkSessionValid())
+                onProgress(bundle)
+                block()
+            }
+        } finally {
+            if (job != null) sessionJobs.remove(job)
+        }
+    }
+
+    /** The jobs of the provisioning work running for the held session (runProvisioning's). */
+    private val sessionJobs: MutableSet<Job> = ConcurrentHashMap.newKeySet()
+
+    // VpnSuspendBlock kind 19 (the full teardown before a recovery): the session's running
+    // provisioning work is cancelled.
+    fun cancelJobs() {
+        for (job in sessionJobs) job.cancel()
     }
 
     // The cleanup step ending every recovery (VpnStateCoroutine.runRecovery): takes the pending

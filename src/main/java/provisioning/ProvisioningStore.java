@@ -83,6 +83,11 @@ public final class ProvisioningStore implements NewSessionContinuation {
         return storage.hasInactiveFiles();
     }
 
+    /** The same check under the name app.auth.AuthFlowCoroutine variant 0 passes it by. */
+    public boolean isAccountInactive() {
+        return markInactive();
+    }
+
     public boolean isStorageReady() {
         return directory.isDirectory() || directory.mkdirs();
     }

@@ -24,3 +24,15 @@ internal suspend fun <T> ProvisioningController.runProvisioned(
 
 /** The profile's id as a provisioning request names it: its runtime key. */
 internal val VpnProfile.id: String get() = runtimeKey
+
+// Kind 19 (the full teardown) drops the session's network watch. The controller registers no
+// network callback of its own, so there is none to remove.
+internal val ProvisioningController.networkMonitor: NoNetworkWatch get() = NoNetworkWatch
+
+internal val ProvisioningController.networkCallback: Any? get() = null
+
+internal object NoNetworkWatch {
+    fun unregister(callback: Any?) {
+        check(callback == null) { "No network callback is registered by the provisioning controller" }
+    }
+}
