@@ -11,6 +11,8 @@ import app.tasks.RequestBuilder
 import com.example.commercial_vpn.auth.AuthSession
 import com.example.commercial_vpn.vpn.CoroutineHelpers
 import com.example.commercial_vpn.vpn.VpnGenerationTracker
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -172,5 +174,12 @@ class StatusViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch {
             refreshStatus()
         }.invokeOnCompletion { }
+    }
+
+    companion object {
+        /** [refreshStatus] in the static form its frame AccessSignInContinuation re-enters it by: the view model first. */
+        @JvmStatic
+        fun refreshStatus(owner: StatusViewModel, continuation: Continuation<Any?>): Any? =
+            suspend { owner.refreshStatus() }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

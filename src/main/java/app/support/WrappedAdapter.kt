@@ -147,15 +147,19 @@ open class WrappedAdapter : DataStoreHolder, Logger, OutlineShape, PageCallback,
         }
     }
 
+    @JvmName("fetchFirst")
     suspend fun startEngine() = (delegate as EngineController).start()
 
+    @JvmName("fetchSecond")
     suspend fun connect(endpoint: XrayRemoteEndpoint) = (delegate as EngineController).connect(endpoint)
 
+    @JvmName("fetchThird")
     suspend fun refresh() = (delegate as EngineController).refresh()
 
     /**
      * Stopping goes through the controller's runtime, which must be a SharedValueFactory.
      */
+    @JvmName("awaitValue")
     suspend fun stopEngine() = ((delegate as EngineController).runtime as SharedValueFactory).stop()
 
     fun noteStateNotSaved() {
