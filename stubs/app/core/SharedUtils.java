@@ -23,6 +23,25 @@ public final class SharedUtils {
     private SharedUtils() {
     }
 
+    // The merged name also holds two of the app's own checks on the connection screen's state (the
+    // home screen's server and mode pickers): a choice is taken only while no tunnel is up or
+    // being brought up or torn down, i.e. disconnected or failed.
+    public static boolean isConnectionFailed(app.vpn.connection.VpnUiState state) {
+        return isIdleOrFailed(state);
+    }
+
+    public static boolean canSwitchServer(app.vpn.connection.VpnUiState state) {
+        return isIdleOrFailed(state);
+    }
+
+    private static boolean isIdleOrFailed(app.vpn.connection.VpnUiState state) {
+        app.vpn.connection.ConnectionState phase = state.phase;
+        boolean settled = phase == app.vpn.connection.ConnectionState.DISCONNECTED
+                || phase == app.vpn.connection.ConnectionState.ERROR
+                || phase == app.vpn.connection.ConnectionState.FAILED_DATAPLANE;
+        return settled && !state.isConnectInProgress && !state.isDisconnectInProgress;
+    }
+
     public static Object performBlocking(RoomDatabase database, boolean readOnly, boolean inTransaction, Function1 block) {
         database.assertNotMainThread();
         SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();

@@ -30,9 +30,9 @@ class SessionViewModel(
     private val tokenRefresher: ManagementSession?,
 ) : AndroidViewModel(app) {
 
-    private val repository = DeviceManagementProvider.instance.getDeviceManager(app)
+    internal val repository = DeviceManagementProvider.instance.getDeviceManager(app)
     private val config = DeviceManagementProvider.instance.getSessionStore(app)
-    private val recoveryInFlight = AtomicBoolean(false)
+    @JvmField val recoveryInFlight = AtomicBoolean(false)
     private val recoveryRunning = AtomicBoolean(false)
     private val lastRecoveryAttempt = AtomicLong(0)
     @JvmField val requestId = AtomicLong(0)

@@ -95,6 +95,36 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         logs.add(format.format(new Date()) + "  " + message);
     }
 
+    /**
+     * The language picker's choice: the shown tag changes at once, the choice is logged, and the
+     * tag is saved to the store in the screen's scope.
+     */
+    public static final void launchLogCoroutine(j8.t_2 scope, app.cache.LanguageTagStore store, r0.s0_2 languageState, SimpleDateFormat format, java.util.List logs, String languageTag) {
+        languageState.setValue(languageTag);
+        appendLog(format, logs, "Язык: " + languageTag + ".");
+        app.cache.LanguageTagSaveKt.launchSave(store, scope, languageTag);
+    }
+
+    /** The session state as the start logs name it (the session view model's names). */
+    public static final String describeAuthState(app.auth3.UiState state) {
+        if (state == app.auth3.UiState.Loading.INSTANCE) {
+            return "loading";
+        } else if (state == app.auth3.UiState.SignedOut.INSTANCE) {
+            return "signed_out";
+        } else if (state instanceof app.auth3.ManagementOnlyState) {
+            return "management_only";
+        } else if (state == app.auth3.UiState.OfflineEntitlementOnly.INSTANCE) {
+            return "offline_entitlement_only";
+        } else if (state instanceof app.auth3.AuthErrorState) {
+            return "error";
+        } else if (state instanceof app.auth3.RecoveryRequiredState) {
+            return "recovery_required_" + ((app.auth3.RecoveryRequiredState) state).reason.name().toLowerCase(java.util.Locale.ROOT);
+        } else if (state instanceof app.auth3.SignedInState) {
+            return "signed_in(profilePresent=true verified=" + ((app.auth3.SignedInState) state).profile.getEmailVerified() + ")";
+        }
+        return String.valueOf(state);
+    }
+
     // ---- showing the node tree ----
 
     private void render() {
