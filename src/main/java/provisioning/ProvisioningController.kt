@@ -42,6 +42,11 @@ class ProvisioningController(val store: ProvisioningStore, val runner: MutexRunn
     @JvmField
     val inactivityFlow = m8.c1_2(false)
 
+    /** A transition failure kept for the next state transition, which clears and rethrows it. */
+    @JvmField
+    @Volatile
+    var pendingTransitionError: java.io.IOException? = null
+
     /** The request gate of the account network, moved to each new generation. */
     @JvmField
     val attemptTracker = AccountNetworkState(0L, false)
@@ -366,6 +371,27 @@ class ProvisioningController(val store: ProvisioningStore, val runner: MutexRunn
     suspend fun restart(trigger: ProvisioningTrigger?): Throwable? {
         val reset = resolve(trigger)
         return combineErrors(reset.transitionFailure, reset.runtimeFailure)
+    }
+
+    // vpn.tasks.VpnSuspendTask kind 10: the same reset before a background sync's action; its
+    // transition failure is the sync's warning, its runtime failure the sync's failure.
+    suspend fun sync(trigger: ProvisioningTrigger?): InactiveTransitionResult = resolve(trigger)
+
+    // Kind 10's closing step: the pending I/O failure, taken once.
+    suspend fun finishSync(): Throwable? = fetchPending()
+
+    // VpnSuspendTask kind 9 (VpnSuspendBlock kind 16 as runProvisioned): while the request's
+    // account holds the session, the usable bundle is loaded, reported, and then block runs; a
+    // request whose account went stale fails with StaleEpochException.
+    suspend fun <T> runProvisioning(
+        request: ProvisioningRequest,
+        onProgress: suspend (VerifiedProvisioningBundle) -> Unit,
+        loadUsable: suspend (Boolean) -> VerifiedProvisioningBundle,
+        block: suspend () -> T,
+    ): T = runBound(request.account) {
+        val bundle = loadUsable(checkSessionValid())
+        onProgress(bundle)
+        block()
     }
 
     // The cleanup step ending every recovery (VpnStateCoroutine.runRecovery): takes the pending
