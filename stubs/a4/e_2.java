@@ -10,11 +10,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 
-public final class e_2 implements w3.e_2<c_2> {
+public final class e_2 extends app.filter.ServerFilter implements w3.e_2<c_2> {
     public final int d;
     public final Object e;
 
     public e_2(int kind, Object delegate) {
+        super(delegate);
         this.d = kind;
         this.e = delegate;
     }

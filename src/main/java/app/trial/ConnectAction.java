@@ -171,7 +171,7 @@ public final class ConnectAction implements Function0 {
                     effectiveServer2 = this.selectedServer;
                 }
                 MainActivity.buildDebugState(this.serverLocked, uiState2, this.retryMode, selectedName2, resultState2, pro2, auto2, serversUiState2, fallbackValue2, this.selectedServer, this.fallbackServer, effectiveServer2, this.connectionState);
-                ReleaseChannel channel = ReleaseChannels.current;
+                DistributionChannel channel = DistributionInfo.channel;
                 // After trimming, a blank site value logs the unavailable message and opens
                 // nothing.
                 String siteUrl = StringsKt.trim((CharSequence) "https://provider.example").toString();

@@ -125,7 +125,7 @@ public final class FallbackServerPicker implements m8.j_2 {
                 // With onlyClean, nodes that serverFilter.target matches against the active server
                 // id are dropped. Without it, no id is used and that filter keeps everything.
                 if (onlyClean) {
-                    activeServerId = (String) settings.serverFetcher.a();
+                    activeServerId = (String) settings.serverFetcher.invoke();
                 }
                 serverFilter.getClass();
                 servers.getClass();

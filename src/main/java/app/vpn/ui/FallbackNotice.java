@@ -35,6 +35,11 @@ public final class FallbackNotice {
         this.toProtocol = toProtocol;
     }
 
+    /** The fallback picker holds the target's route key as the HostScope it compares; it is a RouteKey. */
+    public FallbackNotice(String fromName, String fromCountry, String toName, String toCountry, app.auth.HostScope toRouteKey, ConnectionStage stage, boolean crossProtocol, String fromProtocol, String toProtocol) {
+        this(fromName, fromCountry, toName, toCountry, (RouteKey) toRouteKey, stage, crossProtocol, fromProtocol, toProtocol);
+    }
+
     /**
      * Returns a new instance that copies every field except stage, which becomes newStage. The
      * argument itself is left unchanged.

@@ -457,6 +457,10 @@ abstract class VpnUtils : o3.w0_2 {
         @JvmStatic
         fun serverConfigAddress(target: ConnectionTarget): RouteKey = routeKeyForTarget(target)
 
+        /** The fallback picker's name for toConnectionTarget. */
+        @JvmStatic
+        fun toServerEntry(node: ServerNode, mode: TransportSecurityMode): ConnectionTarget? = toConnectionTarget(node, mode)
+
         @JvmStatic
         fun routeKey(protocol: String?, serverId: Int): RouteKey {
             var normalized: String? = null

@@ -61,6 +61,11 @@ public final class TaskRemovalMarker {
       }
    }
 
+   /** Runs the action under the marker's file lock (withFileLock under the name the connect action calls). */
+   public final Object execute(Function0 action) {
+      return this.withFileLock(action);
+   }
+
    public final void writeStopFlag(boolean stopped) {
       try {
          FileOutputStream stream = new FileOutputStream(this.stopFlagFile);

@@ -21,6 +21,8 @@ import java.util.Objects;
  */
 public final class TaskRemovalWatchService extends Service {
     public static final int DEFAULT_FLAGS = 0;
+    // The same constant under the name the home screen's connect action reads.
+    public static final int STABILITY = DEFAULT_FLAGS;
 
     @Override
     public final IBinder onBind(Intent intent) {
