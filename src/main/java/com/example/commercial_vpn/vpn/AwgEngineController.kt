@@ -82,14 +82,8 @@ class AwgEngineController(context: Context, val startExtras: Map<String, String>
             context.registerReceiver(receiver, filter, permission, null)
         }
         scope.launch {
-            for (intent in commandChannel) {
-                try {
-                    onEngineIntent(intent as Intent)
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Throwable) {
-                    Log.e("PulseFlowAwg", "AWG_IPC_STATUS_PROCESSING_FAILED code=" + VpnLogRedactor.errorCategory(e))
-                }
+            consumeSignals(commandChannel, ::processStatusSignal) { e ->
+                Log.e("PulseFlowAwg", "AWG_IPC_STATUS_PROCESSING_FAILED code=" + VpnLogRedactor.errorCategory(e))
             }
         }
     }
@@ -325,6 +319,9 @@ class AwgEngineController(context: Context, val startExtras: Map<String, String>
         runtimeActive.set(false)
         ticket?.let { clearEmergencyStopFence(it) }
     }
+
+    /** One result or status broadcast taken from commandChannel (SignalWatchCoroutine's name). */
+    fun processStatusSignal(signal: Any?) = onEngineIntent(signal as Intent)
 
     private fun onEngineIntent(intent: Intent) {
         when (intent.action) {

@@ -8,4 +8,10 @@ public final class NoOpAction implements SuspendCall {
     public final Object invoke(continuations.ContinuationBase continuation) {
         return j7.m_2.a;
     }
+
+    /** The suspend form of the same call: finishes at once with j7.m_2.a. */
+    @Override
+    public final Object call(kotlin.coroutines.Continuation completion) {
+        return j7.m_2.a;
+    }
 }

@@ -1,7 +1,7 @@
 package com.example.commercial_vpn.vpn
 
-import elements.CoroutineElement
-import elements.DefaultElement
+import com.example.commercial_vpn.vpn.AwgState as CoroutineElement
+import com.example.commercial_vpn.vpn.AwgState.STOPPED as DefaultElement
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
@@ -10,7 +10,7 @@ internal class ParallelInvokeCoroutine {
     suspend fun collectStatus(scope: FlowCollector<Any?>, active: ActiveRuntimeState?) {
         // With no active runtime or transport, an empty flow is emitted and collection finishes at
         // once.
-        val status = active?.transport?.getStatusFlow() ?: kotlinx.coroutines.flow.emptyFlow()
+        val status = active?.transport?.statusFlow ?: kotlinx.coroutines.flow.emptyFlow()
         scope.emitAll(status)
     }
 

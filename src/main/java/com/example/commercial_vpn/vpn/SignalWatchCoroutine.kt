@@ -2,7 +2,8 @@ package com.example.commercial_vpn.vpn
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import store.StatusStore
+import app.session.AccessStore as StatusStore
+import com.example.commercial_vpn.vpn.AwgEngineController as ServiceLauncher
 
 /**
  * Hands every status signal arriving on the service's channel to
@@ -19,3 +20,6 @@ private suspend fun CoroutineScope.signalWatch(
 private suspend fun CoroutineScope.firstStatus(
         service: ServiceLauncher
 ) = StatusStore(requireNotNull(service.appContext)).updates.first()
+
+// The access store's status flow under the name the first-status read gives it.
+private val StatusStore.updates get() = accessFlow

@@ -5,9 +5,9 @@ public final class StatusContinuation extends q7.c_2 {
 
     public Object result;
 
-    public final ServiceLauncher this$0;
+    public final AwgEngineController this$0;
 
-    public StatusContinuation(ServiceLauncher serviceLauncher, q7.c_2 continuation) {
+    public StatusContinuation(AwgEngineController serviceLauncher, q7.c_2 continuation) {
         super(continuation);
         this.this$0 = serviceLauncher;
     }

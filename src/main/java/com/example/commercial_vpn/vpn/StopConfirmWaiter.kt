@@ -1,6 +1,6 @@
 package com.example.commercial_vpn.vpn
 
-import app.vpn.jobs.VpnSuspendTask
+import com.example.commercial_vpn.vpn.StopConfirmation as VpnSuspendTask
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.withTimeoutOrNull
 import app.tasks.DispatchTask
@@ -22,5 +22,21 @@ internal class StopConfirmWaiter(
             // Released on success, timeout, failure or cancellation alike.
             resource.release()
         }
+    }
+}
+
+// The kind 9 task's run (clearing the pending stop slot) under the name the waiter gives it.
+private fun DispatchTask.release() = a()
+
+/**
+ * The wait inside StopConfirmWaiter's timeout: the link is checked once after the STOP went out
+ * (ChainedDispatchStep kind 0: an inactive link broadcasts the engine's absence, which answers the
+ * stop), then the stop's answer is awaited.
+ */
+internal class StopConfirmation(private val answer: Deferred<*>, private val confirmer: ChainedDispatchStep) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun invoke(): Result<Unit> {
+        (confirmer as suspend () -> Any?).invoke()
+        return answer.await().toKotlinResult()
     }
 }

@@ -19,7 +19,7 @@ interface TunnelEngineHost {
 
     val statusSink: StateFlow<*>
 
-    val statusFlow: Flow<*>
+    val statusFlow: Flow<AwgStatus>
 
     val vpnIntent: Intent?
 
