@@ -163,3 +163,12 @@ class AuthFlowCoroutine(
         }
     }
 }
+
+// Variants 0 and 1 under the names they use.
+
+/** The account's inactive-state check (ProvisioningStore.markInactive, the name AccountActivator calls). */
+private fun provisioning.ProvisioningStore.isAccountInactive(): Boolean = markInactive()
+
+/** Variant 1's block: VpnSuspendBlock built as (captures, completion, kind), named as variant 1 names them. */
+private fun VpnSuspendBlock(store: Context, configs: List<*>, token: kotlin.coroutines.Continuation<Any?>?, all: Int) =
+    VpnSuspendBlock(store, configs, token, all)

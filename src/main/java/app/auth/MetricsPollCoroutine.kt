@@ -2,8 +2,20 @@ package app.auth
 
 import android.util.Log
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import com.example.commercial_vpn.servers.ServerNode
+import kotlin.collections.any as anyServer
+import kotlin.collections.count as countServers
+import kotlin.collections.none as noServer
 
-internal object MetricsPollCoroutine {
+internal class MetricsPollCoroutine(private val viewModel: ServersViewModel, completion: Continuation<Any?>?) : suspend (Any?) -> Any? {
+    /** The block ServersViewModel.launchProbesFor launches: polls for the view model it was built with. */
+    override suspend fun invoke(scope: Any?): Any? {
+        pollMetrics(viewModel)
+        return Unit
+    }
+
+    companion object {
 
     private const val METRICS_POLL_INTERVAL_MS = 15_000L
     /** После стольких steady-попыток опрос прекращается с METRICS_POLL_GIVE_UP. */
@@ -62,3 +74,24 @@ internal object MetricsPollCoroutine {
         }
     }
 }
+}
+
+// ServersViewModel under the names pollMetrics reads: its Java flows hand out untyped values.
+
+/** The follow-up schedule: the three delays ServersViewModel keeps beside the retry delays (2, 4, 8 s). */
+@Suppress("UNCHECKED_CAST")
+private val ServersViewModel.followUpDelaysMs: List<Long> get() = timeoutsMs as List<Long>
+
+@Suppress("UNCHECKED_CAST")
+private fun Any?.servers(): List<ServerNode> = (this as List<ServerNode>?).orEmpty()
+
+private inline fun Any?.none(predicate: (ServerNode) -> Boolean): Boolean = servers().noServer(predicate)
+
+private inline fun Any?.any(predicate: (ServerNode) -> Boolean): Boolean = servers().anyServer(predicate)
+
+private inline fun Any?.count(predicate: (ServerNode) -> Boolean): Int = servers().countServers(predicate)
+
+private fun Any?.isEmpty(): Boolean = servers().isEmpty()
+
+private val Any?.size: Int get() = servers().size
+
