@@ -1,6 +1,6 @@
 package app.vpn.connection
 
-import app.diagnostics.describeThrowable
+import app.ui.util.describeThrowable
 import com.example.commercial_vpn.vpn.VpnProfile
 import com.pulseflow.vpn.R
 import kotlinx.coroutines.delay

@@ -48,7 +48,7 @@ private suspend fun VpnConnectionViewModel.superviseReconnect(
             handleEvent(
                 ReconnectFailedEvent(
                     appContext.getString(R.string.reconnect_failed),
-                    app.effect.FailureReason.RECONNECT_EXHAUSTED,
+                    FailureReason.RECONNECT_EXHAUSTED,
                 )
             )
             return

@@ -33,7 +33,8 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
     public static final int LOG_LIMIT = 500;
 
     public final Application app;
-    public final TunnelController tunnelRuntime;
+    /** The connect-config calls and the runtime bound for the running profile. */
+    public final RuntimeGateway tunnelRuntime;
     public final Clock clock;
     public final r0.a1_2<VpnUiState> uiState;
     /** Guards the attempt generation; a new account or a disconnect advances it. */
@@ -57,10 +58,29 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
     public ConnectionTarget lastTarget;
     /** The fallback request waiting to replace a dead node; a newer request or a stop replaces it. */
     public FallbackRequest pendingRestore;
+    /** Handshake retries spent by the current attempt; indexes the retry delays. */
+    public int handshakeAttempts;
+    /** Reconnect attempts spent by the running reconnect supervisor; indexes its backoffs. */
+    public int reconnectAttempts;
+    /** The scheduled handshake retry; at most one runs. */
+    public kotlinx.coroutines.Job retryJob;
+    /** The attempt's dataplane check (its watchdog); a new one replaces it. */
+    public kotlinx.coroutines.Job watchdog;
+    /** The window of the running watchDataplane, kept for its re-entry. */
+    public long dataplaneWatchWindowMs;
+    /** The profile the attempt started with, and the one the user's tunnel runs; a new generation clears both. */
+    public VpnProfile immutableProfile;
+    public VpnProfile selectedTunnelProfile;
+    /** The runtime's last status event and status sink value, as the status jobs saw them. */
+    public Object cachedRuntimeStatus;
+    public Object cachedStatusSink;
+    /** How often the status poller re-reads the system VPN state in a settled phase, and in a moving one. */
+    public long graceMs = 5000L;
+    public long tickMs = 1000L;
 
     public VpnConnectionViewModel(Application app, TunnelController tunnelRuntime, Clock clock) {
         this.app = app;
-        this.tunnelRuntime = tunnelRuntime;
+        this.tunnelRuntime = new RuntimeGateway(tunnelRuntime, this);
         this.clock = clock;
         this.uiState = r0.d_2.L(new VpnUiState(ConnectionState.DISCONNECTED, false, false, true, 0L, null, null, null, false, null, null, null, null, null, null, null), r0.n0_2.i);
     }
@@ -551,6 +571,49 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
             if (this.clock.now() >= frame.deadlineMs) {
                 return new j7.h_2(new IllegalStateException("teardown timeout"));
             }
+            frame.label = 1;
+            if (kotlinx.coroutines.DelayKt.delay(POLL_INTERVAL_MS, frame) == p7.a_2.COROUTINE_SUSPENDED) {
+                return p7.a_2.COROUTINE_SUSPENDED;
+            }
+        }
+    }
+
+    /**
+     * Waits until the dataplane is verified (CONNECTED: true), or windowMs passes or the attempt
+     * leaves the phases that can still reach it (false).
+     */
+    public final Object watchDataplane(long windowMs, q7.c_2 continuation) {
+        WatchDataplaneContinuation frame;
+        if (continuation instanceof WatchDataplaneContinuation && (((WatchDataplaneContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (WatchDataplaneContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new WatchDataplaneContinuation(this, continuation);
+        }
+        switch (frame.label) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(frame.result);
+                this.dataplaneWatchWindowMs = windowMs;
+                frame.startedAtMs = this.clock.now();
+                frame.attempt = 0;
+                break;
+            case 1:
+                kotlin.ResultKt.throwOnFailure(frame.result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        while (true) {
+            ConnectionState phase = state().phase;
+            frame.lastSeenMs = this.clock.now();
+            if (phase == ConnectionState.CONNECTED) {
+                log("DATAPLANE_WATCH_OK checks=" + frame.attempt);
+                return Boolean.TRUE;
+            }
+            if (phase == ConnectionState.DISCONNECTED || phase == ConnectionState.ERROR || frame.lastSeenMs - frame.startedAtMs >= this.dataplaneWatchWindowMs) {
+                return Boolean.FALSE;
+            }
+            frame.attempt++;
             frame.label = 1;
             if (kotlinx.coroutines.DelayKt.delay(POLL_INTERVAL_MS, frame) == p7.a_2.COROUTINE_SUSPENDED) {
                 return p7.a_2.COROUTINE_SUSPENDED;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.withLock
 internal suspend fun VpnConnectionViewModel.generationJob() {
     // Each emission is handled in its own launched coroutine, so collection never waits and
     // handlers may overlap.
-    VpnGenerationTracker.generation.collect { generation ->
+    (VpnGenerationTracker.generationFlow as kotlinx.coroutines.flow.StateFlow<Long>).collect { generation ->
         scope.launch {
             val state = uiState.value
             // Generation 0 always clears. Other generations clear only when nothing is connected

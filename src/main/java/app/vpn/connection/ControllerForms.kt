@@ -1,0 +1,292 @@
+@file:JvmName("ControllerForms")
+
+package app.vpn.connection
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.lifecycle.viewModelScope
+import com.example.commercial_vpn.vpn.AwgState
+import com.example.commercial_vpn.vpn.AwgStatus
+import com.example.commercial_vpn.vpn.ConnectionTarget
+import com.example.commercial_vpn.vpn.SendPhase
+import com.example.commercial_vpn.vpn.VpnCoreType
+import com.example.commercial_vpn.vpn.VpnProfile
+import com.pulseflow.vpn.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import provisioning.AccountLease
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+// The controller as its Kotlin parts (HandshakeRetryJob, ReconnectSupervisorCoroutine,
+// VpnControlJob, VpnStatusPoller, ...) call it: the same state and steps VpnConnectionViewModel holds.
+
+/** The events the Kotlin parts hand the controller, as the classes the controller reads. */
+object ConnectionEvent {
+    fun Failed(userMessage: String?, reason: FailureReason): ConnectFailure = ConnectionError(userMessage, reason)
+
+    fun ConnectError(userMessage: String?, reason: FailureReason): ConnectFailure = ConnectionError(userMessage, reason)
+
+    fun BackendUnavailable(server: ConnectionTarget): IdentityAction = ConfigUnavailable(server)
+
+    fun ConfigTransportFailure(server: ConnectionTarget, phase: SendPhase, detail: String?): IdentityAction =
+        app.vpn.connection.ConfigTransportFailure(server, phase, detail)
+
+    /** The runtime came up; the dataplane check follows. */
+    val ConnectedSignal: TunnelConfirmed get() = TunnelConfirmed
+    val Connected: TunnelConfirmed get() = TunnelConfirmed
+
+    /** The runtime is down after a teardown. */
+    object Disconnected
+}
+
+/** The runtime reported the tunnel up. */
+object TunnelConfirmed
+
+typealias ConnectionErrorKind = FailureReason
+typealias ReconnectFailedEvent = ConnectionError
+typealias TimeoutError = DataplaneFailed
+typealias TimeoutPhase = DataplaneFailureSource
+
+/** The reconnect supervisor's waits between attempts: RetryPolicy's doubling backoffs. */
+object BackoffSchedule {
+    @Suppress("UNCHECKED_CAST")
+    val reconnectBackoffsMs: List<Long> get() = RetryPolicy.retryBackoffs as List<Long>
+}
+
+/**
+ * Moves the state on for one event: a failure ends the attempt as ERROR with its reason, the
+ * runtime's confirmation moves CONNECTING on to the dataplane check, a finished teardown leaves
+ * DISCONNECTED with the runtime quiescent.
+ */
+fun VpnConnectionViewModel.onEvent(event: Any) {
+    when (event) {
+        is ConnectionError -> fail(ReasonFailure(event.reason), event.message)
+        is ConfigUnavailable -> fail(ConnectionFailure.Node, null)
+        // A request that never left may go to another node; after it left the outcome is unknown.
+        is ConfigTransportFailure -> fail(
+            if (event.phase == SendPhase.PRE_SEND) ConnectionFailure.Node else ReasonFailure(FailureReason.CONFIG_FETCH_FAILED),
+            null,
+        )
+        is DataplaneFailed -> fail(DataplaneFailure(event.source), event.message)
+        TunnelConfirmed -> {
+            val state = uiState.value
+            if (state.phase == ConnectionState.CONNECTING) {
+                recordAttemptEvent("TUNNEL_UP", currentAttemptId, clock.now(), null, null)
+                uiState.value = state.copy(phase = ConnectionState.TUNNEL_UP_BUT_UNVERIFIED, isConnectInProgress = true)
+            }
+        }
+        ConnectionEvent.Disconnected -> uiState.value = uiState.value.copy(
+            phase = ConnectionState.DISCONNECTED,
+            isConnectInProgress = false,
+            isDisconnectInProgress = false,
+            isRuntimeQuiescent = true,
+            connectedAtEpochMs = null,
+        )
+        else -> throw IllegalArgumentException("unknown connection event $event")
+    }
+}
+
+fun VpnConnectionViewModel.handleEvent(event: Any) = onEvent(event)
+
+/**
+ * A copy with the given fields changed; isConnecting, statusMessage, statusDetail and
+ * lastFailureReason are other names for isConnectInProgress, statusTitle, statusSubtitle and
+ * connectionFailure.
+ */
+fun VpnUiState.copy(
+    phase: ConnectionState = this.phase,
+    isConnectInProgress: Boolean = this.isConnectInProgress,
+    isDisconnectInProgress: Boolean = this.isDisconnectInProgress,
+    isRuntimeQuiescent: Boolean = this.isRuntimeQuiescent,
+    sessionSeconds: Long = this.sessionSeconds,
+    connectedAtEpochMs: Long? = this.connectedAtEpochMs,
+    errorMessage: String? = this.errorMessage,
+    connectionFailure: ConnectionFailure? = this.connectionFailure,
+    isRecovering: Boolean = this.isRecovering,
+    statusTitle: String? = this.statusTitle,
+    statusSubtitle: String? = this.statusSubtitle,
+    connectionTarget: ConnectionTarget? = this.connectionTarget,
+    connectionProfile: VpnProfile? = this.connectionProfile,
+    activeRuntimeProtocol: VpnCoreType? = this.activeRuntimeProtocol,
+    verdict: VerificationState? = this.verdict,
+    vpnPermissionIntent: Intent? = this.vpnPermissionIntent,
+    isConnecting: Boolean = isConnectInProgress,
+    statusMessage: String? = statusTitle,
+    statusDetail: String? = statusSubtitle,
+    lastFailureReason: ConnectionFailure? = connectionFailure,
+): VpnUiState = VpnUiState(
+    phase, isConnecting, isDisconnectInProgress, isRuntimeQuiescent, sessionSeconds, connectedAtEpochMs,
+    errorMessage, lastFailureReason, isRecovering, statusMessage, statusDetail, connectionTarget,
+    connectionProfile, activeRuntimeProtocol, verdict, vpnPermissionIntent,
+)
+
+val VpnUiState.connectionState: ConnectionState get() = phase
+val VpnUiState.profile: VpnProfile? get() = connectionProfile
+
+val VpnConnectionViewModel.scope: CoroutineScope get() = viewModelScope
+val VpnConnectionViewModel.appContext: Context get() = app
+
+fun VpnConnectionViewModel.appendConnectionLog(line: String) = log(line)
+
+/** True while epoch is still the running attempt's generation and nothing moved it on. */
+fun VpnConnectionViewModel.isCurrentAttempt(epoch: Long): Boolean =
+    currentGeneration == epoch && generationGuard.generation == epoch
+
+/** One attempt event of the attempt epoch; the runtime, attempt and message go into its detail. */
+fun VpnConnectionViewModel.recordAttemptEvent(
+    event: String,
+    attemptEpoch: Long,
+    serverId: Int? = null,
+    runtime: String? = null,
+    message: String? = null,
+) = recordAttemptEvent(event, attemptEpoch.toString(), clock.now(), serverId?.toString(), listOfNotNull(runtime?.let { "runtime=$it" }, message).joinToString(" ").ifEmpty { null })
+
+fun VpnConnectionViewModel.recordAttemptEvent(eventType: String, generation: Long, serverId: Int, attempt: String) =
+    recordAttemptEvent(eventType, generation.toString(), clock.now(), serverId.toString(), "attempt=$attempt")
+
+/** The text the user sees for a failed connect; the technical detail goes to the log only. */
+fun VpnConnectionViewModel.connectErrorMessage(detail: String?): String = app.getString(R.string.conn_err_runtime_start_failed)
+
+fun VpnConnectionViewModel.noKeepaliveMessage(): String = app.getString(R.string.conn_err_node_config_defect)
+
+/** The initial handshake's retry waits: RetryPolicy's quick delays. */
+@Suppress("UNCHECKED_CAST")
+val VpnConnectionViewModel.initialHandshakeRetryDelaysMs: List<Long> get() = RetryPolicy.quickRetryDelays as List<Long>
+
+/** The lease the attempt was started under. */
+val AccountBoundAttempt.account: AccountLease? get() = lease
+
+/** awaitTeardown as a Kotlin suspend call: success once the runtime is down, else the timeout failure. */
+suspend fun VpnConnectionViewModel.awaitTeardown(profile: VpnProfile?, timeoutMs: Long): Result<Unit> =
+    suspendCoroutineUninterceptedOrReturn<Any?> { awaitTeardown(profile, timeoutMs, VpnConnectionViewModel.CallerFrame(it)) }
+        .toJavaOutcome()
+
+fun VpnConnectionViewModel.checkAccountLease(lease: AccountLease?): Boolean = isLeaseCurrent(lease)
+
+/** Starts the runtime for profile under the attempt's lease. */
+suspend fun VpnConnectionViewModel.startTunnelRuntime(account: AccountLease?, profile: VpnProfile): Result<Unit> =
+    tunnelRuntime.startRuntime(profile, account?.account?.toString(), account?.vpnGeneration ?: generationGuard.generation)
+
+suspend fun VpnConnectionViewModel.startVpnRuntime(profile: VpnProfile): Result<Unit> =
+    startTunnelRuntime(accountLease, profile)
+
+val VpnConnectionViewModel.isRuntimeBound: Boolean get() = tunnelRuntime.active.value != null
+
+fun VpnConnectionViewModel.unbindRuntime() = tunnelRuntime.unbind()
+
+/** Cancels the attempt's watchers and its scheduled handshake retry. */
+fun VpnConnectionViewModel.cancelConnectJobs() {
+    cancelJobs()
+    retryJob?.cancel()
+    retryJob = null
+}
+
+fun VpnConnectionViewModel.finishConnectAttempt(reason: String) {
+    log("CONNECT_ATTEMPT_FINISHED reason=$reason")
+    currentAttemptId = null
+    currentAttempt = null
+    handshakeAttempts = 0
+}
+
+suspend fun VpnConnectionViewModel.disconnectInternal(): Any? =
+    suspendCoroutineUninterceptedOrReturn { disconnect("internal", VpnConnectionViewModel.CallerFrame(it)) }
+
+/** The state moves to RECONNECTING with the given subtitle; recovery is on. */
+fun VpnConnectionViewModel.markReconnecting(subtitle: String) {
+    uiState.value = uiState.value.copy(
+        phase = ConnectionState.RECONNECTING,
+        isRecovering = true,
+        statusSubtitle = subtitle,
+    )
+}
+
+/** Waits up to reconnectWatchdogMs for the dataplane to be verified (CONNECTED) again. */
+suspend fun VpnConnectionViewModel.watchDataplane(reconnectWatchdogMs: Long): Boolean =
+    suspendCoroutineUninterceptedOrReturn<Any?> { watchDataplane(reconnectWatchdogMs, VpnConnectionViewModel.CallerFrame(it)) } as Boolean
+
+/**
+ * Starts the dataplane check of the attempt: unless the dataplane is verified within the connect
+ * timeout, a still current attempt ends as a dataplane failure at connect time.
+ */
+fun VpnConnectionViewModel.startDataplaneProbeWatch(attemptEpoch: Long) {
+    watchdog?.cancel()
+    watchdog = scope.launch {
+        if (!watchDataplane(VpnConnectionViewModel.CONNECT_TIMEOUT_MS) && isCurrentAttempt(attemptEpoch)) {
+            log("DATAPLANE_PROBE_FAIL reason=timeout")
+            onEvent(DataplaneFailed(app.getString(R.string.vpn_dataplane_timeout), DataplaneFailureSource.CONNECT_TIME))
+        }
+    }
+}
+
+fun VpnConnectionViewModel.scheduleDataplaneProbe(attemptEpoch: Long) = startDataplaneProbeWatch(attemptEpoch)
+
+/** Remembers what happened to the node on this network, for the fallback that follows. */
+fun VpnConnectionViewModel.recordNodeNetwork(serverId: Int, eventType: String, accountLease: AccountLease) {
+    if (!isLeaseCurrent(accountLease)) return
+    @Suppress("UNCHECKED_CAST")
+    (pendingNetworkMemory as MutableMap<Any?, Any?>)[serverId] = eventType
+    log("NODE_NETWORK_EVENT server=$serverId event=$eventType")
+}
+
+/** Asks for a fallback node to replace activeTarget; a newer request replaces this one. */
+fun VpnConnectionViewModel.scheduleFallback(activeTarget: ConnectionTarget, generation: Long) {
+    pendingRestore = FallbackRequest(activeTarget, generation, clock.now())
+    log("FALLBACK_SCHEDULED target=${activeTarget.serverId} generation=$generation")
+}
+
+/**
+ * One reconnect attempt: connect again to target under the lease, then the phase it ended in
+ * (CONNECTED when the runtime came back).
+ */
+suspend fun VpnConnectionViewModel.awaitConnected(target: ConnectionTarget, generation: Long, accountLease: AccountLease): ConnectionState {
+    suspendCoroutineUninterceptedOrReturn<Any?> { connect(target, generation, accountLease, VpnConnectionViewModel.CallerFrame(it)) }
+    return uiState.value.phase
+}
+
+/**
+ * Re-reads whether the system runs a VPN: the runtime counts as quiescent once no VPN network is
+ * left.
+ */
+fun VpnConnectionViewModel.checkSystemVpnState() {
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    val vpnUp = connectivity?.allNetworks.orEmpty().any {
+        connectivity?.getNetworkCapabilities(it)?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) == true
+    }
+    val state = uiState.value
+    if (state.isRuntimeQuiescent == vpnUp) {
+        log("VPN_SYSTEM_STATE vpn=$vpnUp phase=${state.phase}")
+        uiState.value = state.copy(isRuntimeQuiescent = !vpnUp)
+    }
+}
+
+/** The runtime's status event: an AWG engine that reports the tunnel up confirms a connecting attempt. */
+fun VpnConnectionViewModel.hydrateFromRuntimeStatus(status: Any?) {
+    if (status is AwgStatus && status.connected) {
+        onEvent(TunnelConfirmed)
+    }
+}
+
+/** The runtime's status sink: a stopped engine leaves the runtime quiescent. */
+fun VpnConnectionViewModel.hydrateFromStatusSink(status: Any?) {
+    if (status is AwgState) {
+        uiState.value = uiState.value.copy(isRuntimeQuiescent = status == AwgState.STOPPED)
+    }
+}
+
+/**
+ * Keeps the generation the runtime belongs to and the profiles of the user's tunnel in the
+ * app's preferences, so a restart sees what the last session ran.
+ */
+fun VpnConnectionViewModel.persistRuntimeState() {
+    app.getSharedPreferences(RUNTIME_STATE_PREFS, Context.MODE_PRIVATE).edit()
+        .putLong("generation", currentGeneration ?: 0L)
+        .putString("profile", selectedTunnelProfile?.runtimeKey)
+        .putString("immutable_profile", immutableProfile?.runtimeKey)
+        .apply()
+}
+
+private const val RUNTIME_STATE_PREFS = "vpn_runtime_state"
+
