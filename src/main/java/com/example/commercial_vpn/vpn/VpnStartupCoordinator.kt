@@ -10,6 +10,7 @@ import app.auth4.ListUtils.readLinkState as readRuntimeState
 import provisioning.ProvisioningTrigger as StartTrigger
 import com.example.commercial_vpn.vpn.LinkState as RuntimeState
 import startup.StartupPlan
+import core.StopReason
 
 class VpnStartupCoordinator(context: Context) {
 
@@ -17,7 +18,7 @@ class VpnStartupCoordinator(context: Context) {
 
     val loadAccount: () -> Result<AccountSnapshot> = { loadAccountSnapshot(context) }
 
-    val configStore = AwgSessionManager(context.applicationContext, emptyList())
+    val configStore = AwgSessionManager.getInstance(context.applicationContext)
 
     val tunnelManager = AwgEngineController.getInstance(context.applicationContext)
 
@@ -32,6 +33,22 @@ class VpnStartupCoordinator(context: Context) {
     val isAndroid11OrNewer = Build.VERSION.SDK_INT >= 30
 
     val connectTimeoutMs = 10000L
+
+    private val appContext: Context = context.applicationContext ?: context
+
+    // Stops both engines at once and collects every failure into one result (BoundaryActions'
+    // default kind, the full stop sequence). reason names why; the sequence is the same for each.
+    fun stopAll(reason: StopReason): Result<Unit> =
+        app.auth.BoundaryActions(appContext, 16).compute().toKotlinResult()
+
+    // The account teardown's names for the members above.
+    val stateNow: () -> Long get() = clock
+
+    val timeoutMillis: Long get() = connectTimeoutMs
+
+    val stateChecker: () -> RuntimeState get() = runtimeStateReader
+
+    val awgSessionManager: AwgSessionManager get() = configStore
 
     // Runs every startup step, collecting failures instead of stopping at the first one.
     suspend fun prepareStart(trigger: StartTrigger): StartupPlan {
@@ -132,7 +149,26 @@ class VpnStartupCoordinator(context: Context) {
         return plan.finish()
     }
 
+    // The Java frames re-enter these by other names: ConfigApplyContinuation prepareStart as
+    // connectAndVerify, ConfigDispatchContinuation start as connect (a resume passes no trigger).
+    suspend fun connectAndVerify(trigger: StartTrigger?): StartupPlan =
+        prepareStart(trigger ?: StartTrigger.BACKGROUND)
+
+    @JvmName("connect")
+    suspend fun connect(trigger: StartTrigger?): Result<Unit> = start(trigger ?: StartTrigger.BACKGROUND)
+
     companion object {
+        // StartSuspendContinuation re-enters finishStart by this static name.
+        @JvmStatic
+        @JvmName("awaitResult")
+        suspend fun awaitResult(
+            owner: VpnStartupCoordinator,
+            failure: Throwable?,
+            account: AccountSnapshot?,
+            connection: ConnectOutcome?,
+            status: EngineStatus?,
+        ): Result<Unit> = owner.finishStart(failure, account, connection, status ?: EngineStatus(false, null))
+
         // Keeps the first failure and attaches later ones to it as suppressed.
         @JvmStatic
         fun mergeFailure(current: Throwable?, next: Throwable): Throwable {
@@ -148,3 +184,11 @@ class VpnStartupCoordinator(context: Context) {
         }
     }
 }
+
+// The ledgers' recovery from an inactive fault, as a startup step (BoundaryActions kind 2).
+private fun prepareVpnService(context: Context): Result<Unit> =
+    app.auth.BoundaryActions(context, 2).compute().toKotlinResult()
+
+// The runtime state read at startup, handed to the ledgers' recovery (BoundaryAction arity 0).
+private fun storeRuntimeState(context: Context, state: RuntimeState): Result<Unit> =
+    BoundaryAction(context, 0).j(state).toKotlinResult()
