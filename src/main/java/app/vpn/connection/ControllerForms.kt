@@ -167,8 +167,15 @@ suspend fun VpnConnectionViewModel.awaitTeardown(profile: VpnProfile?, timeoutMs
 fun VpnConnectionViewModel.checkAccountLease(lease: AccountLease?): Boolean = isLeaseCurrent(lease)
 
 /** Starts the runtime for profile under the attempt's lease. */
-suspend fun VpnConnectionViewModel.startTunnelRuntime(account: AccountLease?, profile: VpnProfile): Result<Unit> =
-    tunnelRuntime.startRuntime(profile, account?.account?.toString(), account?.vpnGeneration ?: generationGuard.generation)
+suspend fun VpnConnectionViewModel.startTunnelRuntime(account: AccountLease?, profile: VpnProfile): Result<Unit> {
+    tunnelRuntime.pendingRetry = currentAttempt?.let {
+        PendingHandshakeRetry(currentGeneration ?: -1L, generationGuard.generation, profile, it)
+    }
+    return tunnelRuntime.startRuntime(profile, account?.account?.toString(), account?.vpnGeneration ?: generationGuard.generation)
+}
+
+/** The retry the watchdog may launch for the running attempt. */
+val VpnConnectionViewModel.pendingRetry: PendingHandshakeRetry? get() = tunnelRuntime.pendingRetry
 
 suspend fun VpnConnectionViewModel.startVpnRuntime(profile: VpnProfile): Result<Unit> =
     startTunnelRuntime(accountLease, profile)
@@ -290,3 +297,64 @@ fun VpnConnectionViewModel.persistRuntimeState() {
 
 private const val RUNTIME_STATE_PREFS = "vpn_runtime_state"
 
+
+/** The watchdog's handshake retry waits: the initial handshake's. */
+val VpnConnectionViewModel.retryDelays: List<Long> get() = initialHandshakeRetryDelaysMs
+
+fun VpnConnectionViewModel.isSessionActive(sessionId: Long): Boolean = isCurrentAttempt(sessionId)
+
+/** The runtime side of tunnelRuntime, as the watchdog and the connect attempt name it. */
+val VpnConnectionViewModel.tunnel: RuntimeGateway get() = tunnelRuntime
+val VpnConnectionViewModel.tunnelController: RuntimeGateway get() = tunnelRuntime
+
+/** Whether the bound runtime is up; a failure when it did not answer. */
+suspend fun RuntimeGateway.verifyRuntime(): Result<Boolean> = awaitVpnRuntimeReadyOrFailure()
+
+/** The profile the attempt runs. */
+val VpnUiState.session: VpnProfile? get() = connectionProfile
+val VpnProfile.profileKey: String get() = runtimeKey
+val VpnProfile.profileRevision: Long? get() = runtimeGeneration
+val VpnProfile.key: String get() = runtimeKey
+val VpnProfile.revision: Long? get() = runtimeGeneration
+
+/** A profile the runtime can start: it names its core type. */
+fun VpnConnectionViewModel.isConfigUsable(config: VpnProfile?): Boolean = config?.coreType != null
+
+/** A handshake retry may be scheduled while the attempt connects and none is running. */
+fun VpnConnectionViewModel.canRetry(): Boolean =
+    uiState.value.phase == ConnectionState.CONNECTING && retryJob?.isActive != true
+
+/** The generation a pending retry must still belong to. */
+val VpnConnectionViewModel.retryGeneration: Long get() = generationGuard.generation
+
+fun VpnConnectionViewModel.reportEvent(event: String, attempt: String) =
+    recordAttemptEvent(event, currentAttemptId, clock.now(), null, "attempt=$attempt")
+
+typealias ServerEntry = ConnectionTarget
+
+/** The node as the connect log names it. */
+fun ConnectionTarget.logSummary(): String = "server=$serverId protocol=${protocol ?: "auto"}"
+
+val ConnectionTarget.id: Int get() = serverId
+
+/** The app log the connect attempt writes to: Android's log, each line redacted as the connection log is. */
+object AppLog {
+    fun d(tag: String, message: String, error: Throwable? = null) {
+        android.util.Log.d(tag, com.example.commercial_vpn.vpn.VpnLogRedactor.redact(message), error)
+    }
+
+    fun w(tag: String, message: String, error: Throwable? = null) {
+        android.util.Log.w(tag, com.example.commercial_vpn.vpn.VpnLogRedactor.redact(message), error)
+    }
+
+    fun e(tag: String, message: String, error: Throwable? = null) {
+        android.util.Log.e(tag, com.example.commercial_vpn.vpn.VpnLogRedactor.redact(message), error)
+    }
+}
+
+/** Commits the lease the attempt now runs under. */
+fun VpnConnectionViewModel.setAccountLease(lease: AccountLease?) {
+    accountLease = lease
+}
+
+val VpnConnectionViewModel.context: Context get() = app

@@ -1,6 +1,8 @@
 package app.vpn.connection
 
 import com.example.commercial_vpn.vpn.ActiveRuntimeState
+import com.example.commercial_vpn.vpn.ConnectConfigRequest
+import com.example.commercial_vpn.vpn.ConnectionTarget
 import com.example.commercial_vpn.vpn.TunnelController
 import com.example.commercial_vpn.vpn.TunnelEngineHost
 import com.example.commercial_vpn.vpn.VpnCoreType
@@ -34,6 +36,13 @@ class RuntimeGateway(
     @Volatile
     var attemptReason: String? = null
 
+    /** The connect config for server: the controller's answer as a Result. */
+    override suspend fun connect(server: ConnectionTarget, request: ConnectConfigRequest): Result<VpnProfile> =
+        unboxResult(controller.connect(server, request)).toKotlinResult()
+
+    override suspend fun disconnect(server: ConnectionTarget): Result<VpnProfile> =
+        unboxResult(controller.disconnect(server)).toKotlinResult()
+
     private val host: TunnelEngineHost
         get() = active.value?.transport ?: throw IllegalStateException("no tunnel runtime is bound")
 
@@ -46,6 +55,10 @@ class RuntimeGateway(
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     val statusSinkFlow: Flow<Any?>
         get() = active.flatMapLatest { it?.transport?.statusSink ?: flowOf(null) }
+
+    /** The handshake retry the running attempt would launch: its epoch, generation, profile and attempt. */
+    @Volatile
+    var pendingRetry: PendingHandshakeRetry? = null
 
     fun markAttemptReason(reason: String) {
         attemptReason = reason
@@ -80,6 +93,13 @@ class RuntimeGateway(
         active.value = null
     }
 }
+
+class PendingHandshakeRetry(
+    val sessionId: Long,
+    val generation: Long,
+    val config: VpnProfile?,
+    val attempt: AccountBoundAttempt,
+)
 
 /** A result the engine host hands back boxed (kotlin.Result, j7.i_2 or a j7.h_2 failure) as a Result<Unit>. */
 internal fun Any?.toJavaOutcome(): Result<Unit> =

@@ -64,7 +64,7 @@ class TunnelWatchdog private constructor(
                         task.handshakeAttempts = nextAttempt
                         val delayMsRetry = probeTasks[attempt].toLong()
                         task.retryJob = task.viewModelScope.launch {
-                            HandshakeRetryJob(task, expectedMarker, nextAttempt, delayMsRetry, snapshot, pendingConfig)()
+                            task.handshakeRetryJob(expectedMarker, nextAttempt, delayMsRetry, snapshot, pendingConfig.attempt)
                         }
                     } else {
                         task.reportEvent(

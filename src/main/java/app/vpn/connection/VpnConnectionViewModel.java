@@ -298,7 +298,7 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
                         recordAttemptEvent(CONNECT_START, attemptId, this.clock.now(), String.valueOf(frame.target.serverId), frame.target.protocol);
                         log("VPN: готовлю профиль подключения.");
                         frame.label = 2;
-                        value = this.tunnelRuntime.connect(frame.target, new ConnectConfigRequest(attemptId), frame);
+                        value = ((TunnelController) this.tunnelRuntime).connect(frame.target, new ConnectConfigRequest(attemptId), frame);
                         if (value == suspended) {
                             return suspended;
                         }
@@ -428,7 +428,7 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
                 this.uiState.setValue(VpnUiState.copy$default(state(), null, false, true, false, 0L, null, null, null, false, null, null, null, null, null, null, null, 65529));
                 if (target != null) {
                     frame.label = 1;
-                    value = this.tunnelRuntime.disconnect(target, frame);
+                    value = ((TunnelController) this.tunnelRuntime).disconnect(target, frame);
                     if (value == p7.a_2.COROUTINE_SUSPENDED) {
                         return value;
                     }
