@@ -83,9 +83,12 @@ public final class ProvisioningStore implements NewSessionContinuation {
         return storage.hasInactiveFiles();
     }
 
-    /** The same check under the name app.auth.AuthFlowCoroutine variant 0 passes it by. */
-    public boolean isAccountInactive() {
-        return markInactive();
+    /**
+     * AuthInterceptor's check: true while the credentials are being provisioned (credentialsUnavailable: a commit
+     * in progress or storage unsettled), when a plain access lease must not go out.
+     */
+    public boolean isProvisioned() {
+        return ((Boolean) credentialsUnavailable.getValue()).booleanValue();
     }
 
     public boolean isStorageReady() {
