@@ -188,6 +188,14 @@ internal class ConnectController(
         return requestConnectConfig(server, accessToken, clientRequestId)
     }
 
+    /**
+     * connect as its Java frame (ConnectContinuation) re-enters it: the override's own unmangled
+     * name is a synthetic bridge, which Java does not see.
+     */
+    @JvmName("connect")
+    suspend fun connectFromFrame(server: Any?, request: Any?): Any? =
+        connect(server as ServerEntry, request as ConnectRequest)
+
     override suspend fun disconnect(server: ServerEntry): Result<ConnectionConfigResult> {
         // Always fails. This controller provides no disconnect profile.
         return Result.failure(IllegalStateException("Verified offline profile is unavailable"))

@@ -63,9 +63,9 @@ public final class DeferredVpnAction implements Function0 {
                 z7.u_2 ticketRef = (z7.u_2) this.dateFormat;
                 String expectedAccount = this.text;
                 z7.u_2 sessionRef = (z7.u_2) this.callback;
-                // Runs only while the engine is not destroyed; whatever runUnlessDestroyed returns
+                // Runs only while the engine is not destroyed; whatever tryRun returns
                 // is stored in resultRef.
-                resultRef.d = engine.destroyGate.runUnlessDestroyed(new XrayStartCheck(engine, command, 1), new AwgTaskFunction(engine, ticketRef, expectedAccount, sessionRef));
+                resultRef.d = engine.destroyGate.tryRun(new VpnStartCheck(engine, command, 1), new AwgTaskFunction(engine, ticketRef, expectedAccount, sessionRef));
                 return Unit.INSTANCE;
             default:
                 Context context = (Context) this.context;

@@ -24,6 +24,11 @@ public final class XrayRemoteDialer implements z7.f_2 {
                 0);
     }
 
+    /** The same protection under the name the libXray dialer bridge (XrayDialerBridge) calls. */
+    public final boolean protectSocketForXrayRemoteDial2(int n) {
+        return protectSocketForXrayRemoteDial(n);
+    }
+
     public final boolean protectSocketForXrayRemoteDial(int n) {
         XrayVpnService xrayVpnService = this.service;
         XrayRuntimeController xrayRuntimeController = XrayVpnService.xrayLog;
