@@ -13,6 +13,7 @@ import com.example.commercial_vpn.vpn.ConnectionTarget
 import com.example.commercial_vpn.vpn.SendPhase
 import com.example.commercial_vpn.vpn.VpnCoreType
 import com.example.commercial_vpn.vpn.VpnProfile
+import com.example.commercial_vpn.vpn.toJavaResult
 import com.pulseflow.vpn.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -173,6 +174,16 @@ suspend fun VpnConnectionViewModel.startTunnelRuntime(account: AccountLease?, pr
     }
     return tunnelRuntime.startRuntime(profile, account?.account?.toString(), account?.vpnGeneration ?: generationGuard.generation)
 }
+
+/** startTunnelRuntime for the Java frames: the Result as they read it (the value or a j7.h_2 failure box). */
+@JvmName("startTunnelRuntimeBoxed")
+suspend fun VpnConnectionViewModel.startTunnelRuntimeBoxed(account: AccountLease?, profile: VpnProfile): Any? =
+    startTunnelRuntime(account, profile).toJavaResult()
+
+/** restoreState as a Kotlin suspend call. */
+suspend fun VpnConnectionViewModel.restoreState(lease: AccountLease?, profile: VpnProfile): Result<Unit> =
+    suspendCoroutineUninterceptedOrReturn<Any?> { restoreState(lease, profile, VpnConnectionViewModel.CallerFrame(it)) }
+        .toJavaOutcome()
 
 /** The retry the watchdog may launch for the running attempt. */
 val VpnConnectionViewModel.pendingRetry: PendingHandshakeRetry? get() = tunnelRuntime.pendingRetry

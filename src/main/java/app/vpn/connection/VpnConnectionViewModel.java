@@ -626,6 +626,46 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
     }
 
     /**
+     * Starts the runtime for profile under lease as a step of the attempt, keeping the attempt's
+     * lease, profile and target in its frame. Unit once the runtime took the profile, else the
+     * failure box.
+     */
+    public final Object restoreState(AccountLease lease, VpnProfile profile, q7.c_2 continuation) {
+        HostFallbackInterceptor frame;
+        if (continuation instanceof HostFallbackInterceptor && (((HostFallbackInterceptor) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (HostFallbackInterceptor) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new HostFallbackInterceptor(this, continuation);
+        }
+        Object value = frame.result;
+        switch (frame.label) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(value);
+                frame.lease = lease;
+                frame.profile = profile;
+                frame.target = this.lastTarget;
+                frame.label = 1;
+                value = ControllerForms.startTunnelRuntimeBoxed(this, lease, profile, frame);
+                if (value == p7.a_2.COROUTINE_SUSPENDED) {
+                    return value;
+                }
+                break;
+            case 1:
+                kotlin.ResultKt.throwOnFailure(value);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return value;
+    }
+
+    /** restoreState's re-entry from its frame. */
+    public final Object restoreState(HostFallbackInterceptor frame) {
+        return restoreState(null, null, frame);
+    }
+
+    /**
      * Lets a coroutine that is not one of these frames call a suspending method of this class: it
      * hands the method's result on to its caller unchanged.
      */

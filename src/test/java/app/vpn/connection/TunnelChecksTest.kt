@@ -1,0 +1,85 @@
+package app.vpn.connection
+
+import com.example.commercial_vpn.vpn.ConnectionTarget
+import com.example.commercial_vpn.vpn.SendPhase
+import com.example.commercial_vpn.vpn.TunnelEngineHost
+import com.example.commercial_vpn.vpn.VpnCoreType
+import com.example.commercial_vpn.vpn.VpnProfile
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 23 (tunnel checks) and the runtime start of job 15, as the controller's Kotlin parts run them. */
+@RunWith(RobolectricTestRunner::class)
+class TunnelChecksTest {
+    private val target = VpnConnectionViewModelTest.TARGET
+
+    private fun viewModel(phase: ConnectionState) =
+        VpnConnectionViewModel(RuntimeEnvironment.getApplication(), VpnConnectionViewModelTest.Tunnel()).also {
+            it.uiState.value = it.uiState.value.copy(phase = phase)
+        }
+
+    @Test
+    fun eventsEndTheAttemptWithTheirReasonAndOnlyAConnectingAttemptIsConfirmed() {
+        val vm = viewModel(ConnectionState.CONNECTING)
+        vm.onEvent(TunnelConfirmed)
+        assertEquals(ConnectionState.TUNNEL_UP_BUT_UNVERIFIED, vm.uiState.value.phase)
+
+        vm.onEvent(ConnectionEvent.ConfigTransportFailure(target, SendPhase.PRE_SEND, "r1"))
+        assertEquals(ConnectionState.ERROR, vm.uiState.value.phase)
+        assertSame(ConnectionFailure.Node, vm.uiState.value.connectionFailure)
+        // Once the request left, the outcome is unknown: no other node is tried.
+        vm.onEvent(ConnectionEvent.ConfigTransportFailure(target, SendPhase.POST_SEND, "r1"))
+        assertEquals(ReasonFailure(FailureReason.CONFIG_FETCH_FAILED), vm.uiState.value.connectionFailure)
+        vm.onEvent(TimeoutError("no traffic", TimeoutPhase.CONNECT_TIME))
+        assertEquals(DataplaneFailure(DataplaneFailureSource.CONNECT_TIME), vm.uiState.value.connectionFailure)
+        assertEquals("no traffic", vm.uiState.value.errorMessage)
+
+        vm.onEvent(TunnelConfirmed)
+        assertEquals(ConnectionState.ERROR, vm.uiState.value.phase)
+    }
+
+    @Test
+    fun theDataplaneWatchEndsTrueOnceVerifiedAndFalseWhenTheWindowPassesOrTheAttemptFailed() = runBlocking {
+        assertTrue(viewModel(ConnectionState.CONNECTED).watchDataplane(reconnectWatchdogMs = 1_000L))
+        assertFalse(viewModel(ConnectionState.ERROR).watchDataplane(reconnectWatchdogMs = 1_000L))
+        val waiting = viewModel(ConnectionState.TUNNEL_UP_BUT_UNVERIFIED)
+        assertFalse(waiting.watchDataplane(reconnectWatchdogMs = 300L))
+        assertTrue(waiting.connectionLog.none { (it as String).startsWith("DATAPLANE_WATCH_OK") })
+    }
+
+    @Test
+    fun theRuntimeStartsOnTheHostForTheProfilesCoreTypeAndFailsWithoutOne() = runBlocking {
+        val vm = viewModel(ConnectionState.CONNECTING)
+        val profile = VpnProfile(nodeId = 7, coreType = VpnCoreType.AMNEZIA_WG, runtimeKey = "k1")
+        assertEquals("no runtime host for AMNEZIA_WG", vm.restoreState(null, profile).exceptionOrNull()?.message)
+        assertFalse(vm.isRuntimeBound)
+
+        val applied = mutableListOf<VpnProfile?>()
+        val host = object : TunnelEngineHost {
+            override suspend fun applyConfig(recreate: Boolean, vpnProfile: VpnProfile?): Any? = Result.success(Unit).also { applied += vpnProfile }
+            override suspend fun awaitReady(): Any? = Result.success(Unit)
+            override suspend fun awaitRestart(): Any? = Result.failure<Unit>(IllegalStateException("restart"))
+            override suspend fun awaitStop(): Any? = false
+            override val statusSink = MutableStateFlow<Any?>(null)
+            override val statusFlow = emptyFlow<Any?>()
+            override val vpnIntent = null
+            override fun reportError(message: String) = Unit
+        }
+        vm.tunnelRuntime.hostFactory = { if (it == VpnCoreType.AMNEZIA_WG) host else null }
+        assertTrue(vm.restoreState(null, profile).isSuccess)
+        assertEquals(listOf(profile), applied)
+        assertTrue(vm.isRuntimeBound)
+        assertEquals(Result.success(true), vm.tunnel.verifyRuntime())
+        assertEquals("restart", vm.tunnelController.awaitTunnelRestart().exceptionOrNull()?.message)
+        assertFalse(vm.startVpnRuntime(profile.copy(coreType = VpnCoreType.XRAY)).isSuccess)
+    }
+}
