@@ -70,7 +70,7 @@ class TunnelChecksTest {
             override suspend fun awaitRestart(): Any? = Result.failure<Unit>(IllegalStateException("restart"))
             override suspend fun awaitStop(): Any? = false
             override val statusSink = MutableStateFlow<Any?>(null)
-            override val statusFlow = emptyFlow<Any?>()
+            override val statusFlow = emptyFlow<com.example.commercial_vpn.vpn.AwgStatus>()
             override val vpnIntent = null
             override fun reportError(message: String) = Unit
         }
