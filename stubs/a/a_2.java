@@ -11,6 +11,8 @@ public class a_2 {
     public static <T> T z(java.lang.String p0, r0.o_2 p1) { return null; }
     /** shadow(elevation, shape): drawing only, the modifier stays. */
     public static <T> T H(Object p0, float p1, Object p2, int p3) { return (T) d1.q_2.of(p0); }
+    /** Modifier.shadow(elevation, shape, clip, ambientColor, spotColor): drawing only, the modifier as given. */
+    public static d1.q_2 G(Object modifier, float elevation, Object shape, boolean clip, long ambientColor, long spotColor) { return d1.q_2.of(modifier); }
 
     // Merged name, app side (ProvisioningParser): B reads awg-quick text into the app's config model
     // (config.AmneziaConfigParser.parse), u is its PersistentKeepalive rule.

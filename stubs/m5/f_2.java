@@ -5,6 +5,9 @@ package m5;
 public class f_2 {
     public final int d;
 
+    /** Kind 11's shared instance, made once by the first ViewTagIterator. */
+    public static f_2 f;
+
     public f_2(int kind) {
         this.d = kind;
     }

@@ -4,8 +4,8 @@ import app.theme.ColorTokens;
 
 /**
  * The light theme's raised-surface colours the segmented tabs' indicator uses: its two shadows
- * (the lit side white, the shaded side the light text colour) and its border, the light outline
- * colour at the given alpha.
+ * (the lit side white, the shaded side the light text colour) and its border brush, the light
+ * text colour at the given alpha.
  */
 public final class Palette {
     public static final long shadowLight = ColorTokens.lightElevatedSurface;
@@ -14,7 +14,7 @@ public final class Palette {
     private Palette() {
     }
 
-    public static long borderColor(float alpha) {
-        return k1.w_2.b(alpha, ColorTokens.lightTextPrimary);
+    public static k1.r_2 borderColor(float alpha) {
+        return new k1.SolidColor(k1.w_2.b(alpha, ColorTokens.lightTextPrimary));
     }
 }
