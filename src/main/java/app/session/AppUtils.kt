@@ -296,6 +296,7 @@ abstract class AppUtils {
             return TextLayoutParams(paint, textDirectionHeuristic, breakStrategy, hyphenationFrequency)
         }
 
+        @JvmStatic
         suspend fun checkPremiumStatus(context: Context?): Boolean {
             val loader: ProvisioningLoader = Provisioner.getConfig(context!!)
             val state: ProvisionedRouteCatalogState? = loader.loadRoutes().getOrNull()
