@@ -128,6 +128,9 @@ val VpnUiState.connectionState: ConnectionState get() = phase
 val VpnUiState.profile: VpnProfile? get() = connectionProfile
 
 val VpnConnectionViewModel.scope: CoroutineScope get() = viewModelScope
+
+/** The lock that serialises connect and teardown. */
+val VpnConnectionViewModel.connectMutex: kotlinx.coroutines.sync.Mutex get() = teardownMutex
 val VpnConnectionViewModel.appContext: Context get() = app
 
 fun VpnConnectionViewModel.appendConnectionLog(line: String) = log(line)

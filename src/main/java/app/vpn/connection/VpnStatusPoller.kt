@@ -3,9 +3,23 @@ package app.vpn.connection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlin.coroutines.Continuation
 
 /** Фоновые циклы экрана подключения: проверка после возврата, таймер сессии и опрос состояния VPN. */
-private object VpnStatusPoller {
+class VpnStatusPoller(
+    private val owner: VpnConnectionViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Runs one of the loops as a launched block: 0 the check after a return, 1 the session timer, 2 the status poll. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> pullAlive(owner)
+            1 -> scope.tickUptime(owner)
+            else -> scope.pollStatus(owner)
+        }
+    }
 
     /**
      * Проверка туннеля после возврата: результат (при ошибке — false) пишется в лог,
