@@ -6,5 +6,9 @@ public class p_2 {
     public static long t(long offset) {
         return ((long) Math.round(Float.intBitsToFloat((int) (offset >> 32))) << 32) | (Math.round(Float.intBitsToFloat((int) offset)) & 0xFFFFFFFFL);
     }
-    public static <T> T p(m4.t_2 p0, java.lang.String p1) { return null; }
+    // NavController.navigate(route) without options (ConnectAction opens the servers screen)
+    public static <T> T p(m4.t_2 p0, java.lang.String p1) {
+        p0.navigate(p1, null);
+        return null;
+    }
 }
