@@ -18,6 +18,9 @@ internal class SuspendCallDispatcher(
     completion: Continuation<Unit>?,
     private val caseIndex: Int
 ) : UpdateFetcher {
+    /** Case 4 over a suspend block, as VpnConnectJob wraps its dataplane proof supplier. */
+    constructor(block: suspend () -> Any?) : this(block, null, 4)
+
     // VectorDecayAnimation's update-check role runs the provisioning bundle refresh (the else case)
     // through this.
     @Suppress("UNCHECKED_CAST")
