@@ -5,11 +5,11 @@ package a3
 import app.vpn.monitor.HomeUiState
 import kotlinx.coroutines.delay
 
-class k(private val captured: Any?, completion: Any?, private val kind: Int) : suspend (Any?) -> Any? {
+class k(private val captured: Any?, completion: Any?, private val kind: Int) : suspend (Any?) -> Unit {
     /** Kind 25: WorkManager's network-constraint timeout block over (controller, producer); the served WorkManager tracks constraints. */
     constructor(controller: Any?, producer: Any?, completion: Any?, kind: Int) : this(controller, completion, kind)
 
-    override suspend fun invoke(receiver: Any?): Any? {
+    override suspend fun invoke(receiver: Any?) {
         if (kind != 21) throw UnsupportedOperationException("a3.k kind $kind")
         @Suppress("UNCHECKED_CAST")
         val clock = receiver as r0.MutableState<Any?>

@@ -1,4 +1,4 @@
-// Stand-in for the merged suspend block the restored code calls b6.a_2: kinds 2 to 4 are the settings edits the split tunnel
+// Stand-in for the merged suspend block the restored code calls b6.a_2: kinds 1 to 4 are the settings edits the language, split tunnel
 // and server screens save (DataStore edit transforms over the MutablePreferences a4.c_2); the others are Compose and
 // logging internals not yet called at run time.
 package b6;
@@ -22,6 +22,12 @@ public class a_2 implements Function2<Object, Continuation<? super Object>, Obje
     public Object invoke(Object prefs, Continuation<? super Object> continuation) {
         a4.c_2 preferences = (a4.c_2) prefs;
         switch (kind) {
+            case 1: {
+                // the app language tag
+                app.cache.LanguageTagStore store = (app.cache.LanguageTagStore) owner;
+                preferences.e(store.languageTagKey, value);
+                return kotlin.Unit.INSTANCE;
+            }
             case 2: {
                 // the server selection mode, stored by name
                 AppSettingsStore store = (AppSettingsStore) owner;

@@ -20,6 +20,8 @@ public class g {
     }
 
     public static <T> T C() { return null; }
+    /** The language tag as the settings compare and store it: trimmed, lower case. */
+    public static String F(String tag) { return tag.trim().toLowerCase(java.util.Locale.ROOT); }
     public static d1.q_2 c(d1.q_2 p0, long p1, r0.o_2 p2, int p3) { return p0; }
     /**
      * Merged name: the servers' order (VpnUtils.mergeProvisionedRoutes, the servers screen, FallbackServerPicker's pick):

@@ -88,6 +88,10 @@ object w_2 {
     suspend fun G(context: CoroutineContext, block: Function2<*, *, *>): Any? =
         withContext(context) { (block as suspend CoroutineScope.() -> Any?)(scopeOf(this)) }
 
+    @JvmStatic
+    @JvmName("GSuspend")
+    suspend fun G(context: CoroutineContext, block: suspend (Any?) -> Any?): Any? = G(context, block as Function2<*, *, *>)
+
     // coroutineScope(block)
     @JvmStatic
     suspend fun j(block: Function2<*, *, *>): Any? =

@@ -4,6 +4,8 @@ package r0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class k1_2 {
     public final Object b = new Object();
+    /** The recomposer's effect context (the window recomposer's withContext runs in it). */
+    public kotlin.coroutines.CoroutineContext a = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
     public j8.e1_2 c;
     public Throwable d;
     public Object o;

@@ -16,6 +16,11 @@ public final class LanguageTagStore {
         this.languageTagFlow = m8.q0_2.k(new SettingsFlow(flow, 0, this));
     }
 
+    /** The context, under the name the language setting's save reads (c6.f_2.a). */
+    public final Context getA() {
+        return this.context;
+    }
+
     public final m8.i_2 getLanguageTagFlow() {
         return this.languageTagFlow;
     }

@@ -52,6 +52,17 @@ class ScreenActionCoroutine private constructor(
         dialogVisible: r0.s0_2<Any?>
     ) : this(onDeleted, loading, errorMessage, password, dialogVisible, 1, deleteAction)
 
+    /** Case 1 as its Java caller builds it (StatusUpdateAction): the two functions untyped, then the completion. */
+    constructor(
+        deleteAction: Any?,
+        onDeleted: Any?,
+        loading: r0.s0_2<*>,
+        errorMessage: r0.s0_2<*>,
+        password: r0.s0_2<*>,
+        dialogVisible: r0.s0_2<*>,
+        completion: kotlin.coroutines.Continuation<*>?
+    ) : this(onDeleted, loading, errorMessage, password, dialogVisible, 1, deleteAction)
+
     constructor(
         channel: ReceiveChannel<Any?>,
         animatable: t.b_2,

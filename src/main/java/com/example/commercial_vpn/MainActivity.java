@@ -96,13 +96,17 @@ public final class MainActivity extends ComponentActivity implements androidx.li
     }
 
     /**
-     * The language picker's choice: the shown tag changes at once, the choice is logged, and the
-     * tag is saved to the store in the screen's scope.
+     * The language picker's choice (ScreenActionCoroutine case 2's steps): nothing when the tag
+     * equals the current one once both are normalized; else the normalized tag is saved to the
+     * store in the screen's scope and the choice is logged.
      */
     public static final void launchLogCoroutine(j8.t_2 scope, app.cache.LanguageTagStore store, r0.s0_2 languageState, SimpleDateFormat format, java.util.List logs, String languageTag) {
-        languageState.setValue(languageTag);
+        String language = e9.g.F(languageTag);
+        if (language.equals(e9.g.F((String) languageState.getValue()))) {
+            return;
+        }
+        app.cache.LanguageTagSaveKt.launchSave(store, scope, language);
         appendLog(format, logs, "Язык: " + languageTag + ".");
-        app.cache.LanguageTagSaveKt.launchSave(store, scope, languageTag);
     }
 
     /** The session state as the start logs name it (the session view model's names). */
