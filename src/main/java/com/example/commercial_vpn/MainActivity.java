@@ -96,17 +96,11 @@ public final class MainActivity extends ComponentActivity implements androidx.li
     }
 
     /**
-     * The language picker's choice (ScreenActionCoroutine case 2's steps): nothing when the tag
-     * equals the current one once both are normalized; else the normalized tag is saved to the
-     * store in the screen's scope and the choice is logged.
+     * The language picker's choice: ScreenActionCoroutine case 2 (save the normalized tag unless
+     * it is the current one, and log it), launched in the screen's scope.
      */
     public static final void launchLogCoroutine(j8.t_2 scope, app.cache.LanguageTagStore store, r0.s0_2 languageState, SimpleDateFormat format, java.util.List logs, String languageTag) {
-        String language = e9.g.F(languageTag);
-        if (language.equals(e9.g.F((String) languageState.getValue()))) {
-            return;
-        }
-        app.cache.LanguageTagSaveKt.launchSave(store, scope, language);
-        appendLog(format, logs, "Язык: " + languageTag + ".");
+        j8.w_2.x(scope, null, null, new app.auth.session.ScreenActionCoroutine(languageTag, store, languageState, format, logs, 2), 3);
     }
 
     /** The session state as the start logs name it (the session view model's names). */
