@@ -97,6 +97,9 @@ class TokenStore(@JvmField val context: Context) {
         CoroutineHelpers.editPreferences(SettingsDataStore.getDataStore2(context)) { it.remove(authSessionInitializedKey) }
     }
 
+    /** The installation's id, as the refresh call asks it of its device identity. */
+    suspend fun deviceId(): String = getOrCreateDeviceId()
+
     suspend fun getOrCreateDeviceId(): String {
         val existing = deviceIdFlow.first()
         // A blank id is treated as missing and replaced.
