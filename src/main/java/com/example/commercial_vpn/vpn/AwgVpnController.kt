@@ -19,9 +19,9 @@ internal class AwgVpnController(
     override suspend fun applyConfig(
         rootAccessGranted: Boolean,
         runtimeProfile: ConnectionConfigResult?
-    ): Result<Unit> = service.startVpn(rootAccessGranted, runtimeProfile)
-    override suspend fun awaitReady(): Result<Unit> = service.awaitStopAck()
-    override suspend fun stopAwg(sessionId: String): Result<Boolean> {
+    ): Any? = service.startVpn(rootAccessGranted, runtimeProfile)
+    override suspend fun awaitReady(): Any? = service.awaitStopAck()
+    override suspend fun stopAwg(sessionId: String): Any? {
         // Cancellation is rethrown so it never becomes a failed Result; any other cleanup error is
         // returned as the failure.
         val cleanup = service.cleanupInactiveRuntime(sessionId).getOrElse {
@@ -45,7 +45,7 @@ internal class AwgVpnController(
     override suspend fun awaitStop(): Boolean = withContext(Dispatchers.IO) {
         service.awaitInactiveRuntimeCleanup()
     }
-    override suspend fun awaitRestart(): Result<Unit> = service.awaitStartAck()
+    override suspend fun awaitRestart(): Any? = service.awaitStartAck()
     override fun reportError(reason: String) {
         // Clears the instance runtime, the shared runtime and the network gate together, so no
         // stale runtime stays reachable.

@@ -656,7 +656,7 @@ public final class XrayVpnContinuation extends z7.h_2 implements y7.c_2 {
                 }
                 case 21: {
                     o7.c_2 continuation = (o7.c_2) argument;
-                    Object result = ((SessionStore) receiver).clear(
+                    Object result = ((SessionStore) receiver).clearAll(
                             continuation);
                     // The suspension marker is passed through so that the caller suspends. Any
                     // finished result is replaced by unit.
@@ -688,7 +688,7 @@ public final class XrayVpnContinuation extends z7.h_2 implements y7.c_2 {
                 }
                 case 28: {
                     o7.c_2 continuation = (o7.c_2) argument;
-                    Object result = ((SessionStore) receiver).clear(
+                    Object result = ((SessionStore) receiver).clearAll(
                             continuation);
                     return result == suspended ? result : unit;
                 }

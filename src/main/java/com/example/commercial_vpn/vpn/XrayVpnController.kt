@@ -14,7 +14,7 @@ class XrayVpnController(private val xrayService: XrayCoreController) : TunnelEng
     override suspend fun applyConfig(
         rootAccessGranted: Boolean,
         runtimeProfile: ConnectionConfigResult?
-    ): Result<Unit> {
+    ): Any? {
         // Without root access, this call stops the tunnel instead of starting one.
         if (!rootAccessGranted) {
             return xrayService.stopTunnel()
@@ -27,12 +27,12 @@ class XrayVpnController(private val xrayService: XrayCoreController) : TunnelEng
             ?: return Result.failure(IllegalStateException("XRay runtime profile не содержит конфигурацию"))
         return xrayService.startTunnel(config)
     }
-    override suspend fun awaitReady(): Result<Unit> = xrayService.awaitStarted()
+    override suspend fun awaitReady(): Any? = xrayService.awaitStarted()
     /**
      * Always false; nothing is awaited.
      */
     override suspend fun awaitStop(): Boolean = false
-    override suspend fun awaitRestart(): Result<Unit> = xrayService.awaitRestartCompletion()
+    override suspend fun awaitRestart(): Any? = xrayService.awaitRestartCompletion()
     /**
      * Errors are ignored for this engine.
      */
