@@ -21,10 +21,10 @@ class XrayVpnController(private val xrayService: XrayCoreController) : TunnelEng
         }
         // A null profile also fails here, so runtimeProfile is non-null below.
         if (runtimeProfile?.transport != TransportProtocol.XRAY) {
-            return Result.failure(IllegalStateException("XRay transport получил неподдерживаемый профиль"))
+            return Result.failure<Unit>(IllegalStateException("XRay transport получил неподдерживаемый профиль"))
         }
         val config = runtimeProfile.xrayConfig
-            ?: return Result.failure(IllegalStateException("XRay runtime profile не содержит конфигурацию"))
+            ?: return Result.failure<Unit>(IllegalStateException("XRay runtime profile не содержит конфигурацию"))
         return xrayService.startTunnel(config)
     }
     override suspend fun awaitReady(): Any? = xrayService.awaitStarted()
