@@ -26,7 +26,7 @@ internal class AwgVpnController(
         // returned as the failure.
         val cleanup = service.cleanupInactiveRuntime(sessionId).getOrElse {
             it.rethrowIfCancellation()
-            return Result.failure(it)
+            return Result.failure<Boolean>(it)
         }
         val command = cleanup.command
         // When the engine is confirmed absent, no broadcast is sent and the stop counts as
