@@ -59,6 +59,13 @@ object w_2 {
     fun B(context: CoroutineContext, block: Function2<*, *, *>): Any? =
         runBlocking(context) { (block as suspend CoroutineScope.() -> Any?)(scopeOf(this)) }
 
+    // runBlocking(context, block) for SuspendTask's stop wait, which retries after an interrupt: runBlocking throws
+    // InterruptedException when the waiting thread is interrupted
+    @JvmStatic
+    @Throws(InterruptedException::class)
+    fun B(context: CoroutineContext, block: com.example.commercial_vpn.vpn.StopConfirmationBlock): Any? =
+        B(context, block as Function2<*, *, *>)
+
     // unboxState: the value of a completed JobSupport state
     @JvmStatic
     fun E(state: Any?): Any? = state.unboxState()

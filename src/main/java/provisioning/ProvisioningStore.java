@@ -145,11 +145,15 @@ public final class ProvisioningStore implements NewSessionContinuation {
         return readEnvelope();
     }
 
-    /** Stores the accepted envelope. */
-    public void storeBundleId(String rawEnvelope) throws IOException {
+    /** Stores the accepted envelope; a failed write is an UncheckedIOException (ProvisioningTask's accept rethrows it). */
+    public void storeBundleId(String rawEnvelope) {
         synchronized (lock) {
-            if (!isStorageReady()) throw new IOException("Provisioning storage is not available");
-            writeAtomically(bundleFile, "provisioning-", rawEnvelope);
+            try {
+                if (!isStorageReady()) throw new IOException("Provisioning storage is not available");
+                writeAtomically(bundleFile, "provisioning-", rawEnvelope);
+            } catch (IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
         }
     }
 

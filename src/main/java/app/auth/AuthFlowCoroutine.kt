@@ -9,11 +9,13 @@ import app.auth3.SessionState2
 import app.cache.TokenStore
 import app.main.ControllerSuspendBlock
 import app.main.VpnSuspendBlock
-import app.auth4.ListUtils
+import app.auth3.LegacySessionUpgrade
 import app.storage.ReadFailure
 import app.storage.StateReader
 import provisioning.ProvisioningController
 import provisioning.ProvisioningStateHolder
+import provisioning.ProvisioningStorageState
+import provisioning.ProvisioningAccountSnapshot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -165,6 +167,25 @@ class AuthFlowCoroutine(
 }
 
 // Variants 0 and 1 under the names they use.
+
+/**
+ * Variant 0's run: the block as a retained task of the storage's account gate, for the account [DownloadContinuation]
+ * reads, while the check holds (ProvisioningController.runRetainedTask, under the runner's lock).
+ */
+private object ListUtils {
+    suspend fun <T> runChecked(account: DownloadContinuation, check: () -> Boolean, block: suspend () -> T): T =
+        account.storage.accountGate.runRetainedTask(account.invoke(), check, block)
+}
+
+/** Kind 0: the current account of the storage's gate. */
+private class DownloadContinuation(private val kind: Int, val storage: ProvisioningStorageState) : () -> ProvisioningAccountSnapshot {
+    override fun invoke(): ProvisioningAccountSnapshot = storage.accountGate.currentAccount()
+}
+
+/** Variant 0's block: the legacy session upgrade (TokenStore, storage state; completion, kind 0), named as variant 0 names it. */
+@Suppress("UNUSED_PARAMETER")
+private fun PinsHolder(store: TokenStore, tracker: ProvisioningStorageState, dataStore: kotlin.coroutines.Continuation<Any?>?, all: Int) =
+    LegacySessionUpgrade(store, tracker)
 
 /** The account's inactive-state check (ProvisioningStore.markInactive, the name AccountActivator calls). */
 private fun provisioning.ProvisioningStore.isAccountInactive(): Boolean = markInactive()

@@ -68,6 +68,8 @@ class CoroutineTask(
     constructor(receiver: Any?, mode: Int) : this(null, null, receiver, mode)
     constructor(deferred: j8.l_2, block: suspend (j8.t_2) -> Any?, completion: kotlin.coroutines.Continuation<*>?) : this(deferred, block)
     constructor(runner: ActionRunner, key: String, onFinished: () -> Unit, completion: kotlin.coroutines.Continuation<*>?) : this(runner, key, onFinished)
+    /** ActivateAction's form: onFinished as the untyped supplier the action holds. */
+    constructor(runner: ActionRunner, key: String, onFinished: y7.a_2, completion: kotlin.coroutines.Continuation<*>?) : this(runner, key, { onFinished.a(); Unit })
 
     constructor(node: b0.h_2, coordinates: c2.c1_2, localRect: () -> Any?) : this(node, coordinates, localRect, 1)
 

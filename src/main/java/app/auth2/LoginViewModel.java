@@ -178,6 +178,19 @@ public final class LoginViewModel extends t0_2 {
         return (EmailAuthUiState) this.state.getValue();
     }
 
+    /** The state as the delete-account dialog reads it: isLoading while a sign-in step runs (busy). */
+    public final LoadingState getUiState() {
+        return new LoadingState(getState().busy);
+    }
+
+    public static final class LoadingState {
+        public final boolean isLoading;
+
+        LoadingState(boolean isLoading) {
+            this.isLoading = isLoading;
+        }
+    }
+
     public final void setState(EmailAuthUiState value) {
         this.state.setValue(value);
     }

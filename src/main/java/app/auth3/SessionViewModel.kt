@@ -30,6 +30,10 @@ class SessionViewModel(
     private val tokenRefresher: ManagementSession?,
 ) : AndroidViewModel(app) {
 
+    /** The application, under the name StateCollector reads it (AndroidViewModel's own field is private). */
+    @get:JvmName("application")
+    val application: Application get() = getApplication()
+
     internal val repository = DeviceManagementProvider.instance.getDeviceManager(app)
     private val config = DeviceManagementProvider.instance.getSessionStore(app)
     @JvmField val recoveryInFlight = AtomicBoolean(false)
@@ -106,7 +110,7 @@ class SessionViewModel(
         }
     }
 
-    private fun triggerRecovery() {
+    fun triggerRecovery() {
         val isRecovery = repository.authStateFlow.value == SessionState2.RUNTIME_RECOVERY_REQUIRED
         if (isRecovery) {
             if (!recoveryRunning.compareAndSet(false, true)) {
@@ -175,7 +179,7 @@ class SessionViewModel(
         else -> state.toString()
     }
 
-    private suspend fun refreshProfile(expectedLoadSequence: Long, source: String) {
+    internal suspend fun refreshProfile(expectedLoadSequence: Long, source: String) {
         if (loadSequence.get() != expectedLoadSequence) {
             return
         }

@@ -15,5 +15,8 @@ object SignedOutState : ResultState {
 }
 
 object OfflineCapableState : ResultState {
+    /** The state itself, the name RetryBackoffTask mode 2 compares the status with. */
+    val OFFLINE: OfflineCapableState get() = this
+
     override fun toString(): String = "OfflineCapable"
 }

@@ -31,7 +31,7 @@ class StatusViewModel(application: Application) : AndroidViewModel(application) 
     private val vpnStatusSource: suspend () -> Boolean
     private val signedInSource: suspend () -> Boolean
     private val vpnActiveCheck: () -> Boolean
-    private val statusState = MutableStateFlow<ResultState>(LoadingState)
+    internal val statusState = MutableStateFlow<ResultState>(LoadingState)
     val statusFlow: StateFlow<ResultState>
     private var refreshJob: Job? = null
     private var lastStatus: String? = null
@@ -51,7 +51,7 @@ class StatusViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    private suspend fun refreshStatus() {
+    internal suspend fun refreshStatus() {
         val previousState = describeState(statusState.value)
         sessionRepository.loadSession()
         val session: AuthSession? = sessionRepository.loadSession()

@@ -27,4 +27,8 @@ public interface Statement extends AutoCloseable {
     String getText(int index);
 
     void reset();
+
+    /** Closing throws no checked exception (ProvisioningTask and WorkSpecQuery close it in finally blocks). */
+    @Override
+    void close();
 }

@@ -1,19 +1,25 @@
 package app.account.ui;
 
 import app.settings.SubscriptionStatus;
+import app.theme.ColorTokens;
+import app.theme.PaletteFactory;
+import app.theme.PulsePalette;
+import com.example.commercial_vpn.auth.DeviceManagementSummary;
 import com.example.commercial_vpn.updates.UpdateDialogButton;
 import com.pulseflow.vpn.R;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.util.Collections;
+import java.util.List;
 import o0.g3_2;
 import o0.j3_2;
 import o0.k3_2;
 import r0.o_2;
 
 /**
- * The account and device management screens' shared pieces: the card that holds a section, plan
+ * The account and device management screens and their shared pieces: the card that holds a section, plan
  * and status rows, badges and the button labels the device list uses. Each composable registers
  * its restart lambda, as the first commit's restart classes expect.
  */
@@ -26,6 +32,13 @@ public final class AccountScreens {
     public static final z0.a_2 cachedLambda16 = new z0.a_2(-1230622321, new UpdateDialogButton(14), false);
     /** The cancel button's label (DeviceButtonLambda kind 0). */
     public static final z0.a_2 cachedLambda20 = new z0.a_2(1012838805, new UpdateDialogButton(15), false);
+
+    /** The device management link's label (AccountScreen). */
+    public static final z0.a_2 devicesLinkLabel = new z0.a_2(-1366195905, new UpdateDialogButton(5), false);
+    /** The account site link's label (AccountScreen). */
+    public static final z0.a_2 manageAccountLabel = new z0.a_2(-1366195904, new UpdateDialogButton(6), false);
+    /** The offline notice's retry label (AccountScreen). */
+    public static final z0.a_2 offlineRetryLabel = new z0.a_2(-1366195903, new UpdateDialogButton(17), false);
 
     private AccountScreens() {
     }
@@ -163,6 +176,138 @@ public final class AccountScreens {
         composer.Y(1333290152);
         g3_2.b(text, modifier, 0L, 0L, active ? q2.s_2.i : null, null, 0L, null, null, 0L, 0, false, 0, 0, ((j3_2) composer.k(k3_2.a)).m, composer, 0, 0, 65530);
         composer.u();
+    }
+
+    /**
+     * The account screen: the signed-in account's plan row (name or email, subscription status,
+     * this device's label and the device count), a notice while the control plane is unreachable
+     * (with retry), the links to the device management screen and to the account site, then
+     * content (a section the caller adds). The caller also hands in the settings' own
+     * onDeviceManagement and onLogs and darkTheme, which no piece shows being read here.
+     */
+    public static final void AccountScreen(String email, SubscriptionStatus status, String displayName, String deviceLabel, Integer deviceCount,
+            boolean darkTheme, boolean offline, boolean vpnAvailableOffline, y7.a_2 onRetry, y7.a_2 onManageAccount, y7.a_2 onOpenDevices,
+            y7.a_2 onDeviceManagement, y7.e_2 content, y7.a_2 onLogs, d1.q_2 modifier, o_2 composer, int changed) {
+        composer.Y(-1409342513);
+        d1.q_2 screenModifier = modifier == null ? d1.n_2.a : modifier;
+        r0.UiNode column = composer.beginNode("column");
+        d1.q_2.of(screenModifier).applyTo(column);
+        if (offline) {
+            // Offline the plan can't be checked; the retry asks the control plane again.
+            composer.W(-2010375301);
+            StatusText(e9.g.H(R.string.auth_offline_entitlement, composer), !vpnAvailableOffline, null, composer, 0);
+            o0.k2_2.f(onRetry, androidx.compose.ui.platform.a_2.a(d1.n_2.a, "account-offline-retry"), true, null, null, null, offlineRetryLabel,
+                    composer, 805306416, 504);
+        } else {
+            composer.W(-2009950066);
+        }
+        composer.q(false);
+        String title = displayName != null ? displayName : email;
+        String supportingText = displayName != null ? email : deviceLabel;
+        PlanRow(title == null ? "" : title, status, "account-plan", supportingText, deviceCount, !offline, composer, 0);
+        if (displayName != null && deviceLabel != null) {
+            composer.W(-2009581204);
+            InfoText(deviceLabel, true, null, composer, 0, 4);
+        } else {
+            composer.W(-2009498318);
+        }
+        composer.q(false);
+        o0.k2_2.f(onOpenDevices, androidx.compose.ui.platform.a_2.a(d1.n_2.a, "account-devices"), true, null, null, null, devicesLinkLabel,
+                composer, 805306416, 504);
+        o0.k2_2.f(onManageAccount, androidx.compose.ui.platform.a_2.a(d1.n_2.a, "account-manage"), true, null, null, null, manageAccountLabel,
+                composer, 805306416, 504);
+        if (content != null) {
+            composer.W(-2009108447);
+            content.h(composer, 0);
+        } else {
+            composer.W(-2009063112);
+        }
+        composer.q(false);
+        composer.endNodeGroup();
+        r0.g1_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new DeviceManagementContent2(email, status, displayName, deviceLabel, deviceCount, darkTheme, offline, vpnAvailableOffline,
+                    onRetry, onManageAccount, onOpenDevices, onDeviceManagement, content, onLogs, modifier, changed);
+        }
+    }
+
+    /**
+     * The device management screen: its title and the device list over the screen's state (the
+     * summary, loading, the message shown and the device whose revoke was asked). A revoke asked
+     * marks its device; dismissing the message clears it. Loading the summary
+     * (RefreshSuspendLambda, loadDeviceSummary), revoking (RevokeDeviceAction) and activating
+     * (ActivateAction) are not written yet: the list shows the state as it stands. Bit 3 of
+     * defaults drops the modifier. onBack is not read here: the system back leaves the screen.
+     */
+    public static final void DeviceManagementScreen(boolean compact, y7.a_2 onBack, d1.q_2 modifier, o_2 composer, int changed, int defaults) {
+        composer.Y(-1127785734);
+        d1.q_2 screenModifier = (defaults & 4) != 0 ? d1.n_2.a : modifier;
+        r0.n0_2 empty = r0.l_2.a;
+        Object summaryState = composer.M();
+        if (summaryState == empty) {
+            summaryState = r0.d_2.M(null);
+            composer.g0(summaryState);
+        }
+        Object loadingState = composer.M();
+        if (loadingState == empty) {
+            loadingState = r0.d_2.M(Boolean.FALSE);
+            composer.g0(loadingState);
+        }
+        Object messageState = composer.M();
+        if (messageState == empty) {
+            messageState = r0.d_2.M(null);
+            composer.g0(messageState);
+        }
+        Object removedState = composer.M();
+        if (removedState == empty) {
+            removedState = r0.d_2.M(null);
+            composer.g0(removedState);
+        }
+        r0.a1_2 summary = (r0.a1_2) summaryState;
+        r0.a1_2 loading = (r0.a1_2) loadingState;
+        r0.a1_2 message = (r0.a1_2) messageState;
+        r0.a1_2 removed = (r0.a1_2) removedState;
+        r0.UiNode column = composer.beginNode("column");
+        d1.q_2.of(screenModifier).applyTo(column);
+        o0.g3_2.b(e9.g.H(R.string.device_management_title, composer), null, 0L, 0L, q2.s_2.i, null, 0L, null, null, 0L, 0, false, 0, 0,
+                ((j3_2) composer.k(k3_2.a)).k, composer, 0, 0, 65530);
+        y7.c_2 onRemove = device -> {
+            removed.setValue(((com.example.commercial_vpn.auth.ManagedDevice) device).getId());
+            return j7.m_2.a;
+        };
+        y7.a_2 onMessage = () -> {
+            message.setValue(null);
+            return j7.m_2.a;
+        };
+        DeviceManagementSummary current = (DeviceManagementSummary) summary.getValue();
+        boolean canActivate = current != null && current.getCan_activate();
+        DeviceList(current, canActivate, (Boolean) loading.getValue(), (Integer) message.getValue(), compact, (Long) removed.getValue(), null, null,
+                onRemove, onMessage, null, composer, 0);
+        composer.endNodeGroup();
+        composer.u();
+    }
+
+    /**
+     * The device list: a lazy list whose items DeviceManagementContent adds (the limited notice,
+     * the summary, loading, the empty state, a card per device, the activation card and the
+     * message card), tinted by the theme's palette. Its devices are the summary's. onRefresh is not
+     * read here (no piece shows where).
+     */
+    public static final void DeviceList(DeviceManagementSummary summary, boolean isAdmin, boolean isLoading, Integer message, boolean compact, Long removedDeviceId,
+            y7.a_2 onActivate, y7.a_2 onRefresh, y7.c_2 onRemove, y7.a_2 onMessage, d1.q_2 modifier, o_2 composer, int changed) {
+        composer.Y(1596553283);
+        boolean isDark = k1.w_2.c(((o0.c0_2) composer.k(o0.e0_2.a)).n, ColorTokens.darkBackground);
+        PulsePalette palette = PaletteFactory.createPalette(isDark);
+        List devices = summary != null ? summary.getDevices() : Collections.emptyList();
+        // The message card offers its retry while no summary has loaded.
+        DeviceManagementContent content = new DeviceManagementContent(isAdmin, summary, isLoading, devices, message, compact, palette, removedDeviceId,
+                onRemove, onActivate, summary == null, onMessage);
+        r2.c0_2.b(0, 236, null, modifier == null ? d1.n_2.a : modifier, composer, null, null, null, content, null, false);
+        r0.g1_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new DeviceManagementScreen(summary, isAdmin, isLoading, message, compact, removedDeviceId, onActivate, onRefresh, onRemove, onMessage,
+                    modifier, changed);
+        }
     }
 
     /**

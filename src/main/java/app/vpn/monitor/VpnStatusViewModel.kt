@@ -19,14 +19,24 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import r0.d_2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class VpnStatusViewModel(
-    val connectionManager: VpnConnectionViewModel,
+    @JvmField val connectionManager: VpnConnectionViewModel,
     val serviceGateway: ServersViewModel,
     val settingsSource: SettingsSource,
     val networkMonitor: SelectedServerStore,
     val statusProvider: () -> LinkState,
-) : ViewModel() {
+) : androidx.lifecycle.t0_2() {
+
+    /** The form HomeViewModelFactory builds it in: the link state source as the untyped supplier it holds. */
+    constructor(
+        connectionManager: VpnConnectionViewModel,
+        serviceGateway: ServersViewModel,
+        settingsSource: SettingsSource,
+        networkMonitor: SelectedServerStore,
+        statusProvider: y7.a_2,
+    ) : this(connectionManager, serviceGateway, settingsSource, networkMonitor, { statusProvider.a() as LinkState })
 
     /**
      * Combined status. It starts as VpnStatusDefaults.INITIAL and its upstream stops 5 s after the
@@ -64,5 +74,12 @@ class VpnStatusViewModel(
         // Both ReconnectCheckTask and RetryBackoffTask can call this, but a stored value is never
         // replaced by later calls.
         settingsSource.observedIp.compareAndSet(null, ObservedIp(ip, servers.country, servers.countryName))
+    }
+
+    companion object {
+        /** fetchAndReport in the static form its frame StateContinuation re-enters. */
+        @JvmStatic
+        fun fetchAndReport(owner: VpnStatusViewModel, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+            suspend { owner.fetchAndReport() }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -103,6 +103,16 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         j8.w_2.x(scope, null, null, new app.auth.session.ScreenActionCoroutine(languageTag, store, languageState, format, logs, 2), 3);
     }
 
+    /**
+     * The servers refresh (the trial screen's retries and resume): VpnSuspendTask kind 2 in the view model's scope, kept
+     * as its refreshJob; ProvisioningTask case 0 handles its end (the refreshing flag, the error).
+     */
+    public static final void startUpdateCheck(app.auth.ServersViewModel viewModel, String reason) {
+        j8.l1_2 job = j8.w_2.x(androidx.lifecycle.m0.h(viewModel), null, null, new vpn.tasks.VpnSuspendTask(viewModel, reason, null, 2), 3);
+        viewModel.refreshJob = job;
+        job.i(new app.auth.ProvisioningTask(0, viewModel, reason));
+    }
+
     /** The session state as the start logs name it (the session view model's names). */
     public static final String describeAuthState(app.auth3.UiState state) {
         if (state == app.auth3.UiState.Loading.INSTANCE) {

@@ -1,5 +1,8 @@
 package app.auth2
 
+import android.app.Application
+import app.cache.AppSettingsStore
+import app.trial.TunnelStates
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
@@ -10,14 +13,28 @@ import kotlinx.coroutines.CancellationException
  * a failed discovery moves to the recoverable error (its retry discovers again), a failed code check goes back to
  * the code entry, any other step stays where it is.
  */
-class LoginFlowBlock(
-    private val work: y7.c_2,
-    private val nextStage: EmailAuthStage,
-    private val viewModel: LoginViewModel,
-    completion: Continuation<Any?>?,
+class LoginFlowBlock private constructor(
+    private val work: y7.c_2?,
+    private val nextStage: EmailAuthStage?,
+    private val viewModel: LoginViewModel?,
+    private val settingsStore: AppSettingsStore?,
 ) : suspend (Any?) -> Any? {
 
+    constructor(work: y7.c_2, nextStage: EmailAuthStage, viewModel: LoginViewModel, completion: Continuation<Any?>?) :
+        this(work, nextStage, viewModel, null as AppSettingsStore?)
+
+    /**
+     * The form CommercialVpnApp launches last at start, with a fresh settings store: it opens the store and waits for
+     * its stored settings (TunnelStates.connectAndWait, SuspendCallDispatcher case 1's call).
+     */
+    constructor(settingsStore: AppSettingsStore, application: Application, completion: Continuation<Any?>?) :
+        this(null, null, null, settingsStore)
+
     override suspend fun invoke(scope: Any?): Any? {
+        if (settingsStore != null) return TunnelStates.connectAndWait(settingsStore)
+        val work = work!!
+        val nextStage = nextStage!!
+        val viewModel = viewModel!!
         try {
             suspendCoroutineUninterceptedOrReturn<Any?> { work.invoke(it) }
             // Mask 0x7EF keeps every field but busy.
