@@ -13,6 +13,7 @@ import com.example.commercial_vpn.vpn.ConnectionTarget
 import com.example.commercial_vpn.vpn.SendPhase
 import com.example.commercial_vpn.vpn.VpnCoreType
 import com.example.commercial_vpn.vpn.VpnProfile
+import com.example.commercial_vpn.vpn.XrayRuntimeConfig
 import com.example.commercial_vpn.vpn.toJavaResult
 import com.pulseflow.vpn.R
 import kotlinx.coroutines.CoroutineScope
@@ -182,6 +183,20 @@ suspend fun VpnConnectionViewModel.startTunnelRuntime(account: AccountLease?, pr
 @JvmName("startTunnelRuntimeBoxed")
 suspend fun VpnConnectionViewModel.startTunnelRuntimeBoxed(account: AccountLease?, profile: VpnProfile): Any? =
     startTunnelRuntime(account, profile).toJavaResult()
+
+/** stopRuntime for the Java frames: Unit, or a j7.h_2 failure box. */
+@JvmName("stopTunnelRuntimeBoxed")
+suspend fun VpnConnectionViewModel.stopTunnelRuntimeBoxed(): Any? = tunnelRuntime.stopRuntime().toJavaResult()
+
+/**
+ * The profile as the runtime starts it: an Xray config gets the runtime ticket its start and stop
+ * commands carry (the AWG engine controller issues its own).
+ */
+fun VpnConnectionViewModel.prepareRuntimeProfile(profile: VpnProfile): VpnProfile {
+    val xray = profile.xrayConfig
+    if (xray == null || xray.runtimeCommandTicket != null) return profile
+    return profile.copy(xrayConfig = XrayRuntimeConfig.copyWith(xray, null, java.util.UUID.randomUUID().toString(), 0x20))
+}
 
 /** restoreState as a Kotlin suspend call. */
 suspend fun VpnConnectionViewModel.restoreState(lease: AccountLease?, profile: VpnProfile): Result<Unit> =

@@ -75,7 +75,21 @@ class RuntimeGateway(
         active.value = ActiveRuntimeState(coreType, host, profile, accountBinding ?: "", generation)
         owner.log("RUNTIME_START runtime=${coreType.name} reason=${attemptReason ?: "connect"}")
         attemptReason = null
-        return host.applyConfig(false, profile).toJavaOutcome()
+        return host.applyConfig(true, profile).toJavaOutcome()
+    }
+
+    /**
+     * Stops the bound runtime (its host's applyConfig with the start off) and unbinds it; success
+     * when none is bound.
+     */
+    suspend fun stopRuntime(): Result<Unit> {
+        val bound = active.value ?: return Result.success(Unit)
+        owner.log("RUNTIME_STOP runtime=${bound.protocol.name}")
+        return try {
+            bound.transport.applyConfig(false, bound.profile).toJavaOutcome()
+        } finally {
+            unbind()
+        }
     }
 
     /** True once the bound runtime reports it stopped; false while it runs or none is bound. */

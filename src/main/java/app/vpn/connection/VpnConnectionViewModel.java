@@ -260,6 +260,7 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
             case 1:
             case 2:
             case 3:
+            case 4:
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -326,14 +327,37 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
                             return j7.m_2.a;
                         }
                         recordAttemptEvent$default(this, "CONFIG_RECEIVED", null, 0L, String.valueOf(frame.target.serverId), null, 22);
+                        VpnProfile profile = ControllerForms.prepareRuntimeProfile(this, (VpnProfile) value);
+                        this.uiState.setValue(VpnUiState.copy$default(state(), null, false, false, false, 0L, null, null, null, false, null, null, null, profile, profile.getCoreType(), null, null, 53247));
+                        log("VPN: передаю профиль во встроенный runtime.");
+                        recordAttemptEvent$default(this, "RUNTIME_START_REQUEST", null, 0L, String.valueOf(frame.target.serverId), null, 22);
                         frame.label = 3;
-                        value = awaitConnected(this, frame.target, frame.intentGeneration, this.currentAttemptId, frame);
+                        value = restoreState(frame.lease, profile, frame);
                         if (value == suspended) {
                             return suspended;
                         }
                         continue;
                     }
                     case 3: {
+                        Throwable failure = j7.i_2.a(ResultBoxes.unboxResult(value));
+                        if (!isLeaseCurrent(frame.lease) || state().phase != ConnectionState.CONNECTING) {
+                            return j7.m_2.a;
+                        }
+                        if (failure != null) {
+                            log("VPN: runtime вернул ошибку подключения.");
+                            fail(new ReasonFailure(FailureReason.RUNTIME_START_FAILED), failure.getMessage());
+                            return j7.m_2.a;
+                        }
+                        // The runtime confirmed its start: the tunnel is up, the dataplane check follows.
+                        ControllerForms.onEvent(this, TunnelConfirmed.INSTANCE);
+                        frame.label = 4;
+                        value = awaitConnected(this, frame.target, frame.intentGeneration, this.currentAttemptId, frame);
+                        if (value == suspended) {
+                            return suspended;
+                        }
+                        continue;
+                    }
+                    case 4: {
                         kotlin.ResultKt.throwOnFailure(value);
                         frame.verified = ((Boolean) value).booleanValue();
                         if (!frame.verified && state().phase == ConnectionState.CONNECTING && isLeaseCurrent(frame.lease)) {
@@ -424,14 +448,11 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
                 this.generationGuard.advance();
                 stopMonitoring();
                 recordAttemptEvent$default(this, "DISCONNECT", null, 0L, null, reason, 14);
-                ConnectionTarget target = this.lastTarget;
                 this.uiState.setValue(VpnUiState.copy$default(state(), null, false, true, false, 0L, null, null, null, false, null, null, null, null, null, null, null, 65529));
-                if (target != null) {
-                    frame.label = 1;
-                    value = ((TunnelController) this.tunnelRuntime).disconnect(target, frame);
-                    if (value == p7.a_2.COROUTINE_SUSPENDED) {
-                        return value;
-                    }
+                frame.label = 1;
+                value = ControllerForms.stopTunnelRuntimeBoxed(this, frame);
+                if (value == p7.a_2.COROUTINE_SUSPENDED) {
+                    return value;
                 }
                 break;
             }
