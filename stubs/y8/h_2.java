@@ -3,6 +3,8 @@ package y8;
 
 public final class h_2 {
     public final okhttp3.Interceptor.Chain real;
+    // call
+    public final x8.m_2 a;
     // exchange: non-null in a network-interceptor chain
     public final Object d;
     // request
@@ -10,6 +12,7 @@ public final class h_2 {
 
     public h_2(okhttp3.Interceptor.Chain real) {
         this.real = real;
+        this.a = x8.m_2.of(real.call());
         this.d = real instanceof okhttp3.internal.http.RealInterceptorChain
                 ? ((okhttp3.internal.http.RealInterceptorChain) real).getExchange$okhttp() : null;
         this.e = f2.b_2.of(real.request());

@@ -1,8 +1,13 @@
 package app.servers.ui;
 
+import app.auth4.RequestState;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
 /**
  * One-argument bodies chosen by kind: 25 sleeps for the given millis (HostFallbackInterceptor's
- * backoff sleeper), 27 drops the GLOBAL stick deadline it is given (HostFallbackState's stick
+ * backoff sleeper), 26 reads the chain's call's count of request sends, making its counter on first
+ * use (HostFallbackInterceptor's retry limit; HostFallbackListener counts), 27 drops the GLOBAL stick deadline it is given (HostFallbackState's stick
  * store when no writer is passed).
  */
 public final class ArityLambda implements y7.c_2 {
@@ -22,6 +27,17 @@ public final class ArityLambda implements y7.c_2 {
                     throw ArityLambda.<RuntimeException>sneakyThrow(e);
                 }
                 return j7.m_2.a;
+            case 26: {
+                x8.m_2 call = ((y8.h_2) value).a;
+                synchronized (RequestState.sessionCache) {
+                    AtomicInteger sends = (AtomicInteger) RequestState.sessionCache.get(call);
+                    if (sends == null) {
+                        sends = new AtomicInteger();
+                        RequestState.sessionCache.put(call, sends);
+                    }
+                    return sends.get();
+                }
+            }
             case 27:
                 ((Number) value).longValue();
                 return j7.m_2.a;
