@@ -23,13 +23,19 @@ import com.example.commercial_vpn.auth.TokenOut
 import com.example.commercial_vpn.auth.UserProfile
 import java.io.IOException
 import java.time.Instant
+import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import provisioning.AccountActivator
+import provisioning.ActivationRequest
 import provisioning.EpochBinding
+import provisioning.RecoveryAction
+import provisioning.TokenParser
+import app.main.SuspendTask
 import provisioning.ProvisioningAccountSnapshot
 import provisioning.ProvisioningController
 import retrofit2.HttpException
@@ -80,6 +86,8 @@ class AuthRepository(
     val entitlements: AuthRepository get() = this
 
     val localAuthStore: SessionStore get() = sessionStore
+
+    private val candidateAuthEpochs = AtomicLong()
 
     private val initMutex = Mutex()
     private var initialized = false
@@ -194,7 +202,23 @@ class AuthRepository(
     suspend fun persistSession(session: AuthSession, profile: UserProfile?, binding: EpochBinding?) {
         commitSession(session, profile)
         if (binding != null) provisionSession(this, binding)
+        openAccountGate(session)
         authState.value = SessionState2.ACTIVE_CONSISTENT
+    }
+
+    /**
+     * Opens the account gate for a signed-in session, so its authorized requests pass: a fresh install migrates
+     * (AccountActivator); otherwise the token's account binding is activated (SuspendTask kind 13) and the gate
+     * takes the session's credentials at the current generation, as the migration's commit does.
+     */
+    private fun openAccountGate(session: AuthSession) {
+        if (AccountActivator(controller).activate(ActivationRequest(session.accessToken, session.refreshToken)) == RecoveryAction.ACTIVE) return
+        SuspendTask(controller, TokenParser.parseToken(session.accessToken), null, 13).s(Unit)
+        controller.attemptTracker.restore(session.accessToken, controller.generation, session.refreshToken)
+        controller.inactivityFlow.i(null, true)
+        controller.teardownStarted = false
+        controller.inactivityPending = false
+        controller.vpnActiveFlow.i(null, true)
     }
 
     /** An email code sign-in's authenticated result, stored as the password sign-in's is. */
@@ -208,7 +232,13 @@ class AuthRepository(
 
     /** GET auth/me with the given token. */
     suspend fun fetchProfile(accessToken: String, account: ProvisioningAccountSnapshot?): UserProfile {
-        val me = api.fetchMe("Bearer $accessToken", null, DefaultRetryPolicy) as com.example.commercial_vpn.auth.MeOut
+        // A sign-in's token is not the held session's yet: the request carries a candidate lease for it.
+        val lease = account?.let {
+            val authEpoch = candidateAuthEpochs.incrementAndGet()
+            controller.attemptTracker.setCandidateAuthEpoch(authEpoch)
+            controller.attemptTracker.issueCandidateLease(it.epoch, authEpoch, accessToken)
+        }
+        val me = api.fetchMe("Bearer $accessToken", lease, DefaultRetryPolicy) as com.example.commercial_vpn.auth.MeOut
         return UserProfile(me.id ?: me.email, me.email, me.email_verified ?: me.is_verified ?: false)
     }
 
@@ -315,7 +345,7 @@ class AuthRepository(
             tokenStore.clearToken()
             tokenStore.clearAuthSession()
         }
-        controller.mutex.withLock { controller.advanceGeneration() }
+        controller.releaseSession(null)
         authState.value = next
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.auth.RecoveryStatus
 import app.auth.RestoreSuccess
 import app.auth.RestoreUnavailable
-import device.AndroidKeyStoreProvider
+import host.AppRunner
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -13,15 +13,13 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.ControlPlaneServer
 
 /**
  * Password sign-in, registration, reset (job 5) and restore of an account pending deletion (job 6)
- * through AuthRepository against the stand-in server.
+ * through AuthRepository, as the started app builds it, against the stand-in server.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class PasswordSignInTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
@@ -29,8 +27,6 @@ class PasswordSignInTest {
 
     @Test
     fun registerSignInResetDeleteAndRestore() = runBlocking {
-        ControlPlaneServer.start()
-        AndroidKeyStoreProvider.install()
         val repository = repository()
         val email = "password-" + UUID.randomUUID() + "@example.com"
 
