@@ -339,8 +339,9 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
                         continue;
                     }
                     case 3: {
+                        kotlin.ResultKt.throwOnFailure(value);
                         Throwable failure = j7.i_2.a(ResultBoxes.unboxResult(value));
-                        if (!isLeaseCurrent(frame.lease) || state().phase != ConnectionState.CONNECTING) {
+                        if (this.generationGuard.generation != frame.intentGeneration || !isLeaseCurrent(frame.lease) || state().phase != ConnectionState.CONNECTING) {
                             return j7.m_2.a;
                         }
                         if (failure != null) {

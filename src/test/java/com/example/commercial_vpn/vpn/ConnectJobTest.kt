@@ -1,47 +1,91 @@
 package com.example.commercial_vpn.vpn
 
+import android.content.Intent
+import android.os.Looper
 import app.auth.AppComponent
 import app.auth.connect
-import app.cache.ServerSelectionMode
 import app.auth3.DeviceManagementProvider
+import app.cache.ServerSelectionMode
+import app.vpn.connection.ConnectionCommand
 import app.vpn.connection.ConnectionState
 import app.vpn.connection.VpnConnectionViewModel
+import com.example.commercial_vpn.CommercialVpnApp
+import device.ShadowVpnServiceBuilder
 import host.AppRunner
-import kotlin.concurrent.thread
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowVpnService
 import server.ControlPlaneServer
 
 /**
- * Job 15: an entitled account's connect from the connection controller the program's factory makes
- * fetches the config and starts the runtime it names (here Xray, by the service's XRAY_START).
+ * Jobs 15 and 18 through the connection controller the program's factory makes (AppComponent kind
+ * 7, its runtimes the injector's engine hosts), for an account signed in by the program's own
+ * repository and set paid: the connect fetches the config and starts the runtime it names (Xray: the
+ * service's XRAY_START); the user's disconnect stops that runtime (XRAY_STOP).
  */
 @RunWith(AppRunner::class)
+// The application the start names (CommercialVpnApp, the injector's holder); the device stand-in also gives
+// the class its own sandbox, away from the app-wide singletons of other tests.
+@Config(application = CommercialVpnApp::class, shadows = [ShadowVpnServiceBuilder::class])
 class ConnectJobTest {
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var vm: VpnConnectionViewModel
+
+    @Before
+    fun signInPaid() {
+        val email = "connect-" + UUID.randomUUID() + "@example.com"
+        assertTrue(runBlocking { DeviceManagementProvider.instance.getDeviceManager(app).register(email, "Secret-passw0rd", null) }.isSuccess)
+        ControlPlaneServer.setPaid(email, true)
+        // The user has granted the VPN consent.
+        ShadowVpnService.setPrepareResult(null)
+        vm = AppComponent(app, 7).a(VpnConnectionViewModel::class.java) as VpnConnectionViewModel
+    }
+
+    private fun connect(protocol: String): Job {
+        val target = ConnectionTarget(1, "Node 1", "NL", "Amsterdam", "127.0.0.1", null, ServerSelectionMode.MANUAL, protocol, true, "online")
+        val generation = vm.generationGuard.generation
+        return CoroutineScope(Dispatchers.IO).launch { vm.connect(target, generation, null) }
+    }
+
+    /** The next service intent the app sends, the main looper running meanwhile. */
+    private fun nextServiceIntent(): Intent {
+        for (i in 0 until 1200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(app).nextStartedService?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("no service intent " + vm.state().errorMessage)
+    }
 
     @Test
-    fun entitledConnectStartsTheChosenRuntime() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        val email = "connect-" + java.util.UUID.randomUUID() + "@example.com"
-        val signedIn = runBlocking { DeviceManagementProvider.instance.getDeviceManager(app).register(email, "Secret-passw0rd", null) }
-        println("SIGNED IN " + signedIn)
-        ControlPlaneServer.setPaid(email, true)
-        val vm = AppComponent(app, 7).a(VpnConnectionViewModel::class.java) as VpnConnectionViewModel
-        val target = ConnectionTarget(1, "Node 1", "NL", "Amsterdam", "127.0.0.1", null, ServerSelectionMode.MANUAL, "xray", true, "online")
-        val attempt = thread { runBlocking { vm.connect(target, vm.generationGuard.generation, null) } }
-        var started: android.content.Intent? = null
-        for (i in 0 until 200) {
-            started = shadowOf(app).nextStartedService ?: run { Thread.sleep(50); null }
-            if (started != null) break
-        }
-        println(vm.connectionLog.joinToString("\n"))
-        assertEquals("com.example.commercial_vpn.vpn.action.XRAY_START", started?.action)
+    fun connectStartsTheChosenRuntimeAndUserDisconnectStopsIt() {
+        val attempt = connect("xray")
+        val start = nextServiceIntent()
+        assertEquals("com.example.commercial_vpn.vpn.action.XRAY_START", start.action)
+        assertTrue(start.hasExtra("extra_xray_runtime_ticket"))
         assertEquals(ConnectionState.CONNECTING, vm.state().phase)
-        attempt.join()
+        assertEquals(VpnCoreType.XRAY, vm.state().activeRuntimeProtocol)
+        // The engine's confirmation is the Xray service's part (job 16); the attempt ends here.
+        runBlocking { attempt.cancelAndJoin() }
+
+        val generation = vm.generationGuard.generation
+        vm.send(ConnectionCommand.INSTANCE)
+        assertEquals("com.example.commercial_vpn.vpn.action.XRAY_STOP", nextServiceIntent().action)
+        assertTrue(vm.generationGuard.generation > generation)
+        assertTrue(vm.state().isDisconnectInProgress)
+        assertTrue(vm.connectionLog.any { it == "RUNTIME_STOP runtime=XRAY" })
     }
 }
