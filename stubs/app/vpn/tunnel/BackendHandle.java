@@ -20,7 +20,10 @@ public class BackendHandle extends m9.f_2 {
     public volatile java.util.Set allowedNetworks;
     /** The runtime ticket bound by bindRuntimeTicket; null until then. */
     public volatile String runtimeTicket;
-    /** Run when the engine stops this backend's tunnel during the start (AwgStartTask clears it afterwards). */
+    /**
+     * The vendor VpnService's notification handoff: run once this backend's tunnel is up, as the vendor service takes
+     * the foreground notification over from the engine (AwgStartTask sets it before the start and clears it afterwards).
+     */
     public volatile Runnable stopCallback;
     /** Lets the activation go ahead: an app.vpn.tunnel.ActivationCallback (the AWG service's ServiceTask kind 1), set under this backend's monitor. */
     public Object engineReadyCallback;
@@ -45,6 +48,16 @@ public class BackendHandle extends m9.f_2 {
     public int setState(Object tunnel, String name, int state, n9.Config config) throws IOException {
         int after = super.setState(tunnel, name, state, config);
         current = after == STATE_UP ? tunnel : null;
+        if (after == STATE_UP) {
+            // The library's VpnService takes the backend that brought a tunnel up as its owner.
+            synchronized (shared) {
+                shared.value = this;
+            }
+        }
+        Runnable handoff = stopCallback;
+        if (after == STATE_UP && state == STATE_UP && handoff != null) {
+            handoff.run();
+        }
         return after;
     }
 

@@ -97,7 +97,7 @@ public final class DispatchTask implements y7.a_2 {
      * outcome returns null after logging, so callers must treat null as a failed teardown.
      */
     private final Object teardownAwgBackend() {
-        Ref.ObjectRef backendRef2 = (Ref.ObjectRef) this.first;
+        z7.u_2 backendRef2 = (z7.u_2) this.first;
         AwgEngineService awgEngineService = (AwgEngineService) this.second;
         StateHolder holder = BackendHandle.instanceHolder;
         Object current;
@@ -106,7 +106,7 @@ public final class DispatchTask implements y7.a_2 {
         }
         // Publishes the handle seen before teardown through the caller's ref, even when teardown
         // later fails.
-        backendRef2.element = (BackendHandle) current;
+        backendRef2.d = (BackendHandle) current;
         Context appContext = awgEngineService.getApplicationContext();
         RuntimeCallback runtimeCallback = new RuntimeCallback();
         Object active;

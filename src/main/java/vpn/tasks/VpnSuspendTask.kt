@@ -3,6 +3,7 @@ package vpn.tasks
 import android.content.Context
 import com.example.commercial_vpn.vpn.VpnGenerationTracker
 import com.example.commercial_vpn.vpn.XrayStopAwaiter
+import com.example.commercial_vpn.vpn.toKotlinResult
 import com.example.commercial_vpn.vpn.PersistController as XrayVpnService
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
@@ -222,7 +223,7 @@ class VpnSuspendTask(
         }
         else -> {
             val context = thirdArg as Context
-            var stopRequest = secondArg as Result<XrayStopAwaiter>
+            var stopRequest = secondArg.toKotlinResult<XrayStopAwaiter>()
             // Keep re-issuing the stop until it is confirmed or superseded.
             while (ProvisioningFiles.isStopRequested(context)) {
                 // The failure comes either from the stop request itself or from awaiting its

@@ -183,7 +183,7 @@ public final class CommercialVpnApp extends Application implements b_2 {
             Context applicationContext2 = getApplicationContext();
             applicationContext2.getClass();
             u_2.c(applicationContext2).a("pulseflow_periodic_provisioning_refresh", provisioningRequest);
-            w_2.x(this.appScope, null, null, new StartupTaskCoroutine(this, null, 0), 3);
+            w_2.x(this.appScope, null, null, new StartupTaskCoroutine(this, null, 4), 3);
             AtomicBoolean atomicBoolean = EngineFlags.started;
             // compareAndSet lets only the first caller in this process register the status
             // receiver and send the query.

@@ -145,11 +145,11 @@ public final class AwgStartTask implements Runnable {
 
          // Session selection runs only while the request is still current. A false return, or
          // selected left unset, means a newer command took over.
-         if (!ledger.runIfCurrent(request, new DeferredVpnAction(selected, engine, request, backendRef, sessionTicket, sessionRef)) || !selected.element) {
+         if (!ledger.runIfCurrent(request, new DeferredVpnAction(selected, engine, request, backendRef, sessionTicket, sessionRef)) || !selected.d) {
             throw new IllegalStateException("AWG start superseded before session selection");
          }
 
-         Object selectedBackend = backendRef.element;
+         Object selectedBackend = backendRef.d;
          if (selectedBackend == null) {
             Intrinsics.throwUninitializedPropertyAccessException("be");
             throw null;
@@ -170,7 +170,7 @@ public final class AwgStartTask implements Runnable {
                Context context = engine.getApplicationContext();
                if (!ProvisioningFiles.isNotProvisioned(context)
                      && !new TaskRemovalMarker(Objects.requireNonNull(engine.getApplicationContext().getNoBackupFilesDir())).readStopFlag()) {
-                  Object boundBackend = backendRef.element;
+                  Object boundBackend = backendRef.d;
                   if (boundBackend == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("be");
                      throw null;
@@ -178,14 +178,14 @@ public final class AwgStartTask implements Runnable {
 
                   ((BackendHandle)boundBackend).bindRuntimeTicket(sessionTicket);
                   BooleanRef stopped = new BooleanRef();
-                  Object callbackBackend = backendRef.element;
+                  Object callbackBackend = backendRef.d;
                   if (callbackBackend == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("be");
                      throw null;
                   }
 
                   ((BackendHandle)callbackBackend).stopCallback = new VpnTaskRunnable(engine, request, sessionTicket, backendRef, stopped);
-                  Object readyHolder = backendRef.element;
+                  Object readyHolder = backendRef.d;
                   if (readyHolder == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("be");
                      throw null;
@@ -199,14 +199,14 @@ public final class AwgStartTask implements Runnable {
 
                   AwgEngineService.emitStatus(engine, false, "GO_BACKEND_START_BEGIN server=" + serverIndex + " awg=" + awgConfig.detectVersion().value, null, 12);
                   try {
-                     Object startingHolder = backendRef.element;
+                     Object startingHolder = backendRef.d;
                      if (startingHolder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("be");
                         throw null;
                      }
 
                      BackendHandle startingBackend = (BackendHandle)startingHolder;
-                     Object sessionHolder = sessionRef.element;
+                     Object sessionHolder = sessionRef.d;
                      if (sessionHolder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sessionTunnel");
                         throw null;
@@ -238,7 +238,7 @@ public final class AwgStartTask implements Runnable {
                         throw startError;
                      }
                   } catch (Throwable e) {
-                     Object clearedHolder = backendRef.element;
+                     Object clearedHolder = backendRef.d;
                      if (clearedHolder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("be");
                         throw null;
@@ -248,7 +248,7 @@ public final class AwgStartTask implements Runnable {
                      throw e;
                   }
 
-                  Object clearedHolder = backendRef.element;
+                  Object clearedHolder = backendRef.d;
                   if (clearedHolder == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("be");
                      throw null;
@@ -261,14 +261,14 @@ public final class AwgStartTask implements Runnable {
                      throw new IllegalStateException("runtime_stop_fenced");
                   }
 
-                  Object activeHolder = backendRef.element;
+                  Object activeHolder = backendRef.d;
                   if (activeHolder == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("be");
                      throw null;
                   }
 
                   BackendHandle activeBackend = (BackendHandle)activeHolder;
-                  Object tunnelHolder = sessionRef.element;
+                  Object tunnelHolder = sessionRef.d;
                   if (tunnelHolder == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("sessionTunnel");
                      throw null;
@@ -299,7 +299,7 @@ public final class AwgStartTask implements Runnable {
                            RuntimeStartAction startAction = new RuntimeStartAction(engine, sessionTicket, committed, request, serverIndex, backendRef, sessionRef, stopped, awgConfig);
                            // Success needs both a true return from the ledger and committed being
                            // set inside the action.
-                           if (!startLedger.runIfCurrent(request, startAction) || !committed.element) {
+                           if (!startLedger.runIfCurrent(request, startAction) || !committed.d) {
                               throw new IllegalStateException("AWG service destroyed or superseded before START commit");
                            }
 

@@ -41,7 +41,7 @@ public final class RuntimeStartAction implements ConnectProbe {
         if (!AwgEmergencyStop.readEmergencyStop(this.ticket)) {
             // started.flag records whether tryStart admitted the start. The same ticket travels on
             // to StartTunnelAction.
-            this.started.flag = this.service.destroyGate.tryRun(new VpnStartCheck(this.service, this.command, 0), new StartTunnelAction(this.service, this.startId, this.ticket, this.onStart, this.onStop, this.command, this.successCallback, this.config));
+            this.started.d = this.service.destroyGate.tryRun(new VpnStartCheck(this.service, this.command, 0), new StartTunnelAction(this.service, this.startId, this.ticket, this.onStart, this.onStop, this.command, this.successCallback, this.config));
             return Unit.INSTANCE;
         }
         androidx.lifecycle.h0_2.t("runtime_stop_fenced");

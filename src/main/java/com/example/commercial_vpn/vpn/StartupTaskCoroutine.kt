@@ -56,9 +56,10 @@ internal suspend fun CoroutineScope.removalTask(context: Context) {
 }
 
 /**
- * The tasks above as the suspend lambda their launchers build, chosen by kind: 0 the startup
- * (VpnAppStarter), 1 the foreground provisioning (ResumeStopObserver), 2 the servers-screen
- * provisioning (DispatchTask), 3 the AWG stop of BoundaryActions' full stop sequence.
+ * The tasks above as the suspend lambda their launchers build, chosen by kind: 0 the stop on task
+ * removal (VpnAppStarter, whose once-flag removalTask resets), 1 the foreground provisioning
+ * (ResumeStopObserver), 2 the servers-screen provisioning (DispatchTask), 3 the AWG stop of
+ * BoundaryActions' full stop sequence, 4 the startup recovery (CommercialVpnApp's VpnBackgroundTask).
  */
 class StartupTaskCoroutine(
     private val context: Context,
@@ -66,9 +67,10 @@ class StartupTaskCoroutine(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
-        0 -> scope.startupTask(context)
+        0 -> scope.removalTask(context)
         1 -> scope.foregroundTask(context)
         2 -> scope.serversTask(context)
+        4 -> scope.startupTask(context)
         else -> stopAwgEngine(context)
     }
 }

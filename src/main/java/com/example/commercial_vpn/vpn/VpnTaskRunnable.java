@@ -72,7 +72,7 @@ public final class VpnTaskRunnable implements Runnable {
                         handedOff = true;
                         ForegroundController.stopForeground(service, 1);
                         // Records the completed handoff in listener, still inside the lock.
-                        listener.flag = true;
+                        listener.d = true;
                     } else {
                         handedOff = false;
                     }

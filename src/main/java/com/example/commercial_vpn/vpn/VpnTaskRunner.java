@@ -99,13 +99,13 @@ public final class VpnTaskRunner implements y7.Function0 {
         boolean startable;
         switch (this.kind) {
             case 0:
-                Ref.ObjectRef backendRef = (Ref.ObjectRef) this.payload;
+                z7.u_2 backendRef = (z7.u_2) this.payload;
                 AwgEngineService service = (AwgEngineService) target;
                 StopBatch batch = (StopBatch) extra;
                 h8.i_2 companion = AwgEngineService.CELLULAR_I1_PATTERN;
                 // Every request id held in the ref is reported as stopped before foreground state
                 // is dropped.
-                Iterator iterator = ((Iterable) backendRef.element).iterator();
+                Iterator iterator = ((Iterable) backendRef.d).iterator();
                 while (iterator.hasNext()) {
                     service.broadcastStopResult(RuntimeCommand.withRequestId(batch.command, (String) iterator.next()), true, null);
                 }

@@ -1,0 +1,133 @@
+package com.example.commercial_vpn.vpn
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.os.Process
+import app.account.AccountStateStore
+import app.vpn.tunnel.BackendHandle
+import java.io.File
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowProcess
+
+/**
+ * The AWG engine through its hosts: the main process's AwgEngineController sends its commands to
+ * AwgEngineService (job 17), the engine's hard-stop receiver honours only a fenced owner (job 20),
+ * and the task-removal watch stops the tunnels and fences later starts (job 21).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AwgEngineServiceTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val permission = app.packageName + ".permission.INTERNAL_VPN_IPC"
+
+    private fun config(keepalive: String) = "[Interface]\nPrivateKey = " + key(1) + "\nAddress = 10.8.0.2/32\nDNS = 10.8.0.1\n" +
+        "Jc = 4\nJmin = 40\nJmax = 70\nS1 = 0\nS2 = 0\nH1 = 1\nH2 = 2\nH3 = 3\nH4 = 4\n\n[Peer]\nPublicKey = " + key(2) +
+        "\nAllowedIPs = 0.0.0.0/0\nEndpoint = 127.0.0.1:51820\n" + keepalive
+
+    private fun key(seed: Int) = java.util.Base64.getEncoder().encodeToString(ByteArray(32) { (it + seed).toByte() })
+
+    @Before
+    fun activateAccount() {
+        val binding = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(ByteArray(32) { 7 })
+        assertTrue(AccountStateStore(File(app.noBackupFilesDir, "provisioning"), null, 6).activate(binding))
+    }
+
+    private fun start(controller: AwgEngineController, keepalive: String): Pair<Result<Unit>, ServiceController<AwgEngineService>> = runBlocking {
+        val start = async(Dispatchers.IO) { controller.startEngine(VpnProfile(nodeId = 2, configText = config(keepalive)), 10_000L) }
+        val service = Robolectric.buildService(AwgEngineService::class.java, awaitIntent { shadowOf(app).nextStartedService }).create()
+        service.startCommand(0, 1)
+        Pair(start.settle(), service)
+    }
+
+    @Test
+    fun startIntentBringsTheTunnelUpAndStopTakesItDown() = runBlocking {
+        val controller = AwgEngineController(app, emptyMap())
+        val (started, service) = start(controller, "PersistentKeepalive = 25\n")
+        assertTrue(started.exceptionOrNull()?.message, started.isSuccess)
+        val ticket = controller.runtimeTicket.get()
+        assertEquals(ticket, service.get().pendingTicket)
+        assertTrue(BackendHandle.isRunning())
+
+        val stop = async(Dispatchers.IO) { controller.stopAndVerify(ticket, 10_000L) }
+        assertTrue(stop.settle().isSuccess)
+        assertNull(controller.runtimeTicket.get())
+        assertFalse(BackendHandle.isRunning())
+    }
+
+    @Test
+    fun configWithoutKeepaliveIsRefused() {
+        val (started, _) = start(AwgEngineController(app, emptyMap()), "")
+        // The engine reports the refusal by its error category only; no tunnel came up.
+        assertEquals("invalid_state", started.exceptionOrNull()!!.message)
+        assertFalse(BackendHandle.isRunning())
+    }
+
+    @Test
+    fun hardStopEndsTheEngineOnlyForAFencedOwner() {
+        val controller = AwgEngineController(app, emptyMap())
+        val (started, service) = start(controller, "PersistentKeepalive = 25\n")
+        assertTrue(started.isSuccess)
+        val ticket = controller.runtimeTicket.get()!!
+        val hardStop = { owner: String ->
+            app.sendBroadcast(Intent("com.example.commercial_vpn.awg.ACTION_HARD_STOP").setPackage(app.packageName)
+                .putExtra("extra_awg_runtime_ticket", owner), permission)
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(service.get().stopThread.looper).idle()
+        }
+        // Without its fence file the owner is not stopped; with it, only that owner is.
+        hardStop(ticket)
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()))
+        AwgEmergencyStop.emergencyStopRuntime.writeFence(ticket)
+        hardStop("0f1e2d3c-4b5a-4968-8776-655443322110")
+        assertFalse(ShadowProcess.wasKilled(Process.myPid()))
+        hardStop(ticket)
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+    }
+
+    @Test
+    fun taskRemovalStopsTheTunnelsAndFencesLaterStarts() {
+        val watch = Robolectric.buildService(TaskRemovalWatchService::class.java).create().startCommand(0, 1)
+        watch.get().onTaskRemoved(Intent())
+        assertTrue(TaskRemovalMarker(app.noBackupFilesDir).readStopFlag())
+        // The full stop goes out to both engines.
+        val xrayStop = awaitIntent { shadowOf(app).nextStartedService?.takeIf { it.action!!.endsWith("XRAY_STOP") } }
+        assertNotNull(xrayStop.getStringExtra("extra_xray_stop_request_id"))
+
+        val (started, _) = start(AwgEngineController(app, emptyMap()), "PersistentKeepalive = 25\n")
+        assertEquals("task_removed", started.exceptionOrNull()!!.message)
+    }
+
+    private fun awaitIntent(poll: () -> Intent?): Intent {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            poll()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no intent sent")
+    }
+
+    private fun <T> Deferred<T>.settle(): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (isCompleted) return runBlocking { await() }
+            Thread.sleep(20)
+        }
+        throw AssertionError("not settled")
+    }
+}
