@@ -1,7 +1,10 @@
 package app.auth4
 
 import android.content.Context
+import app.auth3.DeviceManagementProvider
 import app.auth3.DeviceManagementSession
+import app.auth3.LegacySessionUpgrade
+import app.session.AccessStoreFactory
 import app.auth3.PasswordlessAuthManager
 import app.auth3.gate
 import app.auth3.passwordlessManager
@@ -9,6 +12,7 @@ import app.cache.TokenStore
 import app.core.CredentialDeriver
 import app.legacy.LegacyAuthMigrator
 import device.AndroidKeyStoreProvider
+import java.util.Base64
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -29,8 +33,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
+import provisioning.AccountActivator
 import provisioning.AccountNetworkLease
+import provisioning.ActivationRequest
+import provisioning.RecoveryAction
+import provisioning.TokenParser
 import provisioning.ProvisioningController
+import provisioning.ProvisioningStateHolder
 import server.ControlPlaneServer
 import session.SessionLocks
 
@@ -39,8 +48,8 @@ import session.SessionLocks
  * the one PasswordlessAuthManager stores on sign-in; concurrent refreshes of one refresh token share
  * one POST /auth/refresh; a refusal with a terminal code (here after revoking all devices) clears the
  * session, any other keeps it.
- * The interceptor that calls the refresh in the program (ControlPlaneInterceptor) is not in the
- * build yet, so the test calls it as that interceptor does.
+ * aRefusedRequest... drives it as the program does: a request refused by the server is refreshed and
+ * retried by ControlPlaneInterceptor; the others call the refresh as that interceptor does.
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionRefreshTest {
@@ -122,6 +131,58 @@ class SessionRefreshTest {
         assertTrue(ControlPlaneServer.get().logSinceLastCall().contains("all devices revoked"))
         assertTrue(terminal.terminal)
         assertTrue(AuthSessionManager.handleAuthRejection(store, terminal, "refresh_rejected", gate))
+        assertNull(store.read())
+    }
+
+    @Test
+    fun aRefusedRequestIsRefreshedAndRetriedByTheInterceptorATerminalRefusalSignsOut() = runBlocking {
+        // Job 8 as the program meets it: a request through ApiProvider's client (here the access
+        // summary of job 11) is refused for an expired token; ControlPlaneInterceptor refreshes
+        // (refreshCoalesced) and retries once. The parts are the ones DeviceManagementProvider and
+        // ProvisioningStateHolder give the program.
+        ControlPlaneServer.start()
+        AndroidKeyStoreProvider.install()
+        val server = ControlPlaneServer.get()
+        val gate = ProvisioningStateHolder.INSTANCE.getState(context).accountGate
+        val store = DeviceManagementProvider.instance.getStorage(context)
+        server.setAccessTokenSeconds(1)
+        try {
+            signIn(DeviceManagementProvider.instance.getActivationRepository(context), gate)
+        } finally {
+            server.setAccessTokenSeconds(900)
+        }
+        val before = checkNotNull(store.read())
+        // The account's activation (run by ConfigSyncCoroutine.activateAccount, still out of the
+        // build) commits the binding and publishes the session's credentials on the gate.
+        assertEquals(RecoveryAction.ACTIVE, AccountActivator(gate).activate(ActivationRequest(before.accessToken, before.refreshToken)))
+        Thread.sleep(1_100)
+        server.logSinceLastCall()
+        val access = AccessStoreFactory.getRepository(context)
+        assertTrue(access.fetchAccess().isSuccess)
+        assertEquals(listOf("GET /billing/summary", "GET /billing/summary -> 401 token_expired", "POST /auth/refresh", "GET /billing/summary"),
+            server.logSinceLastCall().lines().filter { it.isNotBlank() }.map { it.substringAfter(' ') })
+        val after = checkNotNull(store.read())
+        assertNotEquals(before.refreshToken, after.refreshToken)
+        assertEquals(after.accessToken, store.getToken())
+
+        // The legacy session upgrade, as Provisioner builds it: a stored token without its account
+        // binding (pab) is refreshed once into one that carries it.
+        val legacy = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"1\"}".toByteArray())
+        store.write(after.copy(accessToken = "e30.$legacy.c2ln"))
+        LegacySessionUpgrade(store, ProvisioningStateHolder.INSTANCE.getState(context))()
+        val upgraded = checkNotNull(store.getToken())
+        assertNotEquals(after.accessToken, upgraded)
+        TokenParser.parseToken(upgraded)
+
+        // Revoking all devices (job 9) ends the account's sessions: the refresh answers the terminal
+        // device_revoked and the session is cleared.
+        val manager = DeviceManagementProvider.instance.getActivationRepository(context)
+        val revoke = manager.startEmailEnrollment(email, false, manager.fetchAuthMethods(), "revoke_all_devices")
+        val reauth = manager.verifyCapability(server.lastCode(email), revoke)
+        manager.handleSensitiveAction("revoke_all_devices", reauth.reauth_capability!!, revoke)
+        server.logSinceLastCall()
+        assertTrue(access.fetchAccess().isFailure)
+        assertTrue(server.logSinceLastCall().contains("POST /auth/refresh -> 401 device_revoked"))
         assertNull(store.read())
     }
 
