@@ -19,9 +19,8 @@ public final class CredentialDeriver {
     }
 
     /**
-     * Base64url SHA-256 of label, NUL, token; null for a null token. The token may come as the
-     * Authorization header that carries it (AccountNetworkState.validateLease checks a request's
-     * header): its "Bearer " prefix is dropped, so both give the same tag.
+     * Base64url SHA-256 of label, NUL, token; null for a null token. AuthInterceptor checks leases
+     * against the Authorization header, so a "Bearer " prefix is not part of the token.
      */
     public static String deriveTag(String token, String label) {
         if (token == null) return null;
