@@ -1,20 +1,33 @@
 package host;
 
 import java.lang.reflect.Method;
+import java.util.Properties;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.plugins.PackagePropertiesLoader;
 
 /**
  * Robolectric as the app's host, starting it as a device does: the manifest's content providers
  * (androidx.startup, which initialises WorkManager) are installed before Application.onCreate.
- * Robolectric 4.18 has the switch but leaves it off.
+ * Robolectric 4.18 has the switch but leaves it off. The application is the manifest's
+ * (CommercialVpnApp): robolectric.properties names a bare one for the plain unit tests.
  */
 public class AppRunner extends RobolectricTestRunner {
     public AppRunner(Class<?> testClass) throws InitializationError {
-        super(testClass);
+        super(testClass, defaultInjector().bind(PackagePropertiesLoader.class, new PackagePropertiesLoader() {
+            @Override
+            public Properties getConfigProperties(String packageName) {
+                Properties properties = super.getConfigProperties(packageName);
+                if (properties != null) {
+                    properties = (Properties) properties.clone();
+                    properties.remove("application");
+                }
+                return properties;
+            }
+        }).build());
     }
 
     @Override

@@ -6,7 +6,8 @@ import android.content.pm.PackageManager;
  * One-argument callback shared by unrelated call sites; kind picks the body. Kind 0 turns a
  * package name into the split tunnel list's AppInfo, kind 13 is a switch's onCheckedChange that
  * runs the row's toggle, kind 12 is the logs screen's list content (one text row per line), kind 19 ends SessionViewModel's start-up job,
- * kind 2 is the AWG engine service's backend factory (its ConfigHolder), kind 7 the sign-in code field's Done. The other kinds (14, 16 and the cancellation handler VpnUiBlock
+ * kind 2 is the AWG engine service's backend factory (its ConfigHolder), kind 7 the sign-in code field's Done, kind 14 the split tunnel
+ * mode picker. The other kinds (16 and the cancellation handler VpnUiBlock
  * calls) belong to classes not yet in the build and are written with them.
  */
 public final class ListenerSet implements b6.g {
@@ -65,6 +66,14 @@ public final class ListenerSet implements b6.g {
                 // The switch's new value is not used: the row's toggle flips the app.
                 ((y7.a_2) this.target).a();
                 return j7.m_2.a;
+            case 14: {
+                // The split tunnel screen's mode picker: the tab's index is the AwgSettings ordinal
+                // (off, exclude, include), saved by the view model.
+                VpnViewModel viewModel = (VpnViewModel) this.target;
+                app.cache.AwgSettings mode = app.cache.AwgSettings.values()[((Number) value).intValue()];
+                j8.w_2.x(androidx.lifecycle.m0.h(viewModel), null, null, new app.vpn.jobs.VpnSuspendTask(viewModel, mode, null, 6), 3);
+                return j7.m_2.a;
+            }
             case 19: {
                 // SessionViewModel's start-up job (the repository's initialize) has ended: a failure
                 // other than cancellation goes to the error log.
