@@ -18,4 +18,14 @@ public final class DonorLibXrayBridgeFactory {
         Objects.requireNonNull(applicationContext);
         return new XrayDonorRuntime(applicationContext, vpnIntentProvider, shouldRecreateEngine);
     }
+
+    /**
+     * create as PersistController's runtime selection looks it up by reflection, with the Kotlin
+     * function types its lambdas have.
+     */
+    public static final TunnelRuntime create(Context context, kotlin.jvm.functions.Function0 vpnIntentProvider, kotlin.jvm.functions.Function1 shouldRecreateEngine) {
+        Function0 provider = vpnIntentProvider::invoke;
+        Function1 recreate = shouldRecreateEngine::invoke;
+        return create(context, provider, recreate);
+    }
 }

@@ -39,7 +39,7 @@ object PersistController {
                 method.invoke(
                     null,
                     context,
-                    { BuildConfig.XRAY_RUNTIME_XRAY_CORE_ASSET_NAME },
+                    { XrayService.tunnelHelper },
                     { diagnostic: String -> emitDiagnostic("XRAY_RUNTIME_BRIDGE_DIAGNOSTIC $diagnostic") }
                 ) as TunnelRuntime
             }.getOrElse { error ->

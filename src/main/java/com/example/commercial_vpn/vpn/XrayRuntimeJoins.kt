@@ -68,13 +68,14 @@ fun TunnelRuntime.stop(): Result<Unit> = status.toKotlinResult()
 
 /**
  * A result from the restored Java code (a j7.i_2 box, a j7.h_2 or kotlin failure, or the bare
- * value) as a Kotlin Result.
+ * value) as a Kotlin Result; the Java Unit stand-in comes back as kotlin.Unit.
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> Any?.toKotlinResult(): Result<T> {
     val value = if (this is j7.i_2) d else this
     val error = j7.i_2.a(value)
-    return if (error != null) Result.failure(error) else Result.success(value as T)
+    // The Java side's Unit (j7.m_2) is kotlin.Unit to the Kotlin callers.
+    return if (error != null) Result.failure(error) else Result.success((if (value is j7.m_2) Unit else value) as T)
 }
 
 /** A Kotlin Result as the Java code tests it: the value, or a j7.h_2 failure box. */

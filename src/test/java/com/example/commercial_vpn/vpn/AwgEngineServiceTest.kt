@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowProcess
 
 /**
  * The AWG engine through its hosts: the main process's AwgEngineController sends its commands to
- * AwgEngineService (job 17), the engine's hard-stop receiver honours only a fenced owner (job 20),
+ * AwgEngineService, which answers status queries (jobs 17, 19), the engine's hard-stop receiver honours only a fenced owner (job 20),
  * and the task-removal watch stops the tunnels and fences later starts (job 21).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +63,12 @@ class AwgEngineServiceTest {
         val ticket = controller.runtimeTicket.get()
         assertEquals(ticket, service.get().pendingTicket)
         assertTrue(BackendHandle.isRunning())
+        // The status query the main process sends at its start is answered for the running ticket.
+        app.sendBroadcast(Intent("com.example.commercial_vpn.awg.ACTION_QUERY_STATUS").setPackage(app.packageName), permission)
+        val heartbeat = awaitIntent {
+            shadowOf(app).broadcastIntents.firstOrNull { it.getStringExtra("extra_awg_event") == "AWG_STATUS_QUERY_REPLY" }
+        }
+        assertEquals(ticket, heartbeat.getStringExtra("extra_awg_runtime_ticket"))
 
         val stop = async(Dispatchers.IO) { controller.stopAndVerify(ticket, 10_000L) }
         assertTrue(stop.settle().isSuccess)
