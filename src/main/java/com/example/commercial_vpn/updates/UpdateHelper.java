@@ -182,6 +182,33 @@ public final class UpdateHelper {
         return sb.toString();
     }
 
+    /**
+     * The update dialog while the APK downloads: its progress and a cancel button. UpdateRetryInvoker
+     * redraws it with the same progress and action.
+     */
+    public static void showDownloadProgressDialog(int progress, y7.Function0 onCancel, r0.Composer composer, int changed) {
+        r0.o_2 currentComposer = (r0.o_2) composer;
+        currentComposer.Y(-1210447514);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= currentComposer.d(progress) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= currentComposer.h(onCancel) ? 32 : 16;
+        }
+        if ((dirty & 19) == 18 && currentComposer.D()) {
+            currentComposer.R();
+        } else {
+            o0.k2_2.a(onCancel, z0.b_2.c(-1805016338, new ActionButtonLambda(1, onCancel), currentComposer), null, null,
+                    g.DOWNLOADING_TITLE, z0.b_2.c(1975212431, new DownloadProgressLambda(progress, 0), currentComposer),
+                    null, 0L, 0L, 0L, 0L, 0.0F, null, currentComposer, 221184, 16012);
+        }
+        r0.g1_2 scope = currentComposer.u();
+        if (scope != null) {
+            scope.e(new UpdateRetryInvoker(progress, changed, onCancel));
+        }
+    }
+
     // The body of a manifest response as text (MultiRoleHolder.fetchManifest).
     public static String readText(final okhttp3.ResponseBody body) throws java.io.IOException {
         return body.string();

@@ -87,11 +87,8 @@ public final class g {
                 composer.q(false);
             } else if (state instanceof Downloading) {
                 composer.W(-1519480213);
-                y7.a_2 onCancel = (y7.a_2) remember(composer, empty, viewModel, 5, "cancelDownload");
-                k2_2.a(onCancel, z0.b_2.c(-1805016338, new ActionButtonLambda(1, onCancel), composer), null, null,
-                        DOWNLOADING_TITLE,
-                        z0.b_2.c(1975212431, new DownloadProgressLambda(((Downloading) state).progress, 0), composer),
-                        null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 221184, 16012);
+                y7.Function0 onCancel = (y7.Function0) remember(composer, empty, viewModel, 5, "cancelDownload");
+                UpdateHelper.showDownloadProgressDialog(((Downloading) state).progress, onCancel, composer, 0);
                 composer.q(false);
             } else if (state instanceof Failed) {
                 composer.W(-1519480212);
