@@ -15,16 +15,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start (job 1) as far as it is in the build: the manifest initialises WorkManager before the
- * app runs and names the launcher activity, which starts. (CommercialVpnApp and its periodic works
- * are not in the build yet; see the README.)
+ * The start (job 1): the manifest initialises WorkManager and runs CommercialVpnApp, whose main
+ * process schedules the periodic update check and provisioning refresh and asks the AWG process
+ * for its status; the launcher activity starts.
  */
 @RunWith(AppRunner.class)
 public class AppStartTest {
     @Test
     public void manifestInitialisesWorkManagerAndStartsTheLauncher() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof com.example.commercial_vpn.CommercialVpnApp);
         assertTrue(WorkManager.isInitialized());
+        WorkManager work = WorkManager.getInstance(app);
+        assertEquals(1, work.getWorkInfosForUniqueWork("pulseflow_periodic_update_check").get().size());
+        assertEquals(1, work.getWorkInfosForUniqueWork("pulseflow_periodic_provisioning_refresh").get().size());
+        assertTrue(org.robolectric.Shadows.shadowOf(app).getBroadcastIntents().stream()
+                .anyMatch(i -> "com.example.commercial_vpn.awg.ACTION_QUERY_STATUS".equals(i.getAction())));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launch);
         assertEquals("com.example.commercial_vpn.MainActivity", launch.getComponent().getClassName());
