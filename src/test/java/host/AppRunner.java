@@ -4,6 +4,8 @@ import java.lang.reflect.Method;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RobolectricTestRunner.RobolectricFrameworkMethod;
+import org.robolectric.annotation.Config;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 
@@ -24,6 +26,9 @@ public class AppRunner extends RobolectricTestRunner {
         clearStatic(loader, "androidx.startup.AppInitializer", "sInstance");
         clearStatic(loader, "androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
         clearStatic(loader, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance");
+        // robolectric.properties gives unit tests a plain Application: the app's host runs the manifest's.
+        java.util.Map<Class<?>, Object> config = ((RobolectricFrameworkMethod) method).getConfiguration().map();
+        config.put(Config.class, new Config.Builder((Config) config.get(Config.class)).setApplication(Config.DEFAULT_APPLICATION).build());
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         // The device's AndroidKeyStore (DeviceIdentityKeys, token encryption), in the sandbox's class loader.
