@@ -15,6 +15,11 @@ public interface c_2<T> extends Continuation<T> {
         return last;
     }
 
+    // Any continuation as an o7.c_2: a Java frame whose constructor takes o7.c_2, entered from Kotlin.
+    static <T> c_2<T> of(Continuation<T> continuation) {
+        return continuation instanceof c_2 ? (c_2<T>) continuation : new Adapter<>(continuation);
+    }
+
     final class Adapter<T> implements coroutines.Continuation<T>, kotlin.coroutines.jvm.internal.CoroutineStackFrame {
         final Continuation<T> delegate;
 

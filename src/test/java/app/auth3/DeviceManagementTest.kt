@@ -26,6 +26,27 @@ import provisioning.DeviceIdentityKeys
 import server.ControlPlaneServer
 import server.ServerSetting
 
+/** Signs an email in on an installation with the device's keys (the passwordless flow's calls). */
+internal suspend fun signIn(email: String, installation: String): String {
+    val client = ServerSetting.apply(okhttp3.OkHttpClient.Builder())
+        .addInterceptor { it.proceed(it.request().newBuilder().header("X-Device-Id", installation).build()) }
+        .build()
+    val api = retrofit2.Retrofit.Builder().baseUrl("https://api.service-host.example/").client(client)
+        .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build()
+        .create(PasswordlessAuthApi::class.java)
+    val device = DeviceIdentityKeys()
+    val keys = device.identitySnapshot
+    val enrollment = AuthEnrollment("ES256", keys.signingPublicKeySpki, keys.signingKeyFingerprint, "RSA-OAEP-256-MGF1-SHA1",
+        keys.encryptionPublicKeySpki, keys.encryptionKeyFingerprint, keys.signingKeyHardwareBacked, keys.encryptionKeyHardwareBacked)
+    val methods = api.getAuthMethods(DefaultRetryPolicy)
+    val challenge = api.startEmailAuth(EmailAuthStart(email, UUID.randomUUID().toString(), installation, enrollment,
+        "login_or_register", "android", "en", true, methods.terms_version, methods.privacy_version), DefaultRetryPolicy)
+    val transcript = ChallengeVerifier.`verifyChallenge$default`(challenge.proof_payload, 0, challenge.challenge_id, installation,
+        "email:login_or_register", enrollment.signing_key_fingerprint_sha256, enrollment.encryption_key_fingerprint_sha256)
+    val proof = Base64.getUrlEncoder().withoutPadding().encodeToString(device.signProof(transcript))
+    return api.verifyEmailCode(EmailAuthVerify(challenge.challenge_id, ControlPlaneServer.get().lastCode(email), proof, null)).access_token!!
+}
+
 /**
  * Device management (job 10) and device recovery (job 7) through DeviceAuthClient's own client,
  * against the stand-in server. DeviceManagementProvider, which builds the client in the program, is
@@ -34,27 +55,6 @@ import server.ServerSetting
 @RunWith(RobolectricTestRunner::class)
 class DeviceManagementTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-
-    /** Signs an email in on an installation with the device's keys (the passwordless flow's calls). */
-    private suspend fun signIn(email: String, installation: String): String {
-        val client = ServerSetting.apply(okhttp3.OkHttpClient.Builder())
-            .addInterceptor { it.proceed(it.request().newBuilder().header("X-Device-Id", installation).build()) }
-            .build()
-        val api = retrofit2.Retrofit.Builder().baseUrl("https://api.service-host.example/").client(client)
-            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build()
-            .create(PasswordlessAuthApi::class.java)
-        val device = DeviceIdentityKeys()
-        val keys = device.identitySnapshot
-        val enrollment = AuthEnrollment("ES256", keys.signingPublicKeySpki, keys.signingKeyFingerprint, "RSA-OAEP-256-MGF1-SHA1",
-            keys.encryptionPublicKeySpki, keys.encryptionKeyFingerprint, keys.signingKeyHardwareBacked, keys.encryptionKeyHardwareBacked)
-        val methods = api.getAuthMethods(DefaultRetryPolicy)
-        val challenge = api.startEmailAuth(EmailAuthStart(email, UUID.randomUUID().toString(), installation, enrollment,
-            "login_or_register", "android", "en", true, methods.terms_version, methods.privacy_version), DefaultRetryPolicy)
-        val transcript = ChallengeVerifier.`verifyChallenge$default`(challenge.proof_payload, 0, challenge.challenge_id, installation,
-            "email:login_or_register", enrollment.signing_key_fingerprint_sha256, enrollment.encryption_key_fingerprint_sha256)
-        val proof = Base64.getUrlEncoder().withoutPadding().encodeToString(device.signProof(transcript))
-        return api.verifyEmailCode(EmailAuthVerify(challenge.challenge_id, ControlPlaneServer.get().lastCode(email), proof, null)).access_token!!
-    }
 
     private fun client(tokens: TokenStore, gate: provisioning.ProvisioningController) = DeviceAuthClient(context, ManagementSession(context), gate, tokens,
         PasswordlessSignInCoroutine(context, null, 0), ContextHelper(context, null, 2), ContextHelper(context, null, 3))

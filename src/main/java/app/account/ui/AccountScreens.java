@@ -1,10 +1,18 @@
 package app.account.ui;
 
+import android.content.Context;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.auth3.DeviceAuthClient;
+import app.auth3.DeviceManagementProvider;
+import app.auth3.DeviceManagementSession;
+import app.auth3.ManagementSession;
+import app.auth3.SessionStore;
 import app.settings.SubscriptionStatus;
 import app.theme.ColorTokens;
 import app.theme.PaletteFactory;
 import app.theme.PulsePalette;
 import com.example.commercial_vpn.auth.DeviceManagementSummary;
+import com.example.commercial_vpn.auth.ManagedDevice;
 import com.example.commercial_vpn.updates.UpdateDialogButton;
 import com.pulseflow.vpn.R;
 import java.time.LocalDateTime;
@@ -16,7 +24,9 @@ import java.util.List;
 import o0.g3_2;
 import o0.j3_2;
 import o0.k3_2;
+import r0.c2_2;
 import r0.o_2;
+import r0.s0_2;
 
 /**
  * The account and device management screens and their shared pieces: the card that holds a section, plan
@@ -233,58 +243,169 @@ public final class AccountScreens {
 
     /**
      * The device management screen: its title and the device list over the screen's state (the
-     * summary, loading, the message shown and the device whose revoke was asked). A revoke asked
-     * marks its device; dismissing the message clears it. Loading the summary
-     * (RefreshSuspendLambda, loadDeviceSummary), revoking (RevokeDeviceAction) and activating
-     * (ActivateAction) are not written yet: the list shows the state as it stands. Bit 3 of
-     * defaults drops the modifier. onBack is not read here: the system back leaves the screen.
+     * summary, loading, the message shown, the device whose removal was asked, the management
+     * session the list was loaded with, whether a retry is offered, the activation's error). The
+     * list loads when the screen opens and on retry (DeviceActionCoroutine); a removal asked opens
+     * the confirmation, whose button removes the device (DeviceSheetLambda) and reloads the list.
+     * The clients are the program's (DeviceManagementProvider). requireSession: the list is managed
+     * with the stored management session (over the device limit) instead of the signed-in token.
+     * Bit 3 of defaults drops the modifier.
      */
-    public static final void DeviceManagementScreen(boolean compact, y7.a_2 onBack, d1.q_2 modifier, o_2 composer, int changed, int defaults) {
+    public static final void DeviceManagementScreen(boolean requireSession, y7.a_2 onBack, d1.q_2 modifier, o_2 composer, int changed, int defaults) {
         composer.Y(-1127785734);
         d1.q_2 screenModifier = (defaults & 4) != 0 ? d1.n_2.a : modifier;
+        Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+        DeviceManagementProvider provider = DeviceManagementProvider.instance;
+        DeviceAuthClient client = provider.getDeviceManagement(context);
+        SessionStore store = provider.getSessionStore(context);
+        ManagementSession management = provider.getDeviceRepository(context);
         r0.n0_2 empty = r0.l_2.a;
-        Object summaryState = composer.M();
-        if (summaryState == empty) {
-            summaryState = r0.d_2.M(null);
-            composer.g0(summaryState);
+        Object scopeSlot = composer.M();
+        if (scopeSlot == empty) {
+            scopeSlot = new o8.c_2(kotlinx.coroutines.Dispatchers.getMain().getImmediate());
+            composer.g0(scopeSlot);
         }
-        Object loadingState = composer.M();
-        if (loadingState == empty) {
-            loadingState = r0.d_2.M(Boolean.FALSE);
-            composer.g0(loadingState);
+        o8.c_2 scope = (o8.c_2) scopeSlot;
+        r0.a1_2 summary = remembered(composer, null);
+        r0.a1_2 loading = remembered(composer, Boolean.FALSE);
+        r0.a1_2 message = remembered(composer, null);
+        r0.a1_2 removed = remembered(composer, null);
+        r0.a1_2 session = remembered(composer, null);
+        r0.a1_2 canRetry = remembered(composer, Boolean.TRUE);
+        r0.a1_2 activationError = remembered(composer, null);
+        r0.a1_2 leave = remembered(composer, onBack);
+        Object loadSlot = composer.M();
+        if (loadSlot == empty) {
+            loadSlot = new DeviceActionCoroutine(scope, loading, requireSession, client, store, management, session, message, summary, leave,
+                    canRetry, activationError);
+            composer.g0(loadSlot);
+            ((y7.a_2) loadSlot).a();
         }
-        Object messageState = composer.M();
-        if (messageState == empty) {
-            messageState = r0.d_2.M(null);
-            composer.g0(messageState);
-        }
-        Object removedState = composer.M();
-        if (removedState == empty) {
-            removedState = r0.d_2.M(null);
-            composer.g0(removedState);
-        }
-        r0.a1_2 summary = (r0.a1_2) summaryState;
-        r0.a1_2 loading = (r0.a1_2) loadingState;
-        r0.a1_2 message = (r0.a1_2) messageState;
-        r0.a1_2 removed = (r0.a1_2) removedState;
+        y7.a_2 load = (y7.a_2) loadSlot;
         r0.UiNode column = composer.beginNode("column");
         d1.q_2.of(screenModifier).applyTo(column);
         o0.g3_2.b(e9.g.H(R.string.device_management_title, composer), null, 0L, 0L, q2.s_2.i, null, 0L, null, null, 0L, 0, false, 0, 0,
                 ((j3_2) composer.k(k3_2.a)).k, composer, 0, 0, 65530);
         y7.c_2 onRemove = device -> {
-            removed.setValue(((com.example.commercial_vpn.auth.ManagedDevice) device).getId());
-            return j7.m_2.a;
-        };
-        y7.a_2 onMessage = () -> {
-            message.setValue(null);
+            removed.setValue(((ManagedDevice) device).getId());
             return j7.m_2.a;
         };
         DeviceManagementSummary current = (DeviceManagementSummary) summary.getValue();
-        boolean canActivate = current != null && current.getCan_activate();
-        DeviceList(current, canActivate, (Boolean) loading.getValue(), (Integer) message.getValue(), compact, (Long) removed.getValue(), null, null,
-                onRemove, onMessage, null, composer, 0);
+        boolean isLoading = (Boolean) loading.getValue();
+        DeviceList(current, requireSession, isLoading, (Integer) message.getValue(), true, (Long) removed.getValue(), null, load,
+                onRemove, load, null, composer, 0);
+        ManagedDevice asked = null;
+        if (current != null && removed.getValue() != null) {
+            for (ManagedDevice device : current.getDevices()) {
+                if (removed.getValue().equals(device.getId())) {
+                    asked = device;
+                }
+            }
+        }
+        if (asked != null) {
+            composer.W(-1127785735);
+            o0.k2_2.a(new ResetStateAction(removed, 3),
+                    z0.b_2.c(-1230622322, new DeviceSheetLambda(summary, scope, loading, message, requireSession, client, store, management, session,
+                            leave, canRetry, activationError, removed, asked, isLoading), composer),
+                    null, z0.b_2.c(1012838806, new DeviceButtonLambda(removed, 0), composer),
+                    new z0.a_2(-1230622323, new app.auth.UiLambda(8), false), new z0.a_2(-1230622324, new MultiActionLambda(0, 1, asked), false),
+                    null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 0, 0);
+        } else {
+            composer.W(-1127785736);
+        }
+        composer.q(false);
         composer.endNodeGroup();
         composer.u();
+    }
+
+    private static r0.a1_2 remembered(o_2 composer, Object initial) {
+        Object state = composer.M();
+        if (state == r0.l_2.a) {
+            state = r0.d_2.M(initial);
+            composer.g0(state);
+        }
+        return (r0.a1_2) state;
+    }
+
+    /**
+     * Loads the device list (its frame is DeviceManagementContinuation). With force the stored
+     * management session is read first; without one the list can't be managed and scope's action
+     * (the screen's back) leaves the screen. The summary is fetched with that session, or with the
+     * signed-in token; then progress takes the session, errorMessage the summary, success (a retry is
+     * offered) turns true and retryCountKey (the activation's error) is dropped. errorRes, the
+     * message, is the caller's. A failure goes to the caller (RefreshSuspendLambda, RevokeDeviceAction).
+     */
+    public static final Object loadDeviceSummary(boolean force, DeviceAuthClient source, SessionStore cache, ManagementSession api, s0_2 progress,
+            s0_2 errorRes, s0_2 errorMessage, c2_2 scope, s0_2 success, s0_2 retryCountKey, kotlin.coroutines.Continuation completion) {
+        DeviceManagementContinuation frame;
+        if (completion instanceof DeviceManagementContinuation && (((DeviceManagementContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (DeviceManagementContinuation) completion;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new DeviceManagementContinuation(o7.c_2.of(completion));
+        }
+        Object suspended = p7.a_2.COROUTINE_SUSPENDED;
+        Object value = frame.result;
+        switch (frame.label) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(value);
+                frame.stateMachine = source;
+                frame.reader = cache;
+                frame.repository = api;
+                frame.firstState = progress;
+                frame.secondState = errorRes;
+                frame.thirdState = errorMessage;
+                frame.navController = scope;
+                frame.fourthState = success;
+                frame.fifthState = retryCountKey;
+                frame.busy = force;
+                if (!force) {
+                    break;
+                }
+                frame.label = 1;
+                value = kotlinx.coroutines.flow.FlowKt.first(source.getManagementState(), frame);
+                if (value == suspended) {
+                    return suspended;
+                }
+                // falls through
+            case 1:
+                kotlin.ResultKt.throwOnFailure(value);
+                frame.activation = (DeviceManagementSession) value;
+                if (frame.activation == null) {
+                    Object leave = frame.navController != null ? frame.navController.getValue() : null;
+                    if (leave instanceof y7.a_2) {
+                        ((y7.a_2) leave).a();
+                    }
+                    return j7.m_2.a;
+                }
+                frame.deviceId = frame.activation.installationId;
+                break;
+            case 2:
+                kotlin.ResultKt.throwOnFailure(value);
+                return showSummary(frame, (DeviceManagementSummary) value);
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        frame.label = 2;
+        value = frame.stateMachine.getDeviceSummary(frame.activation, frame);
+        if (value == suspended) {
+            return suspended;
+        }
+        return showSummary(frame, (DeviceManagementSummary) value);
+    }
+
+    private static Object showSummary(DeviceManagementContinuation frame, DeviceManagementSummary summary) {
+        frame.summary = summary;
+        frame.firstState.setValue(frame.activation);
+        frame.thirdState.setValue(summary);
+        frame.fourthState.setValue(Boolean.TRUE);
+        frame.fifthState.setValue(null);
+        return j7.m_2.a;
+    }
+
+    /** The message a failed load or removal shows: a network failure's, or the general one. */
+    public static final int errorMessageRes(Throwable error) {
+        return error instanceof java.io.IOException ? R.string.auth_v2_network_error : R.string.error_generic;
     }
 
     /**

@@ -42,7 +42,7 @@ public final class DeviceActionCoroutine implements y7.a_2 {
      */
     @Override
     public final Object a() {
-        DeviceActionTask task = new DeviceActionTask(this.state, this.enabled, this.session, this.repository, this.preferences, this.stateJ, this.stateK, this.stateL, this.snackbarHost, this.stateN, this.stateO, null, 1);
+        RefreshSuspendLambda task = new RefreshSuspendLambda(this.state, this.enabled, this.session, this.repository, this.preferences, this.stateJ, this.stateK, this.stateL, this.snackbarHost, this.stateN, this.stateO, null, 1);
         j8.w_2.x(this.scope, null, null, task, 3);
         return j7.m_2.a;
     }

@@ -1,6 +1,6 @@
 package app.account.ui
 
-import androidx.lifecycle.MutableLiveData
+import r0.s0_2 as MutableLiveData
 import app.auth3.DeviceAuthClient
 import app.auth3.DeviceManagementSession
 import app.auth3.ManagementSession

@@ -95,6 +95,13 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         logs.add(format.format(new Date()) + "  " + message);
     }
 
+    /** A new sign-in is required (DeviceLoginCoroutine kind 1): logged, then signed out (ForceRelogin.kt). */
+    public static final void forceRelogin(java.util.concurrent.atomic.AtomicBoolean inProgress, android.content.Context context, j8.t_2 scope,
+            r0.s0_2 first, r0.s0_2 second, String text, app.session.StatusViewModel statusViewModel, SimpleDateFormat format, b1.v_2 logs,
+            app.vpn.connection.VpnConnectionViewModel vpnViewModel, app.auth3.SessionViewModel sessionViewModel, r0.s0_2 loading, String message) {
+        ForceReloginKt.forceRelogin(inProgress, scope, format, logs, sessionViewModel, loading, message);
+    }
+
     /**
      * The language picker's choice: ScreenActionCoroutine case 2 (save the normalized tag unless
      * it is the current one, and log it), launched in the screen's scope.

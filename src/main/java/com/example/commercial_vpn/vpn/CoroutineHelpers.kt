@@ -158,7 +158,8 @@ object CoroutineHelpers {
 
 /**
  * kotlinx's combine for a restored suspend lambda: a Java Function3 that takes the continuation
- * last (SessionStore's PrefsReader), called as the suspend transform it stands for.
+ * last (SessionStore's PrefsReader), called as the suspend transform it stands for; it gets the
+ * continuation as the o7 continuation it casts to.
  */
 @Suppress("UNCHECKED_CAST")
 fun <T1, T2> combine(
@@ -167,7 +168,7 @@ fun <T1, T2> combine(
     transform: Function3<*, *, *, *>,
 ): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.combine(flow, flow2) { first, second ->
     kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation ->
-        (transform as Function3<Any?, Any?, Any?, Any?>).invoke(first, second, continuation)
+        (transform as Function3<Any?, Any?, Any?, Any?>).invoke(first, second, o7.c_2.of(continuation))
     }
 }
 
@@ -183,6 +184,6 @@ fun <T1, T2, T3, T4> combine(
     transform: Function5<*, *, *, *, *, *>,
 ): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.combine(flow, flow2, flow3, flow4) { first, second, third, fourth ->
     kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation ->
-        (transform as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(first, second, third, fourth, continuation)
+        (transform as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(first, second, third, fourth, o7.c_2.of(continuation))
     }
 }
