@@ -53,11 +53,12 @@ class DeviceManagementScreenTest {
         composer.await("listed both devices") { it.find(otherName) != null && it.find("This device") != null }
 
         // Remove asks first; the confirmation removes the device and the list reloads without it.
+        ControlPlaneServer.get().logSinceLastCall()
         assertTrue(composer.click("Remove"))
         composer.await("asked to confirm") { it.find("Remove device?") != null }
         assertTrue(composer.click("Remove"))
         composer.await("removed the device") { it.find(otherName) == null && it.find("Device removed") != null }
         assertNull(composer.find("Remove device?"))
-        assertEquals(1, ControlPlaneServer.get().log().count { it.contains("/revoke") })
+        assertEquals(1, ControlPlaneServer.get().logSinceLastCall().lines().count { it.contains("POST /auth/device-management/revoke") })
     }
 }
