@@ -4,6 +4,7 @@ import android.content.Context
 import app.auth4.ApiProvider
 import auth.ProvisioningCertificateStore
 import app.auth.VpnCheckCoroutine
+import app.auth.ProvisioningTask
 import app.auth3.LegacySessionUpgrade as RefreshCache
 import com.example.commercial_vpn.updates.SuspendCallDispatcher
 import http.ApiClientBuilder
@@ -121,6 +122,7 @@ internal object Provisioner {
             deviceIdSource = RefreshCallback(workJournal, tokenStore),
             bundleStore = evidenceReporter,
         )
+        workJournal.accountGate.bundleAcceptor = { ProvisioningTask(manager, -1, it).invoke(certificateStore.accountBinding()) as VerifiedProvisioningBundle }
         val coordinator = RevalidationEngine(
             RefreshCallback(tokenStore, workJournal),
             SuspendCallDispatcher(manager, null, 6),

@@ -319,11 +319,12 @@ class ProvisioningController(val store: ProvisioningStore, val runner: MutexRunn
 
     /**
      * Verifies and stores a fetched envelope for the signed-in account (ProvisioningTask's accept
-     * body: parse, account binding, rollback, high-water, provenance); bound where the verifier is built.
+     * body: parse, account binding, rollback, high-water, provenance); Provisioner binds it where it
+     * builds the verifier and the manager.
      */
     @JvmField
     @Volatile
-    var bundleAcceptor: ((String) -> VerifiedProvisioningBundle)? = null
+    var bundleAcceptor: (suspend (String) -> VerifiedProvisioningBundle)? = null
 
     // ProvisioningManager.awaitResult: accepts the fetched envelope while the account is current,
     // then runs afterAccept.

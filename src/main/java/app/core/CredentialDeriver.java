@@ -18,9 +18,13 @@ public final class CredentialDeriver {
     private CredentialDeriver() {
     }
 
-    /** Base64url SHA-256 of label, NUL, token; null for a null token. */
+    /**
+     * Base64url SHA-256 of label, NUL, token; null for a null token. A token given as its
+     * Authorization header value (AuthInterceptor checks the header it sends) is its credential.
+     */
     public static String deriveTag(String token, String label) {
         if (token == null) return null;
+        if (token.regionMatches(true, 0, "Bearer ", 0, 7)) token = token.substring(7).trim();
         byte[] input = (label + "\u0000" + token).getBytes(StandardCharsets.UTF_8);
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(input);
