@@ -6,6 +6,7 @@ package m8
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class g0_2(private val flows: Array<Flow<*>>, private val transform: Function2<*, *, *>) : Flow<Any?> {
     /** combine(f1, ..., f5) { a, b, c, d, e -> ... }: the five values handed to [transform] one by one. */
@@ -18,8 +19,13 @@ class g0_2(private val flows: Array<Flow<*>>, private val transform: Function2<*
 
     private companion object {
         fun ofFive(transform: Function6<*, *, *, *, *, *, *>): Function2<*, *, *> {
-            val five = transform as suspend (Any?, Any?, Any?, Any?, Any?) -> Any?
-            val block: suspend (Array<Any?>) -> Any? = { values -> five(values[0], values[1], values[2], values[3], values[4]) }
+            // The restored lambdas cast their continuation to the restored names: handed over adapted.
+            val six = transform as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>
+            val block: suspend (Array<Any?>) -> Any? = { values ->
+                suspendCoroutineUninterceptedOrReturn { continuation ->
+                    six.invoke(values[0], values[1], values[2], values[3], values[4], o7.c_2.adapt(transform, continuation))
+                }
+            }
             return block as Function2<*, *, *>
         }
     }

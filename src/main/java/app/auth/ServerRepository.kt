@@ -16,13 +16,14 @@ import provisioning.NeverProvisionedState
 import provisioning.ProvisionedRouteCatalogReady
 import provisioning.ProvisionedRouteCatalogState
 import provisioning.ProvisionedRouteDescriptor
+import provisioning.Provisioner
 
 /** The provisioning state a server refresh starts from (ServerRefreshCoroutine's name for it). */
 typealias RefreshState = ProvisioningState
 
 /**
  * The servers list (job 14): the route catalog the provisioning side publishes into ProvisioningOwner
- * (applyConfig), turned into ServerNodes by VpnUtils.mergeProvisionedRoutes, published in cachedServers and
+ * (applyConfig; the repository takes it from the loader itself, syncCatalog), turned into ServerNodes by VpnUtils.mergeProvisionedRoutes, published in cachedServers and
  * saved to server_list_cache. ServiceLocator builds the one instance.
  */
 class ServerRepository(
@@ -64,6 +65,7 @@ class ServerRepository(
      * LegacyFallback while the device was never provisioned, else Unavailable.
      */
     suspend fun resolveState(): ProvisioningState {
+        syncCatalog()
         val (catalog, routes) = loadProvisionedCatalog()
         val epoch = bundleResets.get()
         return when {
@@ -71,6 +73,22 @@ class ServerRepository(
             catalog is NeverProvisionedState -> LegacyFallbackState(catalog, epoch)
             else -> UnavailableState(ProvisionStateException("Verified provisioning bundle is not available.", null))
         }
+    }
+
+    /**
+     * Publishes the loader's catalog (the verified bundle stored for the signed-in account) when it
+     * is not the one published last: a bundle stored by a provisioning run or found at start. Where
+     * the loader has none to give (signed out, no components), the published catalog stays.
+     */
+    private suspend fun syncCatalog() {
+        val loaded = try {
+            Provisioner.getConfig(context).loadRoutes().getOrNull()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        } ?: return
+        if (loaded !== resolveCatalog()) applyConfig(true, loaded)
     }
 
     /** True once a verified catalog with routes is published. */
