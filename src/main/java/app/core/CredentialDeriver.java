@@ -19,8 +19,8 @@ public final class CredentialDeriver {
     }
 
     /**
-     * Base64url SHA-256 of label, NUL, token; null for a null token. A token given as its
-     * Authorization header value (AuthInterceptor checks the header it sends) is its credential.
+     * Base64url SHA-256 of label, NUL, token; null for a null token. AuthInterceptor checks leases
+     * against the Authorization header, so a "Bearer " prefix is not part of the token.
      */
     public static String deriveTag(String token, String label) {
         if (token == null) return null;
