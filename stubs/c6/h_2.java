@@ -1,6 +1,6 @@
 // Stand-in for a merged suspend-lambda class (the name c6.h_2 the restored code uses): kind 0 the server pick's store
-// edit run by VpnTaskRunner.runOn, kind 2 a Compose text-field gesture block. Neither body is written: no running path
-// reaches them (the pick comes in with ServersViewModel; the composer stand-in keeps no pointer input).
+// edit (CoroutineTask mode 0: the picked id and protocol), the body SessionLogoutAction case 0 holds under its own name;
+// kind 2 a Compose text-field gesture block, not written (the composer stand-in keeps no pointer input).
 package c6;
 
 public class h_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -18,6 +18,10 @@ public class h_2 implements kotlin.jvm.functions.Function2<Object, Object, Objec
 
     @Override
     public Object invoke(Object scope, Object continuation) {
+        if (kind == 0) {
+            app.cache.SessionLogoutAction edit = new app.cache.SessionLogoutAction(a, b, c, null, 0);
+            return edit.h(scope, o7.c_2.adapt(edit, continuation));
+        }
         throw new UnsupportedOperationException("c6.h_2 kind " + kind);
     }
 }

@@ -2,53 +2,69 @@ package app.auth
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
 import app.auth3.DeviceManagementProvider
+import app.cache.ServerSelectionMode
+import app.vpn.util.VpnUtils
+import com.example.commercial_vpn.MainActivity
+import com.example.commercial_vpn.servers.ServerNode
 import host.AppRunner
 import java.util.UUID
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import provisioning.AccountActivator
-import provisioning.ActivationRequest
-import provisioning.ProvisioningStateHolder
 import server.ControlPlaneServer
 
 /**
  * The servers list (job 14) as the servers screen gets it: ServersViewModel from the default view
- * model factory, over the repository ServiceLocator builds, lists the routes of the bundle the
- * program's provisioning stored for the signed-in (paid) account.
+ * model factory over the repository ServiceLocator builds, refreshed as the authorised start does,
+ * lists the routes of the bundle the program's provisioning stored for the signed-in (paid) account;
+ * auto selection follows the protocol tab (Stealth = xray, Fast = amneziawg); a server picked as the
+ * servers dialog picks it is kept in manual mode.
  */
 @RunWith(AppRunner::class)
 class ServersJobTest {
+    private fun ServersViewModel.await(check: (AvailableServers) -> Boolean): AvailableServers {
+        for (i in 0 until 200) {
+            ShadowLooper.idleMainLooper()
+            (loadState.value as? AvailableServers)?.let { if (check(it)) return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("servers state: " + loadState.value)
+    }
+
     @Test
-    fun serversScreenListsTheProvisionedRoutes() {
+    fun serversAreListedFilteredByProtocolAndPicked() {
         val app = RuntimeEnvironment.getApplication()
         val email = "servers-" + UUID.randomUUID() + "@example.com"
         runBlocking {
-            val manager = DeviceManagementProvider.instance.getActivationRepository(app)
-            val state = manager.startEmailEnrollment(email, true, manager.fetchAuthMethods(), "login_or_register")
-            val result = manager.verifyCapability(ControlPlaneServer.get().lastCode(email), state)
-            manager.sessionManager.handle(result, state.sessionState)
-            // Nothing in the build opens the account gate after a sign-in yet (see ProvisioningRefreshWorkerTest).
-            AccountActivator(ProvisioningStateHolder.INSTANCE.getState(app).accountGate)
-                .activate(ActivationRequest(result.access_token, result.refresh_token))
+            DeviceManagementProvider.instance.getDeviceManager(app).register(email, "secret-password", null).getOrThrow()
             ControlPlaneServer.setPaid(email, true)
             provisioning.Provisioner.getSettings(app).provisionBundle(null).getOrThrow()
         }
         val viewModel = ViewModelProvider(ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(app))
             .get(ServersViewModel::class.java)
-        var ui: Any? = null
-        for (i in 0 until 200) {
-            ShadowLooper.idleMainLooper()
-            ui = viewModel.uiState.value
-            if (ui is AvailableServers) break
-            Thread.sleep(50)
-        }
-        System.err.println("DBG " + ui + " " + viewModel.loadState.value)
-        val available = ui as AvailableServers
-        assertEquals(2, available.servers.size)
+        MainActivity.startUpdateCheck(viewModel, "main_activity_authorized_start")
+
+        // Auto mode on the Fast tab (the initial one) selects the AWG route.
+        val listed = viewModel.await { it.selected != null }
+        assertEquals(listOf("xray", "amneziawg"), listed.servers.map { (it as ServerNode).transportType })
+        assertEquals(ServerSelectionMode.AUTO, listed.mode)
+        assertEquals("amneziawg", listed.selected!!.transportType)
+        // The Stealth tab: auto selection moves to the Xray route.
+        viewModel.mutableProtocolIndex.value = 0
+        assertEquals("xray", viewModel.await { it.selected?.transportType == "xray" }.recommended!!.transportType)
+
+        // Picked by hand (ServerSelectionHandler2): manual mode keeps that server, saved with its protocol,
+        // and the tab follows it.
+        val fast = listed.servers.map { it as ServerNode }.single { it.transportType == "amneziawg" }
+        viewModel.switchMode(ServerSelectionMode.MANUAL)
+        viewModel.viewModelScope.launch(block = CoroutineTask(viewModel, fast, VpnUtils.protocolOf(fast.transportType, fast.configFormat), null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        viewModel.await { it.mode == ServerSelectionMode.MANUAL && it.selected?.id == fast.id }
+        assertEquals(1, viewModel.mutableProtocolIndex.value)
     }
 }

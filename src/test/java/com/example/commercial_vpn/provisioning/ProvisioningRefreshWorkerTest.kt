@@ -5,14 +5,12 @@ import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.auth3.DeviceManagementProvider
 import host.AppRunner
-import provisioning.AccountActivator
-import provisioning.ActivationRequest
-import provisioning.ProvisioningStateHolder
 import host.TestWorkManagerStart
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +20,9 @@ import org.robolectric.shadows.ShadowLooper
 import server.ControlPlaneServer
 
 /**
- * The periodic provisioning refresh (job 13): the work the start schedules, run by WorkManager's
- * test driver once its network constraint is met, fetches, verifies and stores the bundle of the
- * signed-in (paid) account.
+ * Device provisioning (job 12) as the periodic refresh (job 13) runs it: the work the start
+ * schedules, run by WorkManager's test driver once its network constraint is met, registers the
+ * installation and fetches, verifies and stores the bundle of the signed-in (paid) account.
  */
 @RunWith(AppRunner::class)
 @Config(shadows = [TestWorkManagerStart::class])
@@ -33,22 +31,12 @@ class ProvisioningRefreshWorkerTest {
     fun periodicRefreshScheduledAtStartStoresTheBundle() {
         val app = RuntimeEnvironment.getApplication()
         val email = "refresh-" + UUID.randomUUID() + "@example.com"
-        runBlocking {
-            // Sign-in as the login screen runs it (job 4), through the program's manager.
-            val manager = DeviceManagementProvider.instance.getActivationRepository(app)
-            val state = manager.startEmailEnrollment(email, true, manager.fetchAuthMethods(), "login_or_register")
-            val result = manager.verifyCapability(ControlPlaneServer.get().lastCode(email), state)
-            manager.sessionManager.handle(result, state.sessionState)
-            // Nothing in the build opens the account gate after a sign-in yet (ConfigSyncCoroutine's
-            // activateAccount is out): the test activates the stored session as it would.
-            val gate = ProvisioningStateHolder.INSTANCE.getState(app).accountGate
-            AccountActivator(gate).activate(ActivationRequest(result.access_token, result.refresh_token))
-        }
+        runBlocking { DeviceManagementProvider.instance.getDeviceManager(app).register(email, "secret-password", null).getOrThrow() }
         ControlPlaneServer.setPaid(email, true)
         val work = WorkManager.getInstance(app)
         val refresh = work.getWorkInfosForUniqueWork("pulseflow_periodic_provisioning_refresh").get().single()
         val bundle = File(app.noBackupFilesDir, "provisioning/bundle.json")
-        assertTrue(!bundle.exists())
+        assertFalse(bundle.exists())
 
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(refresh.id)
         var info = refresh
