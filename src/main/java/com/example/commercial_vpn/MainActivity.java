@@ -95,6 +95,13 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         logs.add(format.format(new Date()) + "  " + message);
     }
 
+    /** A new sign-in is required (DeviceLoginCoroutine kind 1): logged, then signed out (ForceRelogin.kt). */
+    public static final void forceRelogin(java.util.concurrent.atomic.AtomicBoolean inProgress, android.content.Context context, j8.t_2 scope,
+            r0.s0_2 first, r0.s0_2 second, String text, app.session.StatusViewModel statusViewModel, SimpleDateFormat format, b1.v_2 logs,
+            app.vpn.connection.VpnConnectionViewModel vpnViewModel, app.auth3.SessionViewModel sessionViewModel, r0.s0_2 loading, String message) {
+        ForceReloginKt.forceRelogin(inProgress, scope, format, logs, sessionViewModel, loading, message);
+    }
+
     /**
      * The language picker's choice: ScreenActionCoroutine case 2 (save the normalized tag unless
      * it is the current one, and log it), launched in the screen's scope.
@@ -108,7 +115,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
      * as its refreshJob; ProvisioningTask case 0 handles its end (the refreshing flag, the error).
      */
     public static final void startUpdateCheck(app.auth.ServersViewModel viewModel, String reason) {
-        j8.l1_2 job = j8.w_2.x(androidx.lifecycle.m0.h(viewModel), null, null, new vpn.tasks.VpnSuspendTask(viewModel, reason, null, 2), 3);
+        j8.l1_2 job = j8.w_2.x(androidx.lifecycle.m0.h(viewModel), null, null, new app.vpn.jobs.VpnSuspendTask(viewModel, reason, null, 2), 3);
         viewModel.refreshJob = job;
         job.i(new app.auth.ProvisioningTask(0, viewModel, reason));
     }
