@@ -417,7 +417,7 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
             if (state.phase == ConnectionState.CONNECTED) {
                 return Boolean.TRUE;
             }
-            boolean stillCurrent = z7.j_2.a(viewModel.currentGeneration, Long.valueOf(frame.generation));
+            boolean stillCurrent = viewModel.generationGuard.generation == frame.generation;
             if (!stillCurrent || (state.phase != ConnectionState.CONNECTING && state.phase != ConnectionState.TUNNEL_UP_BUT_UNVERIFIED) || frame.lastSeenMs - frame.startedAtMs >= CONNECT_TIMEOUT_MS) {
                 return Boolean.FALSE;
             }

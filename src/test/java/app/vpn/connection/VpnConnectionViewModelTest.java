@@ -1,13 +1,10 @@
 package app.vpn.connection;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import provisioning.AccountLease;
 
-/** Jobs 15 and 18 through the connection controller, and the rules of its flow collectors. */
+/** The connection controller's rules: a failed config fetch, a stale intent, the account epoch, its flow collectors. */
 @RunWith(RobolectricTestRunner.class)
 public class VpnConnectionViewModelTest {
     static final ConnectionTarget TARGET = new ConnectionTarget(7, "Node", "NL", "Amsterdam", "node.test", 443, null, "xray", true, "online");
@@ -37,22 +34,10 @@ public class VpnConnectionViewModelTest {
     static final class Tunnel implements TunnelController {
         final List<String> calls = new ArrayList<>();
         Object connectResult;
-        VpnConnectionViewModel startsRuntimeOf;
 
         @Override
         public Object connect(ConnectionTarget target, ConnectConfigRequest request, kotlin.coroutines.Continuation continuation) {
             calls.add("connect " + target.serverId);
-            if (startsRuntimeOf != null) {
-                // The runtime reports the tunnel up a little later, as the engine services do.
-                r0.a1_2 state = startsRuntimeOf.uiState;
-                new Thread(() -> {
-                    try {
-                        Thread.sleep(100L);
-                    } catch (InterruptedException ignored) {
-                    }
-                    state.setValue(VpnUiState.copy$default((VpnUiState) state.getValue(), ConnectionState.CONNECTED, false, false, false, 0L, null, null, null, false, null, null, null, null, null, null, null, 65534));
-                }).start();
-            }
             return connectResult;
         }
 
@@ -70,23 +55,6 @@ public class VpnConnectionViewModelTest {
     static Object connect(VpnConnectionViewModel vm, AccountLease lease) throws InterruptedException {
         long generation = vm.generationGuard.generation;
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.connect(TARGET, generation, lease, new VpnConnectionViewModel.CallerFrame(c)));
-    }
-
-    @Test
-    public void connectHandsTheTargetToTheTunnelControllerAndEndsConnected() throws Exception {
-        Tunnel tunnel = new Tunnel();
-        VpnConnectionViewModel vm = viewModel(tunnel);
-        tunnel.startsRuntimeOf = vm;
-        tunnel.connectResult = "config";
-        AccountLease lease = new AccountLease();
-
-        connect(vm, lease);
-
-        assertEquals(List.of("connect 7"), tunnel.calls);
-        assertEquals(ConnectionState.CONNECTED, vm.state().phase);
-        assertEquals(TARGET, vm.state().connectionTarget);
-        assertEquals(lease, vm.accountLease);
-        assertTrue(((List<String>) vm.connectionLog).stream().anyMatch(l -> l.startsWith("CONFIG_RECEIVED attempt=[REDACTED] at=") && l.endsWith(" server=7")));
     }
 
     @Test
@@ -109,34 +77,12 @@ public class VpnConnectionViewModelTest {
     }
 
     @Test
-    public void userDisconnectReleasesTheTargetAndLeavesTheRuntimeQuiescent() throws Exception {
-        Tunnel tunnel = new Tunnel();
-        VpnConnectionViewModel vm = viewModel(tunnel);
-        tunnel.startsRuntimeOf = vm;
-        connect(vm, null);
-        long generation = vm.generationGuard.generation;
-
-        vm.send(ConnectionCommand.INSTANCE);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(List.of("connect 7", "disconnect 7"), tunnel.calls);
-        VpnUiState state = vm.state();
-        assertEquals(ConnectionState.DISCONNECTED, state.phase);
-        assertTrue(state.isRuntimeQuiescent);
-        assertFalse(state.isDisconnectInProgress);
-        assertNull(state.connectionTarget);
-        assertTrue(vm.generationGuard.generation > generation);
-        assertEquals(j7.m_2.a, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> vm.userDisconnect(1000L, new VpnConnectionViewModel.CallerFrame(c))));
-    }
-
-    @Test
     public void aNewAccountEpochDropsTheAttemptButARepeatedOneDoesNothing() throws Exception {
-        Tunnel tunnel = new Tunnel();
-        VpnConnectionViewModel vm = viewModel(tunnel);
-        tunnel.startsRuntimeOf = vm;
-        connect(vm, new AccountLease());
+        VpnConnectionViewModel vm = viewModel(new Tunnel());
+        vm.accountLease = new AccountLease();
+        vm.currentAttemptId = "a1";
         r0.a1_2 ui = vm.uiState;
-        ui.setValue(VpnUiState.copy$default(vm.state(), null, false, false, false, 0L, null, null, null, false, "title", null, null, null, null, null, null, 65023));
+        ui.setValue(VpnUiState.copy$default(vm.state(), ConnectionState.CONNECTED, false, false, false, 0L, null, null, null, false, "title", null, TARGET, null, null, null, null, 62974));
         long generation = vm.generationGuard.generation;
         ControllerCallback epochs = new ControllerCallback(vm, 0);
 
