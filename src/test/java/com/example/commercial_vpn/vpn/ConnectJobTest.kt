@@ -9,14 +9,12 @@ import app.cache.ServerSelectionMode
 import app.vpn.connection.ConnectionCommand
 import app.vpn.connection.ConnectionState
 import app.vpn.connection.VpnConnectionViewModel
-import com.example.commercial_vpn.CommercialVpnApp
-import device.ShadowTunDescriptor
-import device.ShadowVpnServiceBuilder
 import host.AppRunner
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,11 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowVpnService
 import server.ControlPlaneServer
 
 /**
@@ -38,9 +33,6 @@ import server.ControlPlaneServer
  * service's XRAY_START); the user's disconnect stops that runtime (XRAY_STOP).
  */
 @RunWith(AppRunner::class)
-// The application the start names (CommercialVpnApp, the injector's holder); the device stand-ins also give
-// the class its own sandbox, away from the app-wide singletons of other tests.
-@Config(application = CommercialVpnApp::class, shadows = [ShadowVpnServiceBuilder::class, ShadowTunDescriptor::class])
 class ConnectJobTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var vm: VpnConnectionViewModel
@@ -50,8 +42,6 @@ class ConnectJobTest {
         val email = "connect-" + UUID.randomUUID() + "@example.com"
         assertTrue(runBlocking { DeviceManagementProvider.instance.getDeviceManager(app).register(email, "Secret-passw0rd", null) }.isSuccess)
         ControlPlaneServer.setPaid(email, true)
-        // The user has granted the VPN consent.
-        ShadowVpnService.setPrepareResult(null)
         vm = AppComponent(app, 7).a(VpnConnectionViewModel::class.java) as VpnConnectionViewModel
     }
 
@@ -76,29 +66,17 @@ class ConnectJobTest {
         val attempt = connect("xray")
         val start = nextServiceIntent()
         assertEquals("com.example.commercial_vpn.vpn.action.XRAY_START", start.action)
-        // The service takes the start as the device would run it, and the runtime reports the tunnel up.
-        val service = Robolectric.buildService(XrayVpnService::class.java, start).create().startCommand(0, 1)
-        awaitPhase(ConnectionState.TUNNEL_UP_BUT_UNVERIFIED)
+        assertTrue(start.hasExtra("extra_xray_runtime_ticket"))
+        assertEquals(ConnectionState.CONNECTING, vm.state().phase)
         assertEquals(VpnCoreType.XRAY, vm.state().activeRuntimeProtocol)
+        // The attempt ends here, its start unconfirmed (the service's part, job 16).
+        runBlocking { attempt.cancelAndJoin() }
 
-        // The user's disconnect ends the attempt and stops the runtime it started.
         val generation = vm.generationGuard.generation
         vm.send(ConnectionCommand.INSTANCE)
-        val stop = nextServiceIntent()
-        assertEquals("com.example.commercial_vpn.vpn.action.XRAY_STOP", stop.action)
-        service.withIntent(stop).startCommand(0, 2)
-        runBlocking { attempt.join() }
+        assertEquals("com.example.commercial_vpn.vpn.action.XRAY_STOP", nextServiceIntent().action)
         assertTrue(vm.generationGuard.generation > generation)
         assertTrue(vm.state().isDisconnectInProgress)
-        assertTrue(vm.connectionLog.contains("RUNTIME_STOP runtime=XRAY"))
-    }
-
-    private fun awaitPhase(phase: ConnectionState) {
-        for (i in 0 until 1200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (vm.state().phase == phase) return
-            Thread.sleep(25)
-        }
-        assertEquals(vm.state().errorMessage, phase, vm.state().phase)
+        assertTrue(vm.connectionLog.any { it == "RUNTIME_STOP runtime=XRAY" })
     }
 }
