@@ -77,6 +77,19 @@ class AwgEngineServiceTest {
     }
 
     @Test
+    fun recoveryStopStartsTheServiceAndTakesTheTunnelDown() = runBlocking {
+        val controller = AwgEngineController(app, emptyMap())
+        val (started, service) = start(controller, "PersistentKeepalive = 25\n")
+        assertTrue(started.isSuccess)
+        val stop = async(Dispatchers.IO) { controller.cleanupRuntime(controller.runtimeTicket.get(), true) }
+        val recover = awaitIntent { shadowOf(app).nextStartedService }
+        assertEquals("com.example.commercial_vpn.awg.ACTION_RECOVER_STOP", recover.action)
+        service.withIntent(recover).startCommand(0, 2)
+        assertTrue(stop.settle().isSuccess)
+        assertFalse(BackendHandle.isRunning())
+    }
+
+    @Test
     fun configWithoutKeepaliveIsRefused() {
         val (started, _) = start(AwgEngineController(app, emptyMap()), "")
         // The engine reports the refusal by its error category only; no tunnel came up.

@@ -3,6 +3,8 @@ package com.example.commercial_vpn.vpn
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import app.auth4.NetworkStateGate
 import com.example.commercial_vpn.CommercialVpnApp
@@ -19,13 +21,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
  * The main process's start (CommercialVpnApp.onCreate, a new process on the app's files): it asks
  * the AWG engine for its status and seeds the network gate from the reply (job 19), and recovers
- * the AWG session an earlier process saved (job 22).
+ * the AWG session an earlier process saved: cut off, or taken back while its VPN is up (job 22).
  */
 @RunWith(AppRunner::class)
 class VpnAppStartTest {
@@ -80,6 +83,23 @@ class VpnAppStartTest {
             shadowOf(app).broadcastIntents.firstOrNull { it.action == "com.example.commercial_vpn.awg.ACTION_ENGINE_CONFIRMED_ABSENT" }
         }
         assertEquals(anchor, absent.getStringExtra("extra_awg_runtime_ticket"))
+    }
+
+    @Test
+    fun startupReattachesASavedSessionWhoseVpnIsStillUp() {
+        val anchor = UUID.randomUUID().toString()
+        runBlocking {
+            AwgSessionManager.getInstance(app).replaceSession(AwgActiveSession(2, "127.0.0.1", 51820, "amneziawg", 0L, anchorId = anchor))
+        }
+        // The :awg engine outlived the last process: the OS still shows its VPN.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val vpn = ShadowNetworkCapabilities.newInstance()
+        shadowOf(vpn).addTransportType(NetworkCapabilities.TRANSPORT_VPN)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, vpn)
+        startProcess()
+        val engine = AwgEngineController.getInstance(app)
+        repeat(250) { if (engine.runtimeTicket.get() == anchor) return; Thread.sleep(20) }
+        throw AssertionError("runtime not reattached: " + engine.runtimeTicket.get())
     }
 
     private fun status(ticket: String, sequence: Long, connected: Boolean) {
