@@ -79,6 +79,10 @@ public final class LibXray {
             try {
                 ServerSocket server = new ServerSocket();
                 server.setReuseAddress(true);
+                // Test runs on one machine may overlap: each run's inbound relays the same way, so they share the port.
+                if (server.supportedOptions().contains(java.net.StandardSocketOptions.SO_REUSEPORT)) {
+                    server.setOption(java.net.StandardSocketOptions.SO_REUSEPORT, true);
+                }
                 server.bind(listen);
                 inbound = server;
             } catch (IOException e) {
