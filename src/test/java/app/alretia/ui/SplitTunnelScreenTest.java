@@ -1,7 +1,11 @@
 package app.alretia.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import androidx.lifecycle.ViewModelProvider;
 import app.auth.AppComponent;
 import app.cache.AppSettings;
@@ -25,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The split tunnel settings (job 29) as the screen saves them: its view model comes from the
- * screen's factory (AppComponent kind 1) in the activity's store, the mode tabs' callback
+ * screen's factory (AppComponent kind 1) in the activity's store and lists the launchable apps, the mode tabs' callback
  * (ListenerSet kind 14) and an app row's toggle (ReaderTask kind 2) write the settings store, and
  * the view model's flows, which the screen shows, read them back.
  */
@@ -34,11 +38,22 @@ public class SplitTunnelScreenTest {
     @Test
     public void modeAndAppChosenOnTheScreenAreSavedAndShown() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "org.example.browser.Main";
+        browser.nonLocalizedLabel = "Browser";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), browser);
         VpnViewModel viewModel = new ViewModelProvider(activity, new AppComponent(activity.getApplication(), 1)).get(VpnViewModel.class);
-        await(() -> viewModel.awgSettings.getValue() == AwgSettings.OFF ? true : null);
+        // the screen's list: the launchable apps other than this one
+        await(() -> Boolean.FALSE.equals(viewModel.loading.getValue()) ? true : null);
+        AppInfo listed = (AppInfo) ((java.util.List<?>) viewModel.apps.getValue()).get(0);
+        assertEquals("org.example.browser", listed.packageName);
+        assertEquals(AwgSettings.OFF, viewModel.awgSettings.getValue());
 
         new ListenerSet(14, viewModel).j(1);
-        new ReaderTask(viewModel, 2, new AppInfo("org.example.browser", "Browser")).invoke();
+        new ReaderTask(viewModel, 2, listed).invoke();
         await(() -> ((java.util.Set<?>) viewModel.selectedApps.getValue()).equals(Collections.singleton("org.example.browser"))
                 && viewModel.awgSettings.getValue() == AwgSettings.EXCLUDE ? true : null);
         AppSettings saved = (AppSettings) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
