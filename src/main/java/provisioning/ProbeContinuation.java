@@ -20,6 +20,6 @@ public final class ProbeContinuation extends q7.c_2 {
 		this.result = obj;
 		// The sign bit marks a resume before probe is re-entered with this continuation.
 		this.label |= Integer.MIN_VALUE;
-		return this.manager.probe(null, this);
+		return this.manager.requestProvisioningBundle(null, this);
 	}
 }

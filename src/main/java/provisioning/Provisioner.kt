@@ -41,6 +41,7 @@ internal object Provisioner {
     }
 
     // Builds the components once; later callers reuse the cached instance.
+    @JvmName("provision")
     internal suspend fun provision(context: Context): ProvisioningComponents {
         // Fast path without the lock once components exist.
         provisioned?.let { return it }
@@ -54,6 +55,7 @@ internal object Provisioner {
         }
     }
 
+    @JvmName("runSafely")
     suspend fun <T : Serializable> runSafely(context: Context, operation: Operation<T>): Result<T> {
         return try {
             // Any failure, including one while building the components, becomes Result.failure;
@@ -66,7 +68,8 @@ internal object Provisioner {
         }
     }
 
-    private suspend fun buildState(context: Context): ProvisioningComponents {
+    @JvmName("buildState")
+    internal suspend fun buildState(context: Context): ProvisioningComponents {
         val tokenStore = TokenStore(context)
         val workJournal = ProvisioningStateHolder.INSTANCE.getState(context)
         val certificateStore = ProvisioningCertificateStore(tokenStore, workJournal)

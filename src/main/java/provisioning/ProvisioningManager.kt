@@ -141,6 +141,7 @@ class ProvisioningManager(
         }
     }
 
+    @JvmName("provisionBundle")
     suspend fun provisionBundle(token: String?): Result<ProvisioningResult> =
         withContext(dispatcher) {
             requestMutex.withLock { awaitResult(token, retryPolicy.currentAccount()) }

@@ -18,7 +18,7 @@ public final class ResolveContinuation extends q7.c_2 {
 		this.result = obj;
 		// The sign bit marks a resume before resolve is re-entered with this continuation.
 		this.label |= Integer.MIN_VALUE;
-		Object resolved = this.manager.resolve(null, this);
+		Object resolved = this.manager.provisionBundle(null, this);
 		// A suspension marker is passed through unchanged; any other result is wrapped.
 		return resolved == p7.a_2.COROUTINE_SUSPENDED ? resolved : new j7.i_2(resolved);
 	}
