@@ -1,10 +1,12 @@
 package app.auth4
 
 import android.content.Context
+import app.auth3.AuthApi
 import app.auth3.DeviceManagementProvider
 import app.auth3.DeviceManagementSession
 import app.auth3.LegacySessionUpgrade
 import app.session.AccessStoreFactory
+import com.example.commercial_vpn.auth.DeleteAccountIn
 import app.auth3.PasswordlessAuthManager
 import app.auth3.gate
 import app.auth3.passwordlessManager
@@ -12,6 +14,7 @@ import app.cache.TokenStore
 import app.core.CredentialDeriver
 import app.legacy.LegacyAuthMigrator
 import device.AndroidKeyStoreProvider
+import host.AppRunner
 import java.util.Base64
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -30,13 +33,9 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
-import provisioning.AccountActivator
 import provisioning.AccountNetworkLease
-import provisioning.ActivationRequest
-import provisioning.RecoveryAction
 import provisioning.TokenParser
 import provisioning.ProvisioningController
 import provisioning.ProvisioningStateHolder
@@ -51,7 +50,7 @@ import session.SessionLocks
  * aRefusedRequest... drives it as the program does: a request refused by the server is refreshed and
  * retried by ControlPlaneInterceptor; the others call the refresh as that interceptor does.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class SessionRefreshTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val email = "refresh-" + UUID.randomUUID() + "@example.com"
@@ -143,19 +142,16 @@ class SessionRefreshTest {
         ControlPlaneServer.start()
         AndroidKeyStoreProvider.install()
         val server = ControlPlaneServer.get()
-        val gate = ProvisioningStateHolder.INSTANCE.getState(context).accountGate
         val store = DeviceManagementProvider.instance.getStorage(context)
-        server.setAccessTokenSeconds(1)
+        server.setAccessTokenSeconds(3)
         try {
-            signIn(DeviceManagementProvider.instance.getActivationRepository(context), gate)
+            // A sign-in stores the session and opens the account gate (AuthRepository.persistSession).
+            DeviceManagementProvider.instance.getDeviceManager(context).register(email, "secret-password", null).getOrThrow()
         } finally {
             server.setAccessTokenSeconds(900)
         }
         val before = checkNotNull(store.read())
-        // The account's activation (run by ConfigSyncCoroutine.activateAccount, still out of the
-        // build) commits the binding and publishes the session's credentials on the gate.
-        assertEquals(RecoveryAction.ACTIVE, AccountActivator(gate).activate(ActivationRequest(before.accessToken, before.refreshToken)))
-        Thread.sleep(1_100)
+        Thread.sleep(3_100)
         server.logSinceLastCall()
         val access = AccessStoreFactory.getRepository(context)
         assertTrue(access.fetchAccess().isSuccess)
@@ -174,15 +170,13 @@ class SessionRefreshTest {
         assertNotEquals(after.accessToken, upgraded)
         TokenParser.parseToken(upgraded)
 
-        // Revoking all devices (job 9) ends the account's sessions: the refresh answers the terminal
-        // device_revoked and the session is cleared.
-        val manager = DeviceManagementProvider.instance.getActivationRepository(context)
-        val revoke = manager.startEmailEnrollment(email, false, manager.fetchAuthMethods(), "revoke_all_devices")
-        val reauth = manager.verifyCapability(server.lastCode(email), revoke)
-        manager.handleSensitiveAction("revoke_all_devices", reauth.reauth_capability!!, revoke)
+        // The account is deleted from another device: the server ends its sessions, the refresh
+        // answers the terminal account_pending_deletion and the session is cleared.
+        val api = ApiProvider.INSTANCE.getApiClient(store).b(AuthApi::class.java) as AuthApi
+        assertTrue(api.deleteAccount("Bearer $upgraded", DeleteAccountIn("secret-password")).isSuccessful)
         server.logSinceLastCall()
         assertTrue(access.fetchAccess().isFailure)
-        assertTrue(server.logSinceLastCall().contains("POST /auth/refresh -> 401 device_revoked"))
+        assertTrue(server.logSinceLastCall().contains("POST /auth/refresh -> 403 account_pending_deletion"))
         assertNull(store.read())
     }
 
