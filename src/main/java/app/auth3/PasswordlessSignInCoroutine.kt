@@ -35,11 +35,17 @@ class PasswordlessSignInCoroutine(
     /**
      * Applies a verified sign-in: a result that carries a session (authenticated, reauthenticated)
      * is stored; one without (account_pending_deletion, management_only) leaves the store alone.
+     * With its user, it is stored as a password sign-in's is (AuthRepository: profile, account gate,
+     * session condition).
      */
     suspend fun handle(result: PasswordlessResult, binding: EpochBinding) {
         val accessToken = result.access_token
         if (!accessToken.isNullOrBlank()) {
-            TokenStore(context.applicationContext).write(AuthSession(accessToken, result.refresh_token, null))
+            if (result.user != null) {
+                DeviceManagementProvider.instance.getDeviceManager(context).completePasswordlessLogin(result, binding)
+            } else {
+                TokenStore(context.applicationContext).write(AuthSession(accessToken, result.refresh_token, null))
+            }
         }
     }
 

@@ -5,7 +5,6 @@ import app.account.LambdaFactory
 import app.auth.VpnCheckCoroutine
 import app.cache.TokenStore
 import com.example.commercial_vpn.vpn.ContextHelper
-import device.AndroidKeyStoreProvider
 import java.nio.file.Files
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -17,8 +16,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import host.AppRunner
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import provisioning.DeviceIdentityKeys
 import provisioning.MutexRunner
@@ -29,9 +28,8 @@ import server.ServerSetting
 
 /**
  * Sign-in methods (job 3), email code sign-up with resend and verify (job 4), and delete then
- * restore of the account (jobs 9 and 6) through PasswordlessAuthManager against the stand-in server.
- * DeviceManagementProvider and ApiProvider, which build the manager and its API in the program, are
- * not in the build yet, so the test gives it the same parts.
+ * restore of the account (jobs 9 and 6) through PasswordlessAuthManager, as the started app's
+ * DeviceManagementProvider builds it, against the stand-in server.
  */
 /** The manager with the parts DeviceManagementProvider gives it; the API as ApiProvider points it at the server. */
 internal suspend fun passwordlessManager(context: Context, gate: ProvisioningController, handOver: LambdaFactory): PasswordlessAuthManager {
@@ -49,7 +47,7 @@ internal suspend fun passwordlessManager(context: Context, gate: ProvisioningCon
 
 internal fun gate() = ProvisioningController(ProvisioningStore(Files.createTempDirectory("provisioning").toFile(), null), MutexRunner())
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class PasswordlessSignInTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
@@ -57,9 +55,7 @@ class PasswordlessSignInTest {
 
     @Test
     fun emailCodeSignUpThenDeleteAndRestore() = runBlocking {
-        ControlPlaneServer.start()
-        AndroidKeyStoreProvider.install()
-        val manager = passwordlessManager(context, gate()) { _, _, _, _ -> false }
+        val manager = DeviceManagementProvider.instance.getActivationRepository(context)
         val email = "Passwordless-" + UUID.randomUUID() + "@Example.com"
 
         val methods = manager.fetchAuthMethods()
@@ -83,6 +79,11 @@ class PasswordlessSignInTest {
         val signedUp = manager.verifyCapability(resent, state)
         assertEquals("authenticated", signedUp.status)
         assertNotNull(signedUp.access_token)
+        // The sign-in is stored as the app keeps it: the session condition is active and auth/me answers.
+        manager.sessionManager.handle(signedUp, state.sessionState)
+        val repository = DeviceManagementProvider.instance.getDeviceManager(context)
+        assertEquals(SessionState2.ACTIVE_CONSISTENT, repository.authStateFlow.value)
+        assertEquals(email.lowercase(), repository.fetchCurrentProfile().getOrThrow().email)
 
         // Device recovery: the enrolled installation signs in by its own proof, for its own account only.
         val installation = state.start.installation_id
