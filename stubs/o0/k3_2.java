@@ -2,5 +2,6 @@
 package o0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class k3_2 {
-    public static r0.d2_2 a;
+    /** LocalTypography: the one typography MaterialTheme hands back. */
+    public static final r0.d2_2 a = new r0.d2_2((kotlin.jvm.functions.Function0) () -> j3_2.TYPOGRAPHY);
 }

@@ -66,9 +66,4 @@ public class ComposableLambda implements Function2<Object, Object, Object>, Func
     public Object p(Object p1, boolean p2, r0.o_2 composer, int changed) {
         return invoke(p1, (Object) p2, composer, (Object) changed);
     }
-
-    /** Calls a Function3 content with its receiver. */
-    public static Object g(Object content, r0.o_2 composer, Object receiver) {
-        return ((Function3) content).invoke(receiver, composer, 6);
-    }
 }

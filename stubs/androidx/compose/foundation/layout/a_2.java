@@ -2,7 +2,8 @@
 package androidx.compose.foundation.layout;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class a_2 {
-    public static androidx.compose.foundation.layout.a_2 a;
+    /** BoxScopeInstance. */
+    public static final androidx.compose.foundation.layout.a_2 a = new androidx.compose.foundation.layout.a_2();
     public d1.q_2 a(Object p0, Object p1) { return d1.q_2.of(p0); }
     public <T> T b() { return null; }
 }

@@ -26,6 +26,8 @@ import java.util.List;
 import r0.UiNode;
 import r0.o_2;
 
+import com.example.commercial_vpn.vpn.SharedValueFactory;
+
 /**
  * The launcher activity: composes the app's root (MainScreenContent under the theme the saved
  * preferences pick) and shows the composed node tree as plain Android views.
@@ -63,8 +65,8 @@ public final class MainActivity extends ComponentActivity implements androidx.li
     }
 
     /**
-     * The root: ScreenContent. (app/trial/MainScreenContent, under pulseTheme with the theme
-     * AppPreferences keeps, takes this place once it and AppPreferences compile.)
+     * The root: MainScreenContent under the theme mode the saved preferences hold (only Dark
+     * gives the dark scheme), as ComposableLambda kind 9 reads it.
      */
     static final class RootContent implements y7.e_2 {
         final MainActivity activity;
@@ -76,18 +78,152 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         @Override
         public Object h(Object composerArg, Object changedArg) {
             o_2 composer = (o_2) composerArg;
-            this.activity.ScreenContent(true, this.activity.launchCounter, null, composer, 0);
+            Object remembered = composer.M();
+            if (remembered == r0.l_2.a) {
+                remembered = new app.cache.AppPreferences(this.activity);
+                composer.g0(remembered);
+            }
+            app.cache.AppPreferences settings = (app.cache.AppPreferences) remembered;
+            boolean dark = r0.d_2.v(settings.themeModeFlow, null, null, composer, 0, 2).getValue() == app.theme.ThemeMode.Dark;
+            new app.trial.MainScreenContent(this.activity, dark, settings, 0).h(composer, 0);
             return j7.m_2.a;
         }
     }
 
     /**
-     * The screen's root content: the sign-in screens when signed out, else the shell. dark is the
-     * theme, launches counts onResume calls, onThemeChange saves a picked theme.
+     * The screen's root content: the sign-in screens while signed out (the screen shown is a
+     * remembered AuthScreen; null shows the shell), else the shell with every screen's inputs.
+     * dark is the theme, launches counts onResume calls, onThemeChange saves a picked theme.
      */
     public final void ScreenContent(boolean dark, m8.a1_2 launches, y7.c_2 onThemeChange, o_2 composer, int changed) {
         composer.Y(-1043519811);
-        r0.g1_2 scope = composer.u();
+        android.app.Application application = getApplication();
+        i4.c_2 extras = i4.a_2.b;
+        androidx.lifecycle.ViewModelProvider.Factory androidFactory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.Companion.getInstance(application);
+        app.auth3.SessionViewModel sessionViewModel = new androidx.lifecycle.ViewModelProvider(this, new SessionFactory(application)).get(app.auth3.SessionViewModel.class);
+        app.auth.ServersViewModel serversViewModel = new androidx.lifecycle.ViewModelProvider(this, androidFactory).get(app.auth.ServersViewModel.class);
+        app.session.StatusViewModel statusViewModel = new androidx.lifecycle.ViewModelProvider(this, androidFactory).get(app.session.StatusViewModel.class);
+        app.vpn.connection.VpnConnectionViewModel vpnViewModel = (app.vpn.connection.VpnConnectionViewModel) b8.a_2.R(z7.v_2.a(app.vpn.connection.VpnConnectionViewModel.class), this, null, new app.auth.AppComponent(application, 7), extras, composer);
+
+        r0.s0_2 screen = (r0.s0_2) remember(composer, new SharedValueFactory(26));
+        r0.y0_2 signInCount = (r0.y0_2) remember(composer, new SharedValueFactory(27));
+        r0.s0_2 email = (r0.s0_2) remember(composer, new SharedValueFactory(28));
+        r0.s0_2 guestLabel = (r0.s0_2) remember(composer, new SharedValueFactory(22));
+        r0.s0_2 selectedServer = (r0.s0_2) remember(composer, new SharedValueFactory(28));
+        r0.s0_2 fallbackDialog = (r0.s0_2) remember(composer, new SharedValueFactory(28));
+        SimpleDateFormat format = (SimpleDateFormat) remember(composer, () -> new SimpleDateFormat("HH:mm:ss", java.util.Locale.getDefault()));
+        b1.v_2 logs = (b1.v_2) remember(composer, b1.v_2::new);
+        j8.t_2 scope = (j8.t_2) remember(composer, () -> j8.w_2.b(kotlinx.coroutines.Dispatchers.getMain()));
+        app.cache.LanguageTagStore languageStore = (app.cache.LanguageTagStore) remember(composer, () -> new app.cache.LanguageTagStore(application));
+        r0.s0_2 language = (r0.s0_2) r0.d_2.v(languageStore.getLanguageTagFlow(), java.util.Locale.getDefault().toLanguageTag(), null, composer, 0, 2);
+        r0.s0_2 authState = (r0.s0_2) r0.d_2.v(sessionViewModel.getReadonlyState(), null, null, composer, 0, 2);
+        r0.c2_2 serversState = r0.d_2.v(serversViewModel.getUiState(), app.auth.LoadState.INSTANCE, null, composer, 0, 2);
+        r0.c2_2 refreshing = r0.d_2.v(serversViewModel.getRefreshing(), Boolean.FALSE, null, composer, 0, 2);
+        r0.c2_2 selectionMode = r0.d_2.v(serversViewModel.getRoutes(), app.cache.ServerSelectionMode.AUTO, null, composer, 0, 2);
+        r0.c2_2 protocolIndex = r0.d_2.v(serversViewModel.getProtocolIndex(), 0, null, composer, 0, 2);
+        Object authValue = authState.getValue();
+        boolean authorized = authValue instanceof app.auth3.SignedInState;
+
+        r0.d_2.g(authorized, composer, new app.trial.AuthorizedStartAction(authorized, this, false, guestLabel, authState, serversViewModel, statusViewModel, null));
+        android.content.Intent intent = getIntent();
+        r0.d_2.g(authorized, composer, new app.trial.EmailConfirmationAction(authorized, intent == null ? null : intent.getAction(), intent == null ? null : intent.getStringExtra("email"), email, screen, null));
+        y7.c_2 onLanguageChange = new app.trial.ServerActionHandler(scope, languageStore, language, format, logs, 0);
+        // No tag saved yet: the device's language.
+        String languageTag = language.getValue() == null ? java.util.Locale.getDefault().getLanguage() : (String) language.getValue();
+
+        app.trial.AuthScreen shown = (app.trial.AuthScreen) screen.getValue();
+        if (!authorized && shown != null) {
+            composer.W(-1043519700);
+            switch (shown) {
+                case Register:
+                    app.auth2.AuthScreens.registerScreen(languageTag, onLanguageChange, null, new app.account.ui.ResetStateAction(screen, 19),
+                            new app.account.ui.ResetStateAction(screen, 20), new app.account.ui.EmailSubmitAction(email, screen, 1), null, composer, 0);
+                    break;
+                case PasswordRecovery:
+                    app.auth2.AuthScreens.passwordRecoveryScreen(languageTag, onLanguageChange, null, new app.account.ui.ResetStateAction(screen, 21),
+                            new app.account.ui.ResetStateAction(screen, 22), null, composer, 0);
+                    break;
+                case EmailConfirmation:
+                    app.auth2.AuthScreens.emailConfirmationScreen((String) email.getValue(), languageTag, onLanguageChange, null,
+                            new app.account.ui.LoginStateReset(email, screen, 1), new app.account.ui.LoginStateReset(email, screen, 1), null, composer, 0);
+                    break;
+                default:
+                    app.auth2.AuthScreens.loginScreen(languageTag, onLanguageChange, null, new app.vpn.ui.ClickAction(2, this, true),
+                            new app.account.ui.ResetStateAction(screen, 17), new app.account.ui.ResetStateAction(screen, 18), null, composer, 0);
+                    break;
+            }
+            composer.q(false);
+        } else {
+            composer.W(-1043519600);
+            m4.t_2 nav = (m4.t_2) remember(composer, () -> new m4.t_2(this));
+            com.example.commercial_vpn.auth.UserProfile profile = authorized ? ((app.auth3.SignedInState) authValue).profile : null;
+            app.vpn.ui.VpnVisualState phase = app.vpn.ui.VpnVisualState.OFF;
+            y7.a_2 none = () -> j7.m_2.a;
+            y7.c_2 onServerSelected = new app.trial.ServerSelectionHandler2(serversViewModel, (r0.s0_2) serversState, vpnViewModel.uiState, selectedServer, fallbackDialog, format, logs);
+            y7.a_2 onRetry = new app.trial.ReconnectRetryTask(sessionViewModel, format, logs, statusViewModel, serversViewModel);
+            app.nav.AppNavDeps deps = new app.nav.AppNavDeps(dark, onThemeChange == null ? (y7.c_2) v -> j7.m_2.a : onThemeChange,
+                    new app.nav.ControlPlaneOfflineDeps(false, false, onRetry),
+                    new app.nav.NodeFallbackDeps((app.vpn.ui.FallbackNotice) fallbackDialog.getValue(), new app.account.ui.ResetStateAction(fallbackDialog, 25)),
+                    new app.nav.MainDeps(phase, null, null, false,
+                            new app.main.Presentation(phase.name(), null, phase.name(), null, app.vpn.state.StatsDisplayMode.COMPACT),
+                            false, null, null, null, null, languageTag, 0L,
+                            new app.trial.ServerLoadRetryLog(serversViewModel, format, logs), none, onLanguageChange),
+                    new app.nav.HomeDeps(app.vpn.monitor.HomeUiState.DEFAULT, new app.trial.ServerLoadRetryLog(format, logs, serversViewModel, 2)),
+                    new app.nav.ServersDeps(true, (app.auth.ServersUiState) serversState.getValue(), (Boolean) refreshing.getValue(),
+                            (app.cache.ServerSelectionMode) selectionMode.getValue(), (Integer) protocolIndex.getValue(),
+                            new app.trial.ServerSelectionHandler(serversViewModel, (app.cache.ServerSelectionMode) selectionMode.getValue(), vpnViewModel.uiState, onServerSelected),
+                            new app.trial.ServerLoadRetryLog(format, logs, serversViewModel, 0),
+                            none,
+                            new app.trial.ServerSelectionHandler(serversViewModel, vpnViewModel.uiState, format, logs),
+                            onServerSelected,
+                            none),
+                    new app.nav.SettingsDeps(profile == null ? "" : profile.getEmail(), authorized, appVersion(),
+                            new app.servers.ui.NavigationHandler(onThemeChange == null ? (y7.c_2) v -> j7.m_2.a : onThemeChange, format, logs, 2),
+                            new app.account.ui.ResetStateAction(screen, 19), onLanguageChange, none,
+                            new app.trial.SupportLinkOpener(this, this, format, logs), new app.trial.SupportLinkOpener(this, format, logs, this), none,
+                            app.settings.SubscriptionStatus.Inactive, null, null, null,
+                            new app.trial.SupportLinkOpener(this, format, logs, this), new app.nav.NavigateToScreen(nav, 9), null,
+                            new app.nav.NavigateToScreen(nav, 4), onRetry),
+                    new app.nav.LogsDeps(logs, new app.tasks.DispatchTask(logs, 24, format)));
+            app.core.ConnectionUtilKtKt.showConnectionScreen(nav, deps, signInCount.h(), composer, 0);
+            composer.q(false);
+        }
+        r0.g1_2 restart = composer.u();
+        if (restart != null) {
+            restart.d = new app.settings.ActivityActionLambda(this, dark, launches, onThemeChange, changed);
+        }
+    }
+
+    /** remember { init() }. */
+    static Object remember(o_2 composer, kotlin.jvm.functions.Function0 init) {
+        Object value = composer.M();
+        if (value == r0.l_2.a) {
+            value = init.invoke();
+            composer.g0(value);
+        }
+        return value;
+    }
+
+    private String appVersion() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** The session view model's factory: its token refresher is the store's own. */
+    static final class SessionFactory implements androidx.lifecycle.ViewModelProvider.Factory {
+        final android.app.Application app;
+
+        SessionFactory(android.app.Application app) {
+            this.app = app;
+        }
+
+        @Override
+        public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+            return modelClass.cast(new app.auth3.SessionViewModel(this.app, null));
+        }
     }
 
     /** Appends a timestamped line to the app log shown on the logs screen. */
