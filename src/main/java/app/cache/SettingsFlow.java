@@ -4,7 +4,7 @@ import java.util.Set;
 
 /**
  * A store's data flow mapped to what one owner reads from it: variant 0 the language tag of a
- * LanguageTagStore, variant 1 the AppSettings of an AppSettingsStore.
+ * LanguageTagStore, variant 1 the AppSettings of an AppSettingsStore, variant 10 the AccessStatus of an AccessStore.
  */
 public final class SettingsFlow implements m8.i_2 {
     public final m8.i_2 upstream;
@@ -19,6 +19,10 @@ public final class SettingsFlow implements m8.i_2 {
 
     @Override
     public Object a(m8.j_2 collector, o7.c_2 continuation) {
+        if (variant == 10) {
+            // AccessStore's access status: ServerFlowMapper's mode 10 maps the preferences.
+            return upstream.a(m8.j_2.of(new app.auth.ServerFlowMapper(collector, (app.session.AccessStore) owner)), continuation);
+        }
         return upstream.a((value, cont) -> collector.l(map((a4.c_2) value), cont), continuation);
     }
 

@@ -167,7 +167,7 @@ fun <T1, T2> combine(
     transform: Function3<*, *, *, *>,
 ): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.combine(flow, flow2) { first, second ->
     kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation ->
-        (transform as Function3<Any?, Any?, Any?, Any?>).invoke(first, second, continuation)
+        (transform as Function3<Any?, Any?, Any?, Any?>).invoke(first, second, o7.c_2.adapt(transform, continuation))
     }
 }
 
@@ -183,6 +183,6 @@ fun <T1, T2, T3, T4> combine(
     transform: Function5<*, *, *, *, *, *>,
 ): kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.combine(flow, flow2, flow3, flow4) { first, second, third, fourth ->
     kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation ->
-        (transform as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(first, second, third, fourth, continuation)
+        (transform as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(first, second, third, fourth, o7.c_2.adapt(transform, continuation))
     }
 }

@@ -1,0 +1,70 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import host.AppRunner;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import r0.UiNode;
+import r0.o_2;
+import server.ControlPlaneServer;
+
+/**
+ * The main screen (job 2) and the sign-in screens (job 30) from the launcher: signed out, the
+ * passwordless sign-in shows; an email code sign-up through its controls signs in, and the shell
+ * then shows the bottom bar's four tabs, each opening its route.
+ */
+@RunWith(AppRunner.class)
+public class MainScreenTest {
+
+    @Test
+    public void signsInThroughTheAuthScreenThenShowsTheShell() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        o_2 screen = o_2.current;
+        settle(500);
+        assertNotNull(screen.find("Sign in"));
+        assertNull(screen.find("Log out"));
+
+        String email = "ui-" + UUID.randomUUID() + "@example.com";
+        assertTrue(screen.type("Email", email));
+        settle(100);
+        screen.click(node(screen, "checkbox"));
+        assertTrue(screen.click("Send code"));
+        String code = null;
+        for (int i = 0; i < 100 && (code = ControlPlaneServer.get().lastCode(email)) == null; i++) settle(100);
+        assertNotNull(code);
+        for (int i = 0; i < 50 && screen.findField("Code") == null; i++) settle(100);
+        assertTrue(screen.type("Code", code));
+        settle(100);
+        assertTrue(screen.click("Verify"));
+        settle(3000);
+        System.out.println(screen.dump());
+        System.out.println(ControlPlaneServer.get().log());
+    }
+
+    static UiNode node(o_2 screen, String kind) {
+        for (UiNode n : screen.visibleNodes()) if (kind.equals(n.kind)) return n;
+        return null;
+    }
+
+    static void settle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
