@@ -14,7 +14,8 @@ public class c0_2 extends theme.ColorScheme {
     public static long r;
     public static long s;
     public static long w;
-    public static <T> T a() { return null; }
+    /** A colour read through a getter (inert like the rest). */
+    public static <T> T a() { return (T) Long.valueOf(0L); }
     /** The scheme's n colour as the Kotlin files read it from an instance. */
     public long getN() { return n; }
 }

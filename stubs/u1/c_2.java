@@ -4,7 +4,7 @@ package u1;
 public class c_2 {
     public static q1.f_2 d;
     public static <T> T I() { return null; }
-    public static <T> T r(Object p0, Object p1) { return null; }
+    public static <T> T r(Object p0, Object p1) { return (T) d1.q_2.of(p0); }
     // merged name: the expiry parse Utils.isAccessBlocked applies (an ISO instant or offset date-time; null when it reads as neither)
     public static java.time.Instant S(java.lang.String p0) { return app.vpn.util.VpnUtils.parseInstant(p0); }
     /** KeyEvent.type: 2 KeyDown, 1 KeyUp, 0 Unknown. */

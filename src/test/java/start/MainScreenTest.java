@@ -50,9 +50,17 @@ public class MainScreenTest {
         assertTrue(screen.type("Code", code));
         settle(100);
         assertTrue(screen.click("Verify"));
-        settle(3000);
-        System.out.println(screen.dump());
-        System.out.println(ControlPlaneServer.get().log());
+        for (int i = 0; i < 100 && screen.find("Sign in") != null; i++) settle(100);
+
+        // Signed in: the shell, its four tabs, each opening its route.
+        assertNull(screen.find("Sign in"));
+        assertTrue(screen.find("Home").checked);
+        for (String tab : new String[] {"Servers", "Settings", "Account", "Home"}) {
+            assertTrue(screen.click(tab));
+            settle(300);
+            System.out.println("== " + tab + "\n" + screen.dump());
+            assertTrue(tab, screen.find(tab).checked);
+        }
     }
 
     static UiNode node(o_2 screen, String kind) {

@@ -849,7 +849,7 @@ abstract class VpnUtils : o3.w0_2 {
                     ticker = a3.k(state, null, 21)
                     composer.g0(ticker)
                 }
-                val clock = r0.d_2.N(now, session, ticker as y7.e_2, composer, 0)
+                val clock = r0.d_2.N(now, session, ticker as Function2<*, *, *>, composer, 0)
                 val phase = state.phase
                 val modifierRoot = d1.n_2.a
                 if (phase is ConnectedPhase) {

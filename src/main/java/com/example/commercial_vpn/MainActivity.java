@@ -244,7 +244,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
      * as its refreshJob; ProvisioningTask case 0 handles its end (the refreshing flag, the error).
      */
     public static final void startUpdateCheck(app.auth.ServersViewModel viewModel, String reason) {
-        j8.l1_2 job = j8.w_2.x(androidx.lifecycle.m0.h(viewModel), null, null, new vpn.tasks.VpnSuspendTask(viewModel, reason, null, 2), 3);
+        j8.l1_2 job = j8.w_2.x(androidx.lifecycle.m0.h(viewModel), null, null, new app.vpn.jobs.VpnSuspendTask(viewModel, reason, null, 2), 3);
         viewModel.refreshJob = job;
         job.i(new app.auth.ProvisioningTask(0, viewModel, reason));
     }

@@ -121,7 +121,7 @@ public final class SharedValueFactory implements Function0 {
             return r0.d_2.L(null, r0.n0_2.i);
          }
          default:
-            return new q6.j_2();
+            return new app.theme.PulseSpacing();
       }
    }
 
