@@ -35,7 +35,8 @@ public final class Nodes {
         d1.q_2.of(modifier).applyTo(n);
         n.onClick = onClick;
         n.enabled = enabled;
-        content(content, y.t0_2.a, composer);
+        // A box's content gets the box scope, a button's the row scope.
+        content(content, "box".equals(kind) ? androidx.compose.foundation.layout.a_2.a : y.t0_2.a, composer);
         composer.endNodeGroup();
     }
 

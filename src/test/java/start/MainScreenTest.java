@@ -1,6 +1,5 @@
 package start;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -54,13 +53,21 @@ public class MainScreenTest {
 
         // Signed in: the shell, its four tabs, each opening its route.
         assertNull(screen.find("Sign in"));
-        assertTrue(screen.find("Home").checked);
-        for (String tab : new String[] {"Servers", "Settings", "Account", "Home"}) {
-            assertTrue(screen.click(tab));
+        assertTrue(tab(screen, "Home").checked);
+        String[][] routes = {{"Servers", "Search servers"}, {"Settings", "Logs"}, {"Account", "Devices"}, {"Home", "Home"}};
+        for (String[] route : routes) {
+            assertTrue(screen.click(tab(screen, route[0])));
             settle(300);
-            System.out.println("== " + tab + "\n" + screen.dump());
-            assertTrue(tab, screen.find(tab).checked);
+            assertTrue(route[0], tab(screen, route[0]).checked);
+            assertNotNull(route[1], screen.findField(route[1]) != null ? screen.findField(route[1]) : screen.find(route[1]));
         }
+    }
+
+    /** The bottom bar's tab (the last one showing name). */
+    static UiNode tab(o_2 screen, String name) {
+        UiNode found = null;
+        for (UiNode n : screen.visibleNodes()) if ("tab".equals(n.kind) && name.equals(n.shownText())) found = n;
+        return found;
     }
 
     static UiNode node(o_2 screen, String kind) {

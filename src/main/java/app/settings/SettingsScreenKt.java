@@ -1108,8 +1108,8 @@ public abstract class SettingsScreenKt {
         // Built once at class load and shared. navIconLambda is the header IconButton's content,
         // and contentLambda is the trailing content of every navigation row.
         UiLambda activityActionLambda = new UiLambda(25);
-        navIconLambda = new ComposableLambda(-238442740, activityActionLambda, false);
+        navIconLambda = new z0.a_2(-238442740, activityActionLambda, false);
         DialogButtonContent dialogButtonContent = new DialogButtonContent(5);
-        contentLambda = new ComposableLambda(500260536, dialogButtonContent, false);
+        contentLambda = new z0.a_2(500260536, dialogButtonContent, false);
     }
 }

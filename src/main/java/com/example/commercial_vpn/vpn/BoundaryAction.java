@@ -10,7 +10,7 @@ import app.auth4.ListUtils;
 
 import java.util.List;
 
-public final class BoundaryAction implements y7.c_2 {
+public final class BoundaryAction implements y7.Function1 {
     public final int $arity;
     public final Context $context;
 
@@ -19,8 +19,8 @@ public final class BoundaryAction implements y7.c_2 {
         this.$context = context;
     }
 
-    @Override // y7.c_2
-    public final Object j(Object obj) {
+    @Override // y7.Function1
+    public final Object invoke(Object obj) {
         Object result = j7.m_2.a;
         // $arity 0 runs ledger recovery. Every other value treats obj as a URL to open.
         switch (this.$arity) {
