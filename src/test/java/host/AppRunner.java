@@ -37,10 +37,6 @@ public class AppRunner extends RobolectricTestRunner {
         clearStatic(loader, "androidx.startup.AppInitializer", "sInstance");
         clearStatic(loader, "androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
         clearStatic(loader, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance");
-        // The account stores DeviceManagementProvider holds (an earlier test's session among them).
-        for (String store : new String[] {"activationRepository", "deviceManagement", "deviceManager", "deviceRepository", "sessionStore", "storage"}) {
-            clearStatic(loader, "app.auth3.DeviceManagementProvider", store);
-        }
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         // The device's AndroidKeyStore (DeviceIdentityKeys, token encryption), in the sandbox's class loader.

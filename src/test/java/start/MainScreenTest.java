@@ -29,6 +29,11 @@ public class MainScreenTest {
 
     @Test
     public void signsInThroughTheAuthScreenThenShowsTheShell() throws Exception {
+        // A new process: no account store an earlier test built (and signed in) in this sandbox.
+        app.auth3.DeviceManagementProvider.activationRepository = null;
+        app.auth3.DeviceManagementProvider.deviceManager = null;
+        app.auth3.DeviceManagementProvider.sessionStore = null;
+        app.auth3.DeviceManagementProvider.storage = null;
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
