@@ -6,7 +6,6 @@ import app.auth2.EmailAuthUiState
 import app.auth3.ChallengeState
 import app.auth3.PasswordlessAuthManager
 import app.auth3.PasswordlessSignInCoroutine
-import app.auth3.DeviceManagementProvider
 import app.cache.AppSettingsStore
 import com.example.commercial_vpn.auth.AuthMethods
 import com.example.commercial_vpn.auth.PasswordlessResult
@@ -83,13 +82,9 @@ internal suspend fun PasswordlessAuthManager.requestEmailCode(
 internal suspend fun PasswordlessAuthManager.verifyEmailCode(code: String, challenge: ChallengeState): PasswordlessResult =
     verifyCapability(code, challenge)
 
-/**
- * An authenticated result's session stored against the challenge's account binding: the device
- * manager stores it with its profile as a password sign-in's (the session the screens follow).
- */
-internal suspend fun PasswordlessSignInCoroutine.completeLogin(result: PasswordlessResult, binding: EpochBinding) {
-    DeviceManagementProvider.instance.getDeviceManager(context).completePasswordlessLogin(result, binding)
-}
+/** An authenticated result's session stored against the challenge's account binding. */
+internal suspend fun PasswordlessSignInCoroutine.completeLogin(result: PasswordlessResult, binding: EpochBinding) =
+    handle(result, binding)
 
 /** The challenge's account binding, which the login completes against. */
 internal val ChallengeState.challengeId: EpochBinding get() = sessionState
