@@ -1,0 +1,90 @@
+package start;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import host.AppRunner;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import r0.UiNode;
+import r0.o_2;
+import server.ControlPlaneServer;
+
+/**
+ * The main screen (job 2) and the sign-in screens (job 30) from the launcher: signed out, the
+ * passwordless sign-in shows; an email code sign-up through its controls signs in, and the shell
+ * then shows the bottom bar's four tabs, each opening its route.
+ */
+@RunWith(AppRunner.class)
+public class MainScreenTest {
+
+    @Test
+    public void signsInThroughTheAuthScreenThenShowsTheShell() throws Exception {
+        // A new process: no account store an earlier test built (and signed in) in this sandbox.
+        app.auth3.DeviceManagementProvider.activationRepository = null;
+        app.auth3.DeviceManagementProvider.deviceManager = null;
+        app.auth3.DeviceManagementProvider.sessionStore = null;
+        app.auth3.DeviceManagementProvider.storage = null;
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        o_2 screen = o_2.current;
+        settle(500);
+        assertNotNull(screen.find("Sign in"));
+        assertNull(screen.find("Log out"));
+
+        String email = "ui-" + UUID.randomUUID() + "@example.com";
+        assertTrue(screen.type("Email", email));
+        settle(100);
+        screen.click(node(screen, "checkbox"));
+        assertTrue(screen.click("Send code"));
+        String code = null;
+        for (int i = 0; i < 100 && (code = ControlPlaneServer.get().lastCode(email)) == null; i++) settle(100);
+        assertNotNull(code);
+        for (int i = 0; i < 50 && screen.findField("Code") == null; i++) settle(100);
+        assertTrue(screen.type("Code", code));
+        settle(100);
+        assertTrue(screen.click("Verify"));
+        for (int i = 0; i < 100 && screen.find("Sign in") != null; i++) settle(100);
+
+        // Signed in: the shell, its four tabs, each opening its route.
+        assertNull(screen.find("Sign in"));
+        assertTrue(tab(screen, "Home").checked);
+        String[][] routes = {{"Servers", "Search servers"}, {"Settings", "Logs"}, {"Account", "Devices"}, {"Home", "Home"}};
+        for (String[] route : routes) {
+            assertTrue(screen.click(tab(screen, route[0])));
+            settle(300);
+            assertTrue(route[0], tab(screen, route[0]).checked);
+            assertNotNull(route[1], screen.findField(route[1]) != null ? screen.findField(route[1]) : screen.find(route[1]));
+        }
+    }
+
+    /** The bottom bar's tab (the last one showing name). */
+    static UiNode tab(o_2 screen, String name) {
+        UiNode found = null;
+        for (UiNode n : screen.visibleNodes()) if ("tab".equals(n.kind) && name.equals(n.shownText())) found = n;
+        return found;
+    }
+
+    static UiNode node(o_2 screen, String kind) {
+        for (UiNode n : screen.visibleNodes()) if (kind.equals(n.kind)) return n;
+        return null;
+    }
+
+    static void settle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
