@@ -35,6 +35,8 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
     public final Application app;
     /** The connect-config calls and the runtime bound for the running profile. */
     public final RuntimeGateway tunnelRuntime;
+    /** The standing stop (the task-removal marker) a fallback connect checks before it runs. */
+    public final StopIntentStore stopIntentStore;
     public final Clock clock;
     public final r0.a1_2<VpnUiState> uiState;
     /** Guards the attempt generation; a new account or a disconnect advances it. */
@@ -84,6 +86,7 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
     public VpnConnectionViewModel(Application app, TunnelController tunnelRuntime, Clock clock) {
         this.app = app;
         this.tunnelRuntime = new RuntimeGateway(tunnelRuntime, this);
+        this.stopIntentStore = new StopIntentStore(app);
         this.clock = clock;
         this.uiState = r0.d_2.L(new VpnUiState(ConnectionState.DISCONNECTED, false, false, true, 0L, null, null, null, false, null, null, null, null, null, null, null), r0.n0_2.i);
     }
