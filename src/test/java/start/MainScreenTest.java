@@ -1,5 +1,6 @@
 package start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,8 @@ import server.ControlPlaneServer;
 /**
  * The main screen (job 2) and the sign-in screens (job 30) from the launcher: signed out, the
  * passwordless sign-in shows; an email code sign-up through its controls signs in, and the shell
- * then shows the bottom bar's four tabs, each opening its route.
+ * then shows the bottom bar's four tabs, each opening its route; the screens (job 31): the logs
+ * screen's Clear, split tunneling from settings, device management from the account screen.
  */
 @RunWith(AppRunner.class)
 public class MainScreenTest {
@@ -66,6 +68,27 @@ public class MainScreenTest {
             assertTrue(route[0], tab(screen, route[0]).checked);
             assertNotNull(route[1], screen.findField(route[1]) != null ? screen.findField(route[1]) : screen.find(route[1]));
         }
+        assertTrue(screen.click(tab(screen, "Settings")));
+        settle(300);
+        assertTrue(screen.click("Logs"));
+        settle(300);
+        // Job 31: the logs screen's Clear empties the log, leaving its own line.
+        assertTrue(screen.click("Clear"));
+        settle(300);
+        assertEquals(1, count(screen, "text"));
+        assertTrue(screen.find("Clear") != null && screen.click("Back"));
+        settle(300);
+        assertTrue(screen.click(screen.find("Split tunneling Choose which apps use the VPN")));
+        settle(300);
+        assertNotNull(screen.find("Exclude"));
+        assertTrue(screen.click("Back"));
+        settle(300);
+        assertTrue(screen.click(tab(screen, "Account")));
+        settle(300);
+        assertTrue(screen.click("Devices"));
+        settle(1000);
+        for (int i = 0; i < 50 && screen.find("This device") == null; i++) settle(100);
+        assertNotNull(screen.find("This device"));
     }
 
     /** The bottom bar's tab (the last one showing name). */
@@ -73,6 +96,12 @@ public class MainScreenTest {
         UiNode found = null;
         for (UiNode n : screen.visibleNodes()) if ("tab".equals(n.kind) && name.equals(n.shownText())) found = n;
         return found;
+    }
+
+    static int count(o_2 screen, String kind) {
+        int n = 0;
+        for (UiNode node : screen.visibleNodes()) if (kind.equals(node.kind)) n++;
+        return n;
     }
 
     static UiNode node(o_2 screen, String kind) {
