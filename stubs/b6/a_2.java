@@ -1,6 +1,6 @@
 // Stand-in for the merged suspend block the restored code calls b6.a_2: kinds 1 to 4 are the settings edits the language, split tunnel
-// and server screens save (DataStore edit transforms over the MutablePreferences a4.c_2); the others are Compose and
-// logging internals not yet called at run time.
+// and server screens save (DataStore edit transforms over the MutablePreferences a4.c_2); kind 12 appends the connection
+// log's events to the app log; the others are Compose and logging internals not yet called at run time.
 package b6;
 
 import app.cache.AppSettingsStore;
@@ -20,6 +20,11 @@ public class a_2 implements Function2<Object, Continuation<? super Object>, Obje
 
     @Override
     public Object invoke(Object prefs, Continuation<? super Object> continuation) {
+        if (kind == 12) {
+            // the connection controller's log events (CoroutineTask mode 19): each line goes to the app log
+            com.example.commercial_vpn.MainActivity.appendLog((java.text.SimpleDateFormat) owner, (java.util.List) value, (String) prefs);
+            return kotlin.Unit.INSTANCE;
+        }
         a4.c_2 preferences = (a4.c_2) prefs;
         switch (kind) {
             case 1: {

@@ -18,8 +18,13 @@ class g0_2(private val flows: Array<Flow<*>>, private val transform: Function2<*
 
     private companion object {
         fun ofFive(transform: Function6<*, *, *, *, *, *, *>): Function2<*, *, *> {
-            val five = transform as suspend (Any?, Any?, Any?, Any?, Any?) -> Any?
-            val block: suspend (Array<Any?>) -> Any? = { values -> five(values[0], values[1], values[2], values[3], values[4]) }
+            // The restored lambdas cast their continuation to the stand-in names: it goes through o7.c_2.adapt.
+            val six = transform as Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>
+            val block: suspend (Array<Any?>) -> Any? = { values ->
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { c ->
+                    six(values[0], values[1], values[2], values[3], values[4], o7.c_2.adapt(transform, c))
+                }
+            }
             return block as Function2<*, *, *>
         }
     }

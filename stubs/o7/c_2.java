@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 
 public interface c_2<T> extends Continuation<T> {
     // A suspend lambda handed a real Continuation by library code gets it wrapped, so the restored
-    // code can cast it to o7.c_2.
+    // code can cast it to o7.c_2 (or to Serializable, the type Function5/6 implementers give it).
     static Object adapt(Object function, Object last) {
         if (function instanceof kotlin.coroutines.jvm.internal.SuspendLambda
                 && last instanceof Continuation && !(last instanceof coroutines.Continuation)) {
@@ -15,7 +15,7 @@ public interface c_2<T> extends Continuation<T> {
         return last;
     }
 
-    final class Adapter<T> implements coroutines.Continuation<T>, kotlin.coroutines.jvm.internal.CoroutineStackFrame {
+    final class Adapter<T> implements coroutines.Continuation<T>, kotlin.coroutines.jvm.internal.CoroutineStackFrame, java.io.Serializable {
         final Continuation<T> delegate;
 
         Adapter(Continuation<T> delegate) {

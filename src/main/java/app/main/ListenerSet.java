@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
  * mode picker. The other kinds (16 and the cancellation handler VpnUiBlock
  * calls) belong to classes not yet in the build and are written with them.
  */
-public final class ListenerSet implements b6.g {
+public final class ListenerSet implements b6.g, y7.Function1 {
     public final int kind;
     public final Object target;
     public final PackageManager packageManager;
@@ -25,6 +25,12 @@ public final class ListenerSet implements b6.g {
         this.kind = kind;
         this.target = scope;
         this.packageManager = packageManager;
+    }
+
+    /** The logs screen hands kind 12 to LazyColumn as a y7.Function1. */
+    @Override
+    public final Object invoke(Object value) {
+        return j(value);
     }
 
     @Override
