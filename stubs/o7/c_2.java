@@ -20,7 +20,7 @@ public interface c_2<T> extends Continuation<T> {
         return continuation instanceof c_2 ? (c_2<T>) continuation : new Adapter<>(continuation);
     }
 
-    final class Adapter<T> implements coroutines.Continuation<T>, kotlin.coroutines.jvm.internal.CoroutineStackFrame {
+    final class Adapter<T> implements coroutines.Continuation<T>, kotlin.coroutines.jvm.internal.CoroutineStackFrame, java.io.Serializable {
         final Continuation<T> delegate;
 
         Adapter(Continuation<T> delegate) {
