@@ -59,7 +59,7 @@ public class Start {
                     case "quit":
                         return;
                     case "tap":
-                        if (composer() == null || !composer().click(rest)) System.out.println("no enabled control shows \"" + rest + "\"");
+                        if (composer() == null || !(composer().click(rest) || clickKind(rest))) System.out.println("no enabled control shows \"" + rest + "\"");
                         break;
                     case "type": {
                         String[] lt = rest.split(" ", 2);
@@ -81,11 +81,17 @@ public class Start {
                     case "":
                         break;
                     default:
-                        System.out.println("commands: tap TEXT | type LABEL TEXT | back | wait MS | work NAME | server | quit");
+                        System.out.println("commands: tap TEXT (or KIND) | type LABEL TEXT | back | wait MS | work NAME | server | quit");
                 }
                 settle(100);
                 print();
             }
+        }
+
+        /** A control without text (a checkbox, a switch) is tapped by its kind: the first one shown. */
+        static boolean clickKind(String kind) {
+            for (r0.UiNode node : composer().visibleNodes()) if (kind.equals(node.kind)) return composer().click(node);
+            return false;
         }
 
         static r0.o_2 composer() {
