@@ -1,8 +1,8 @@
 package app.auth3
 
-import android.os.Looper
 import com.example.commercial_vpn.auth.UserProfile
 import host.AppRunner
+import host.awaitOnMainLooper
 import java.util.UUID
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -12,22 +12,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.ControlPlaneServer
 
 /** Profile and sign-out (job 9) through SessionViewModel over the started app's stores, against the stand-in server. */
 @RunWith(AppRunner::class)
 class SessionViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun await(what: String, done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("never $what")
-    }
 
     @Test
     fun aStoredSessionLoadsItsProfileAndSignOutEndsIt() {
@@ -43,7 +33,7 @@ class SessionViewModelTest {
         }
         ControlPlaneServer.get().logSinceLastCall()
         val viewModel = SessionViewModel(app, provider.getDeviceRepository(app))
-        await("signed in") { viewModel.getReadonlyState().value is SignedInState }
+        awaitOnMainLooper("signed in") { viewModel.getReadonlyState().value is SignedInState }
         assertEquals(email, (viewModel.getReadonlyState().value as SignedInState).profile.email)
         assertTrue(ControlPlaneServer.get().logSinceLastCall().contains("GET /auth/me"))
         assertEquals(email, runBlocking { (store.offlineSessionFlow.first() as UserProfile?)?.email })

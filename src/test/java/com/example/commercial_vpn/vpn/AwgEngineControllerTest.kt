@@ -3,7 +3,6 @@ package com.example.commercial_vpn.vpn
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
@@ -44,7 +43,7 @@ class AwgEngineControllerTest {
         Thread.sleep(300)
         assertFalse(start.isCompleted)
         reply("ACTION_START_RESULT", "extra_awg_start_request_id", sent.getStringExtra("extra_awg_start_request_id")!!, sequence, ticket, "start", true)
-        assertTrue(start.settle().isSuccess)
+        assertTrue(start.settle(250).isSuccess)
         assertEquals(ticket, controller.runtimeTicket.get())
         assertEquals(ticket, AwgEngineController.activeTicket.get())
 
@@ -56,14 +55,14 @@ class AwgEngineControllerTest {
         assertEquals(ticket, stop.getStringExtra("extra_awg_runtime_ticket"))
         assertEquals(app.packageName, stop.`package`)
         reply("ACTION_STOP_RESULT", "extra_awg_stop_request_id", stop.getStringExtra("extra_awg_stop_request_id")!!, stop.getLongExtra("extra_awg_command_sequence", -1L), ticket, "stop", false, "runtime_ticket_mismatch")
-        assertEquals("runtime_ticket_mismatch", refused.settle().exceptionOrNull()!!.message)
+        assertEquals("runtime_ticket_mismatch", refused.settle(250).exceptionOrNull()!!.message)
         assertEquals(ticket, controller.runtimeTicket.get())
 
         shadowOf(app).clearBroadcastIntents()
         val stopped = async(Dispatchers.IO) { controller.stopAndVerify(ticket, 5_000L) }
         val second = awaitIntent { shadowOf(app).broadcastIntents.firstOrNull { it.action == "com.example.commercial_vpn.awg.ACTION_STOP" } }
         reply("ACTION_STOP_RESULT", "extra_awg_stop_request_id", second.getStringExtra("extra_awg_stop_request_id")!!, second.getLongExtra("extra_awg_command_sequence", -1L), ticket, "stop", true)
-        assertTrue(stopped.settle().isSuccess)
+        assertTrue(stopped.settle(250).isSuccess)
         assertNull(controller.runtimeTicket.get())
         assertFalse(controller.stopFlag.get())
     }
@@ -84,7 +83,7 @@ class AwgEngineControllerTest {
         Thread.sleep(300)
         assertFalse(stop.isCompleted)
         absent(sequence, requestId, wildcard = true)
-        assertTrue(stop.settle().isSuccess)
+        assertTrue(stop.settle(250).isSuccess)
         assertNull(controller.pendingStop.get())
     }
 
@@ -110,21 +109,4 @@ class AwgEngineControllerTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun awaitIntent(poll: () -> Intent?): Intent {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            poll()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no intent sent")
-    }
-
-    private fun <T> Deferred<T>.settle(): T {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (isCompleted) return runBlocking { await() }
-            Thread.sleep(20)
-        }
-        throw AssertionError("not settled")
-    }
 }

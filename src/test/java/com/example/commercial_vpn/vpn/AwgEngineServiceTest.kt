@@ -7,7 +7,6 @@ import android.os.Process
 import app.account.AccountStateStore
 import app.vpn.tunnel.BackendHandle
 import java.io.File
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
@@ -132,21 +131,4 @@ class AwgEngineServiceTest {
         assertEquals("task_removed", started.exceptionOrNull()!!.message)
     }
 
-    private fun awaitIntent(poll: () -> Intent?): Intent {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            poll()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no intent sent")
-    }
-
-    private fun <T> Deferred<T>.settle(): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (isCompleted) return runBlocking { await() }
-            Thread.sleep(20)
-        }
-        throw AssertionError("not settled")
-    }
 }

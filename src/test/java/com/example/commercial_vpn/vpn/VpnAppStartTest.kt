@@ -58,7 +58,7 @@ class VpnAppStartTest {
 
         val controller = AwgEngineController.getInstance(app)
         val start = async(Dispatchers.IO) { controller.startEngine(VpnProfile(nodeId = 2, configText = "[Interface]"), 10_000L) }
-        val sent = awaitIntent { shadowOf(app).nextStartedService }
+        val sent = awaitIntent(500) { shadowOf(app).nextStartedService }
         val ticket = sent.getStringExtra("extra_awg_runtime_ticket")!!
         val sequence = sent.getLongExtra("extra_awg_command_sequence", -1L)
         // A reply naming another runtime is not this start's: the gate stays shut.
@@ -79,7 +79,7 @@ class VpnAppStartTest {
         }
         startProcess()
         // The OS shows no VPN: the saved owner is cut off and the engine declared absent for it.
-        val absent = awaitIntent {
+        val absent = awaitIntent(500) {
             shadowOf(app).broadcastIntents.firstOrNull { it.action == "com.example.commercial_vpn.awg.ACTION_ENGINE_CONFIRMED_ABSENT" }
         }
         assertEquals(anchor, absent.getStringExtra("extra_awg_runtime_ticket"))
@@ -108,14 +108,5 @@ class VpnAppStartTest {
             .putExtra("extra_awg_command_sequence", sequence)
             .putExtra("extra_awg_connected", connected), permission)
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun awaitIntent(poll: () -> Intent?): Intent {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            poll()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no intent sent")
     }
 }

@@ -2,12 +2,10 @@ package com.example.commercial_vpn.vpn
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import app.account.AccountStateStore
 import device.ShadowTunDescriptor
 import device.ShadowVpnServiceBuilder
 import java.io.File
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
@@ -65,21 +63,4 @@ class XrayVpnServiceTest {
         assertFalse(XrayDonorRuntime.running.get())
     }
 
-    private fun awaitIntent(poll: () -> Intent?): Intent {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            poll()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no intent sent")
-    }
-
-    private fun <T> Deferred<T>.settle(): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (isCompleted) return runBlocking { await() }
-            Thread.sleep(20)
-        }
-        throw AssertionError("not settled")
-    }
 }

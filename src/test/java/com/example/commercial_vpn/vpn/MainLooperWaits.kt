@@ -1,0 +1,27 @@
+package com.example.commercial_vpn.vpn
+
+import android.content.Intent
+import android.os.Looper
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper until [poll] finds the intent the code sent, 20 ms a try. */
+internal fun awaitIntent(attempts: Int = 250, poll: () -> Intent?): Intent {
+    repeat(attempts) {
+        shadowOf(Looper.getMainLooper()).idle()
+        poll()?.let { return it }
+        Thread.sleep(20)
+    }
+    throw AssertionError("no intent sent")
+}
+
+/** Runs the main looper until the result is completed, 20 ms a try, and returns it. */
+internal fun <T> Deferred<T>.settle(attempts: Int = 500): T {
+    repeat(attempts) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (isCompleted) return runBlocking { await() }
+        Thread.sleep(20)
+    }
+    throw AssertionError("not settled")
+}
