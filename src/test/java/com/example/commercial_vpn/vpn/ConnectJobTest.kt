@@ -10,6 +10,7 @@ import app.vpn.connection.ConnectionCommand
 import app.vpn.connection.ConnectionState
 import app.vpn.connection.VpnConnectionViewModel
 import host.AppRunner
+import host.awaitOnMainLooper
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ControlPlaneServer
@@ -30,7 +32,8 @@ import server.ControlPlaneServer
  * Jobs 15 and 18 through the connection controller the program's factory makes (AppComponent kind
  * 7, its runtimes the injector's engine hosts), for an account signed in by the program's own
  * repository and set paid: the connect fetches the config and starts the runtime it names (Xray: the
- * service's XRAY_START); the user's disconnect stops that runtime (XRAY_STOP).
+ * service's XRAY_START); the user's disconnect stops that runtime (XRAY_STOP) and ends DISCONNECTED
+ * once the service, run as Android runs it, confirms the stop from onDestroy.
  */
 @RunWith(AppRunner::class)
 class ConnectJobTest {
@@ -74,9 +77,17 @@ class ConnectJobTest {
 
         val generation = vm.generationGuard.generation
         vm.send(ConnectionCommand.INSTANCE)
-        assertEquals("com.example.commercial_vpn.vpn.action.XRAY_STOP", nextServiceIntent().action)
+        val stop = nextServiceIntent()
+        assertEquals("com.example.commercial_vpn.vpn.action.XRAY_STOP", stop.action)
         assertTrue(vm.generationGuard.generation > generation)
         assertTrue(vm.state().isDisconnectInProgress)
         assertTrue(vm.connectionLog.any { it == "RUNTIME_STOP runtime=XRAY" })
+        // Android's host: the stop command, then onDestroy once the service has stopped itself.
+        val service = Robolectric.buildService(XrayVpnService::class.java, stop).create().startCommand(0, 1)
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        service.destroy()
+        awaitOnMainLooper("disconnected") { !vm.state().isDisconnectInProgress }
+        assertEquals(ConnectionState.DISCONNECTED, vm.state().phase)
+        assertEquals(null, vm.state().connectionFailure)
     }
 }
