@@ -19,6 +19,7 @@ import com.pulseflow.vpn.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import provisioning.AccountLease
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -164,10 +165,18 @@ val VpnConnectionViewModel.initialHandshakeRetryDelaysMs: List<Long> get() = Ret
 /** The lease the attempt was started under. */
 val AccountBoundAttempt.account: AccountLease? get() = lease
 
-/** awaitTeardown as a Kotlin suspend call: success once the runtime is down, else the timeout failure. */
-suspend fun VpnConnectionViewModel.awaitTeardown(profile: VpnProfile?, timeoutMs: Long): Result<Unit> =
-    suspendCoroutineUninterceptedOrReturn<Any?> { awaitTeardown(profile, timeoutMs, VpnConnectionViewModel.CallerFrame(it)) }
+/**
+ * awaitTeardown as a Kotlin suspend call: success once the runtime is down, else the timeout
+ * failure. A profile's teardown (handshake retry, runtime cleanup, logout) stops its runtime first,
+ * since the phase stays where it is; without one, it waits for a running disconnect.
+ */
+suspend fun VpnConnectionViewModel.awaitTeardown(profile: VpnProfile?, timeoutMs: Long): Result<Unit> {
+    if (profile != null) {
+        return withTimeoutOrNull(timeoutMs) { tunnelRuntime.stopRuntime() } ?: Result.failure(IllegalStateException("teardown timeout"))
+    }
+    return suspendCoroutineUninterceptedOrReturn<Any?> { awaitTeardown(profile, timeoutMs, VpnConnectionViewModel.CallerFrame(it)) }
         .toJavaOutcome()
+}
 
 fun VpnConnectionViewModel.checkAccountLease(lease: AccountLease?): Boolean = isLeaseCurrent(lease)
 
@@ -244,17 +253,14 @@ suspend fun VpnConnectionViewModel.watchDataplane(reconnectWatchdogMs: Long): Bo
     suspendCoroutineUninterceptedOrReturn<Any?> { watchDataplane(reconnectWatchdogMs, VpnConnectionViewModel.CallerFrame(it)) } as Boolean
 
 /**
- * Starts the dataplane check of the attempt: unless the dataplane is verified within the connect
- * timeout, a still current attempt ends as a dataplane failure at connect time.
+ * Starts the attempt's watchdog (TunnelWatchdog): once the connect timeout passes, a still current
+ * attempt that is still CONNECTING has its runtime checked, then its handshake retried or timed
+ * out; one whose tunnel is up but unverified ends as a dataplane failure at connect time.
  */
 fun VpnConnectionViewModel.startDataplaneProbeWatch(attemptEpoch: Long) {
     watchdog?.cancel()
-    watchdog = scope.launch {
-        if (!watchDataplane(VpnConnectionViewModel.CONNECT_TIMEOUT_MS) && isCurrentAttempt(attemptEpoch)) {
-            log("DATAPLANE_PROBE_FAIL reason=timeout")
-            onEvent(DataplaneFailed(app.getString(R.string.vpn_dataplane_timeout), DataplaneFailureSource.CONNECT_TIME))
-        }
-    }
+    val check = TunnelWatchdog(VpnConnectionViewModel.CONNECT_TIMEOUT_MS, this, attemptEpoch)
+    watchdog = scope.launch { check() }
 }
 
 fun VpnConnectionViewModel.scheduleDataplaneProbe(attemptEpoch: Long) = startDataplaneProbeWatch(attemptEpoch)

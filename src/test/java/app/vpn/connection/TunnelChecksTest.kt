@@ -16,6 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 
 /** Job 23 (tunnel checks) and the runtime start of job 15, as the controller's Kotlin parts run them. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +57,50 @@ class TunnelChecksTest {
         val waiting = viewModel(ConnectionState.TUNNEL_UP_BUT_UNVERIFIED)
         assertFalse(waiting.watchDataplane(reconnectWatchdogMs = 300L))
         assertTrue(waiting.connectionLog.none { (it as String).startsWith("DATAPLANE_WATCH_OK") })
+    }
+
+    /** An attempt of vm for profile, CONNECTING on host as the connect attempt leaves it, its dataplane probe scheduled. */
+    private fun connectingOn(vm: VpnConnectionViewModel, host: TunnelEngineHost, profile: VpnProfile): Long {
+        val epoch = vm.generationGuard.generation
+        vm.currentGeneration = epoch
+        vm.currentAttempt = AccountBoundAttempt(epoch, epoch, target, null)
+        vm.uiState.value = vm.uiState.value.copy(connectionProfile = profile)
+        vm.tunnelRuntime.hostFactory = { host }
+        assertTrue(runBlocking { vm.startVpnRuntime(profile) }.isSuccess)
+        vm.scheduleDataplaneProbe(epoch)
+        return epoch
+    }
+
+    /** An engine whose handshake never comes, or comes only from its second start on. */
+    private class Engine(val readyFromStart: Int) : TunnelEngineHost {
+        var starts = 0
+        override suspend fun applyConfig(recreate: Boolean, vpnProfile: VpnProfile?): Any? = Result.success(Unit).also { if (recreate) starts++ }
+        override suspend fun awaitReady(): Any? = if (starts >= readyFromStart) Result.success(Unit) else Result.failure<Unit>(IllegalStateException("no handshake"))
+        override suspend fun awaitRestart(): Any? = awaitReady()
+        override suspend fun awaitStop(): Any? = true
+        override val statusSink = MutableStateFlow<Any?>(null)
+        override val statusFlow = emptyFlow<com.example.commercial_vpn.vpn.AwgStatus>()
+        override val vpnIntent = null
+        override fun reportError(message: String) = Unit
+    }
+
+    @Test
+    fun theWatchdogTheAttemptSchedulesRetriesTheHandshakeThenTimesItOut() {
+        val profile = VpnProfile(nodeId = 7, coreType = VpnCoreType.AMNEZIA_WG, runtimeKey = "k1")
+        val retried = viewModel(ConnectionState.CONNECTING)
+        val engine = Engine(readyFromStart = 2)
+        connectingOn(retried, engine, profile)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(VpnConnectionViewModel.CONNECT_TIMEOUT_MS + 1_000L))
+        assertEquals(2, engine.starts)
+        assertEquals(ConnectionState.TUNNEL_UP_BUT_UNVERIFIED, retried.uiState.value.phase)
+        assertTrue(retried.connectionLog.any { (it as String).startsWith("HANDSHAKE_RETRY_RESULT") && it.endsWith("result=connected") })
+
+        // No handshake on any start: each retry is spent, then the attempt ends as a handshake timeout.
+        val dead = viewModel(ConnectionState.CONNECTING)
+        connectingOn(dead, Engine(readyFromStart = Int.MAX_VALUE), profile)
+        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(VpnConnectionViewModel.CONNECT_TIMEOUT_MS + 2_000L)) }
+        assertEquals(ReasonFailure(FailureReason.HANDSHAKE_TIMEOUT), dead.uiState.value.connectionFailure)
+        assertEquals(2, dead.handshakeAttempts)
     }
 
     @Test
