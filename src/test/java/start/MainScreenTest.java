@@ -23,14 +23,48 @@ import server.ControlPlaneServer;
 /**
  * The main screen (job 2) and the sign-in screens (job 30) from the launcher: signed out, the
  * passwordless sign-in shows; an email code sign-up through its controls signs in, and the shell
- * then shows the bottom bar's four tabs, each opening its route; the screens (job 31): the logs
- * screen's Clear, split tunneling from settings, device management from the account screen.
+ * then shows the bottom bar's four tabs, each opening its route; the screens (job 31): split
+ * tunneling from settings, device management from the account screen (the logs screen:
+ * app.vpn.monitor.AppLogTest).
  */
 @RunWith(AppRunner.class)
 public class MainScreenTest {
 
     @Test
     public void signsInThroughTheAuthScreenThenShowsTheShell() throws Exception {
+        signIn();
+        o_2 screen = o_2.current;
+
+        // Signed in: the shell, its four tabs, each opening its route.
+        assertTrue(tab(screen, "Home").checked);
+        String[][] routes = {{"Servers", "Search servers"}, {"Settings", "Logs"}, {"Account", "Devices"}, {"Home", "Home"}};
+        for (String[] route : routes) {
+            assertTrue(screen.click(tab(screen, route[0])));
+            settle(300);
+            assertTrue(route[0], tab(screen, route[0]).checked);
+            assertNotNull(route[1], screen.findField(route[1]) != null ? screen.findField(route[1]) : screen.find(route[1]));
+        }
+        assertTrue(screen.click(tab(screen, "Settings")));
+        settle(300);
+        assertTrue(screen.click(screen.find("Split tunneling Choose which apps use the VPN")));
+        settle(300);
+        assertNotNull(screen.find("Exclude"));
+        assertTrue(screen.click("Back"));
+        settle(300);
+        assertTrue(screen.click(tab(screen, "Account")));
+        settle(300);
+        assertTrue(screen.click("Devices"));
+        settle(1000);
+        for (int i = 0; i < 50 && screen.find("This device") == null; i++) settle(100);
+        assertNotNull(screen.find("This device"));
+    }
+
+    /**
+     * Starts the app from its launcher intent as a new process would and signs up by email code
+     * through the sign-in screen's controls; returns the activity, whose screen (o_2.current) shows
+     * the shell.
+     */
+    public static Activity signIn() throws Exception {
         // A new process: no account store an earlier test built (and signed in) in this sandbox.
         app.auth3.DeviceManagementProvider.activationRepository = null;
         app.auth3.DeviceManagementProvider.deviceManager = null;
@@ -38,7 +72,7 @@ public class MainScreenTest {
         app.auth3.DeviceManagementProvider.storage = null;
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         o_2 screen = o_2.current;
         settle(500);
         assertNotNull(screen.find("Sign in"));
@@ -57,48 +91,18 @@ public class MainScreenTest {
         settle(100);
         assertTrue(screen.click("Verify"));
         for (int i = 0; i < 100 && screen.find("Sign in") != null; i++) settle(100);
-
-        // Signed in: the shell, its four tabs, each opening its route.
         assertNull(screen.find("Sign in"));
-        assertTrue(tab(screen, "Home").checked);
-        String[][] routes = {{"Servers", "Search servers"}, {"Settings", "Logs"}, {"Account", "Devices"}, {"Home", "Home"}};
-        for (String[] route : routes) {
-            assertTrue(screen.click(tab(screen, route[0])));
-            settle(300);
-            assertTrue(route[0], tab(screen, route[0]).checked);
-            assertNotNull(route[1], screen.findField(route[1]) != null ? screen.findField(route[1]) : screen.find(route[1]));
-        }
-        assertTrue(screen.click(tab(screen, "Settings")));
-        settle(300);
-        assertTrue(screen.click("Logs"));
-        settle(300);
-        // Job 31: the logs screen's Clear empties the log, leaving its own line.
-        assertTrue(screen.click("Clear"));
-        settle(300);
-        assertEquals(1, count(screen, "text"));
-        assertTrue(screen.find("Clear") != null && screen.click("Back"));
-        settle(300);
-        assertTrue(screen.click(screen.find("Split tunneling Choose which apps use the VPN")));
-        settle(300);
-        assertNotNull(screen.find("Exclude"));
-        assertTrue(screen.click("Back"));
-        settle(300);
-        assertTrue(screen.click(tab(screen, "Account")));
-        settle(300);
-        assertTrue(screen.click("Devices"));
-        settle(1000);
-        for (int i = 0; i < 50 && screen.find("This device") == null; i++) settle(100);
-        assertNotNull(screen.find("This device"));
+        return activity;
     }
 
     /** The bottom bar's tab (the last one showing name). */
-    static UiNode tab(o_2 screen, String name) {
+    public static UiNode tab(o_2 screen, String name) {
         UiNode found = null;
         for (UiNode n : screen.visibleNodes()) if ("tab".equals(n.kind) && name.equals(n.shownText())) found = n;
         return found;
     }
 
-    static int count(o_2 screen, String kind) {
+    public static int count(o_2 screen, String kind) {
         int n = 0;
         for (UiNode node : screen.visibleNodes()) if (kind.equals(node.kind)) n++;
         return n;
@@ -109,7 +113,7 @@ public class MainScreenTest {
         return null;
     }
 
-    static void settle(long ms) throws InterruptedException {
+    public static void settle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 50) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);

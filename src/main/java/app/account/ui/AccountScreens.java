@@ -49,6 +49,8 @@ public final class AccountScreens {
     public static final z0.a_2 manageAccountLabel = new z0.a_2(-1366195904, new UpdateDialogButton(6), false);
     /** The offline notice's retry label (AccountScreen). */
     public static final z0.a_2 offlineRetryLabel = new z0.a_2(-1366195903, new UpdateDialogButton(17), false);
+    /** The delete-account dialog's password field label (DeleteAccountDialogContent). */
+    public static final z0.a_2 AccountCard = new z0.a_2(-1366195902, new app.auth.UiLambda(7), false);
 
     private AccountScreens() {
     }

@@ -104,6 +104,9 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         app.auth.ServersViewModel serversViewModel = new androidx.lifecycle.ViewModelProvider(this, androidFactory).get(app.auth.ServersViewModel.class);
         app.session.StatusViewModel statusViewModel = new androidx.lifecycle.ViewModelProvider(this, androidFactory).get(app.session.StatusViewModel.class);
         app.vpn.connection.VpnConnectionViewModel vpnViewModel = (app.vpn.connection.VpnConnectionViewModel) b8.a_2.R(z7.v_2.a(app.vpn.connection.VpnConnectionViewModel.class), this, null, new app.auth.AppComponent(application, 7), extras, composer);
+        com.example.commercial_vpn.updates.UpdateViewModel updateViewModel = new androidx.lifecycle.ViewModelProvider(this, androidFactory).get(com.example.commercial_vpn.updates.UpdateViewModel.class);
+        app.vpn.monitor.HomeViewModelFactory homeFactory = (app.vpn.monitor.HomeViewModelFactory) remember(composer, () -> homeViewModelFactory(vpnViewModel, serversViewModel));
+        app.vpn.monitor.VpnStatusViewModel homeViewModel = (app.vpn.monitor.VpnStatusViewModel) b8.a_2.R(z7.v_2.a(app.vpn.monitor.VpnStatusViewModel.class), this, null, homeFactory, extras, composer);
 
         r0.s0_2 screen = (r0.s0_2) remember(composer, new SharedValueFactory(26));
         r0.y0_2 signInCount = (r0.y0_2) remember(composer, new SharedValueFactory(27));
@@ -121,10 +124,15 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         r0.c2_2 refreshing = r0.d_2.v(serversViewModel.getRefreshing(), Boolean.FALSE, null, composer, 0, 2);
         r0.c2_2 selectionMode = r0.d_2.v(serversViewModel.getRoutes(), app.cache.ServerSelectionMode.AUTO, null, composer, 0, 2);
         r0.c2_2 protocolIndex = r0.d_2.v(serversViewModel.getProtocolIndex(), 0, null, composer, 0, 2);
+        r0.c2_2 homeState = r0.d_2.v(homeViewModel.getState(), app.vpn.monitor.HomeUiState.DEFAULT, null, composer, 0, 2);
+        r0.s0_2 launchCount = (r0.s0_2) r0.d_2.v(launches, 0, null, composer, 0, 2);
         Object authValue = authState.getValue();
         boolean authorized = authValue instanceof app.auth3.SignedInState;
 
         r0.d_2.g(authorized, composer, new app.trial.AuthorizedStartAction(authorized, this, false, guestLabel, authState, serversViewModel, statusViewModel, null));
+        // The connection controller's log lines go to the logs screen's list; each launch selects the update to offer.
+        r0.d_2.g(vpnViewModel, composer, new app.auth.CoroutineTask(vpnViewModel, format, logs, 19));
+        r0.d_2.g(launchCount.getValue(), composer, new app.main.SuspendTask(updateViewModel, launchCount, null, 4));
         android.content.Intent intent = getIntent();
         r0.d_2.g(authorized, composer, new app.trial.EmailConfirmationAction(authorized, intent == null ? null : intent.getAction(), intent == null ? null : intent.getStringExtra("email"), email, screen, null));
         y7.c_2 onLanguageChange = new app.trial.ServerActionHandler(scope, languageStore, language, format, logs, 0);
@@ -168,7 +176,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
                             new app.main.Presentation(phase.name(), null, phase.name(), null, app.vpn.state.StatsDisplayMode.COMPACT),
                             false, null, null, null, null, languageTag, 0L,
                             new app.trial.ServerLoadRetryLog(serversViewModel, format, logs), none, onLanguageChange),
-                    new app.nav.HomeDeps(app.vpn.monitor.HomeUiState.DEFAULT, new app.trial.ServerLoadRetryLog(format, logs, serversViewModel, 2)),
+                    new app.nav.HomeDeps((app.vpn.monitor.HomeUiState) homeState.getValue(), new app.trial.ServerLoadRetryLog(format, logs, serversViewModel, 2)),
                     new app.nav.ServersDeps(true, (app.auth.ServersUiState) serversState.getValue(), (Boolean) refreshing.getValue(),
                             (app.cache.ServerSelectionMode) selectionMode.getValue(), (Integer) protocolIndex.getValue(),
                             new app.trial.ServerSelectionHandler(serversViewModel, (app.cache.ServerSelectionMode) selectionMode.getValue(), vpnViewModel.uiState, onServerSelected),
@@ -188,6 +196,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
             app.core.ConnectionUtilKtKt.showConnectionScreen(nav, deps, signInCount.h(), composer, 0);
             composer.q(false);
         }
+        com.example.commercial_vpn.updates.g.d(updateViewModel, null, composer, 0);
         r0.g1_2 restart = composer.u();
         if (restart != null) {
             restart.d = new app.settings.ActivityActionLambda(this, dark, launches, onThemeChange, changed);
@@ -202,6 +211,19 @@ public final class MainActivity extends ComponentActivity implements androidx.li
             composer.g0(value);
         }
         return value;
+    }
+
+    /**
+     * The home status view model's factory: the connection controller, the servers, the exit info
+     * from the API's ip endpoint, the selected server and this activity's link state (BoundaryActions 12).
+     */
+    private app.vpn.monitor.HomeViewModelFactory homeViewModelFactory(app.vpn.connection.VpnConnectionViewModel vpnViewModel, app.auth.ServersViewModel serversViewModel) {
+        android.app.Application application = getApplication();
+        app.settings.SettingsSource.RealIpApi api = (app.settings.SettingsSource.RealIpApi) app.auth4.ApiProvider.INSTANCE
+                .getApiClient(app.auth3.DeviceManagementProvider.instance.getStorage(application)).b(app.settings.SettingsSource.RealIpApi.class);
+        app.auth.BoundaryActions linkState = new app.auth.BoundaryActions(this, 12);
+        return new app.vpn.monitor.HomeViewModelFactory(vpnViewModel, serversViewModel, new app.settings.SettingsSource(api),
+                app.auth.ServiceLocator.INSTANCE.getSettingsStore(application), linkState::compute);
     }
 
     private String appVersion() {

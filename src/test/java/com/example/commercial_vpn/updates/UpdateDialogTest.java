@@ -35,7 +35,7 @@ import server.ServerSetting;
 
 /**
  * The update dialog (job 27): UpdateViewModel, made by the activity's default factory, offers the
- * stored manifest; Install on the dialog enqueues the download, which WorkManager runs once the
+ * stored manifest on the main screen; Install on the dialog enqueues the download, which WorkManager runs once the
  * network is there (UpdateDownloadWorker against the stand-in update server, the APK verified);
  * the view model follows it to ReadyToInstall, and the install callback opens the installer.
  */
@@ -68,16 +68,12 @@ public class UpdateDialogTest {
         archive.signatures = new Signature[] {key};
         pm.setPackageArchiveInfo(new File(app.getCacheDir(), "app-updates/brightlane-42.apk.part").getAbsolutePath(), archive);
 
+        // The main screen offers it (its update dialog).
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         UpdateViewModel viewModel = new ViewModelProvider(activity).get(UpdateViewModel.class);
         assertEquals(new Available(update), viewModel.state.getValue());
-        o_2 composer = new o_2();
-        composer.provideActivity(activity);
-        composer.setContent((y7.e_2) (c, changed) -> {
-            g.d(viewModel, null, (o_2) c, 0);
-            return j7.m_2.a;
-        });
-        assertNotNull(composer.find("Update available"));
+        o_2 composer = o_2.current;
+        await(() -> composer.find("Update available") != null ? true : null);
         assertTrue(composer.click("Install"));
 
         WorkManager work = WorkManager.getInstance(app);
