@@ -191,10 +191,10 @@ public final class ControlPlaneServer {
                 throw new IllegalStateException("Control-plane stand-in failed to start", e);
             }
         }
-        System.setProperty(ServerSetting.PROPERTY, running.baseUrl);
-        System.setProperty(ServerSetting.CERT_PROPERTY, running.authority.certificatePem());
-        System.setProperty(ServerSetting.PINS_PROPERTY, running.signer.pin());
-        System.setProperty(ServerSetting.PROBE_PROPERTY, running.probes.describe());
+        ServerSetting.set(ServerSetting.PROPERTY, running.baseUrl);
+        ServerSetting.set(ServerSetting.CERT_PROPERTY, running.authority.certificatePem());
+        ServerSetting.set(ServerSetting.PINS_PROPERTY, running.signer.pin());
+        ServerSetting.set(ServerSetting.PROBE_PROPERTY, running.probes.describe());
         ServerSetting.installProbeRedirect();
         return running.baseUrl;
     }

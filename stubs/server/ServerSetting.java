@@ -26,12 +26,29 @@ public final class ServerSetting {
     /** The fixed probe addresses the code names; each maps to this machine. */
     public static final String[] PROBE_ADDRESSES = {"1.1.1.1", "8.8.8.8", "9.9.9.9", "94.140.14.14", "208.67.222.222"};
 
+    /**
+     * The setting of the server started in this class loader. A Robolectric sandbox is one device with
+     * its own server, while system properties are shared by every sandbox in the JVM: an earlier
+     * sandbox's app, still running, keeps to its own server instead of following them to the next one's.
+     */
+    private static final java.util.Properties own = new java.util.Properties();
+
     private ServerSetting() {
+    }
+
+    /** Sets the setting for this class loader and as a system property (ControlPlaneServer.start). */
+    static void set(String key, String value) {
+        own.setProperty(key, value);
+        System.setProperty(key, value);
+    }
+
+    private static String get(String key) {
+        return own.getProperty(key, System.getProperty(key));
     }
 
     /** The stand-in server's base URL, or null when the setting is off. */
     public static String baseUrl() {
-        String value = System.getProperty(PROPERTY);
+        String value = get(PROPERTY);
         return value == null || value.isBlank() ? null : value;
     }
 
@@ -56,7 +73,7 @@ public final class ServerSetting {
         }
         builder.interceptors().removeIf(interceptor -> interceptor instanceof Redirect);
         builder.addInterceptor(new Redirect(target));
-        String pem = System.getProperty(CERT_PROPERTY);
+        String pem = get(CERT_PROPERTY);
         if (target.isHttps() && pem != null) {
             okhttp3.tls.HandshakeCertificates trust = new okhttp3.tls.HandshakeCertificates.Builder()
                     .addTrustedCertificate(okhttp3.tls.Certificates.decodeCertificatePem(pem))
@@ -68,7 +85,7 @@ public final class ServerSetting {
 
     /** The provisioning signing-key pins: the stand-in's own when the setting is on, else the given ones. */
     public static String provisioningPins(String pins) {
-        String local = System.getProperty(PINS_PROPERTY);
+        String local = get(PINS_PROPERTY);
         return active() && local != null && !local.isBlank() ? local : pins;
     }
 
@@ -77,7 +94,7 @@ public final class ServerSetting {
      * target for port 443 or 853 and its plain target for any other port; else the address itself.
      */
     public static java.net.InetSocketAddress probeAddress(String host, int port) {
-        String ports = System.getProperty(PROBE_PROPERTY);
+        String ports = get(PROBE_PROPERTY);
         if (!active() || ports == null || !Arrays.asList(PROBE_ADDRESSES).contains(host)) {
             return new java.net.InetSocketAddress(host, port);
         }
@@ -102,7 +119,7 @@ public final class ServerSetting {
         if (!(current != null && current.getClass().getName().equals(ProbeProxySelector.class.getName()))) {
             java.net.ProxySelector.setDefault(new ProbeProxySelector(current));
         }
-        String pem = System.getProperty(CERT_PROPERTY);
+        String pem = get(CERT_PROPERTY);
         if (pem != null) {
             okhttp3.tls.HandshakeCertificates trust = new okhttp3.tls.HandshakeCertificates.Builder()
                     .addTrustedCertificate(okhttp3.tls.Certificates.decodeCertificatePem(pem))
@@ -145,7 +162,7 @@ public final class ServerSetting {
 
     /** The stand-in server's certificate as DER, or null. */
     public static byte[] certificateDer() {
-        String pem = System.getProperty(CERT_PROPERTY);
+        String pem = get(CERT_PROPERTY);
         if (pem == null) {
             return null;
         }
