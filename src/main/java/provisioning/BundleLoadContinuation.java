@@ -27,7 +27,7 @@ public final class BundleLoadContinuation extends SuspendFrame {
     public final Object proceed(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        Object value = service.requestProvisioningBundle(null, this, null);
+        Object value = service.requestProvisioningBundle(null, this);
         // The suspension marker passes through unchanged so the caller keeps waiting. Any other
         // value is wrapped in an Outcome.
         if (value == SuspendMarker.COROUTINE_SUSPENDED) {

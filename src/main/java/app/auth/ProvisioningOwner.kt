@@ -1,5 +1,6 @@
 package app.auth
 
+import com.example.commercial_vpn.servers.ServerNode
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.sync.Mutex
@@ -39,15 +40,9 @@ open class ProvisioningOwner {
     // Resumed by CommitContinuation: the catalog published last.
     suspend fun resolveCatalog(): ProvisionedRouteCatalogState? = catalogMutex.withLock { provisionedBundle }
 
-    // Resumed by OwnerSuspendContinuation: runs one refresh at a time; a call while another runs
-    // returns false without running the block.
-    suspend fun refresh(block: suspend () -> Unit): Boolean {
-        if (!refreshing.compareAndSet(false, true)) return false
-        try {
-            catalogMutex.withLock { block() }
-            return true
-        } finally {
-            refreshing.set(false)
-        }
-    }
+    // Resumed by OwnerSuspendContinuation: the servers refresh VpnSuspendTask runs for initiator (the
+    // repository's refreshServers; the one owner the program builds is ServerRepository).
+    @JvmName("refresh") // the name its frame calls (a Result return would mangle it)
+    suspend fun refresh(initiator: String): Result<List<ServerNode>> =
+        (this as ServerRepository).refreshServers(initiator, null)
 }

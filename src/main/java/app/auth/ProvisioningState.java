@@ -4,5 +4,5 @@ package app.auth;
  * Where the provisioned route catalog stands for the servers list: ReadyState, UnavailableState or
  * LegacyFallbackState.
  */
-public interface ProvisioningState {
+public interface ProvisioningState extends OwnerState {
 }

@@ -122,8 +122,6 @@ class ServerRepository(
     /** A refresh for [initiator]; the list it published, or why it failed. */
     suspend fun awaitRefresh(initiator: String): Result<List<ServerNode>> = refreshServers(initiator, null)
 
-    suspend fun refresh(initiator: String): Result<List<ServerNode>> = refreshServers(initiator, null)
-
     /** A refresh started anew after the catalog was reset. */
     @JvmName("awaitRestart") // the name its frame calls (a Result return would mangle it)
     suspend fun awaitRestart(): Result<List<ServerNode>> = refreshServers("catalog_restart", null)
