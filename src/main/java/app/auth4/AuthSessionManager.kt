@@ -48,6 +48,9 @@ object AuthSessionManager {
     val inFlightRefreshes =
         LinkedHashMap<RefreshOperationKey, Deferred<RefreshOutcome>>()
 
+    // The single flight's body (refreshCoalesced runs one per key); its frame, ResumableContinuation, re-enters it statically by this name.
+    @JvmStatic
+    @JvmName("refreshWithSingleFlight")
     suspend fun refresh(
         store: TokenStore,
         controller: ProvisioningController,
