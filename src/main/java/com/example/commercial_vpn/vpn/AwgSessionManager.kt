@@ -19,7 +19,7 @@ import java.util.concurrent.CancellationException
 
 class AwgSessionManager(
     context: Context,
-) {
+) : ResumeController {
     private val clock: () -> Long = { System.currentTimeMillis() }
 
     val context: Context = context.applicationContext ?: context
@@ -81,7 +81,7 @@ class AwgSessionManager(
      */
     suspend fun currentSession(): AwgActiveSession? = (readActiveSession() as? ActiveSession)?.session
 
-    suspend fun readActiveSession(): CacheState {
+    override suspend fun readActiveSession(): CacheState {
         val json =
             try {
                 storage.data.map { it[ACTIVE_SESSION_KEY] }.first()
