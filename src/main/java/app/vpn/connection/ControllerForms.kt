@@ -185,6 +185,7 @@ suspend fun VpnConnectionViewModel.startTunnelRuntime(account: AccountLease?, pr
     tunnelRuntime.pendingRetry = currentAttempt?.let {
         PendingHandshakeRetry(currentGeneration ?: -1L, generationGuard.generation, profile, it)
     }
+    watchRuntimeStatus(account)
     return tunnelRuntime.startRuntime(profile, account?.account?.toString(), account?.vpnGeneration ?: generationGuard.generation)
 }
 

@@ -12,7 +12,7 @@ import provisioning.AccountLease
  * Each suspension is followed by a generation check, so a superseded session stops before touching
  * UI state or recording events.
  */
-private suspend fun VpnConnectionViewModel.superviseReconnect(
+internal suspend fun VpnConnectionViewModel.superviseReconnect(
     generation: Long,
     target: ConnectionTarget,
     accountLease: AccountLease,

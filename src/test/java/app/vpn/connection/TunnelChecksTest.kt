@@ -1,5 +1,6 @@
 package app.vpn.connection
 
+import com.example.commercial_vpn.vpn.AwgStatus
 import com.example.commercial_vpn.vpn.ConnectionTarget
 import com.example.commercial_vpn.vpn.SendPhase
 import com.example.commercial_vpn.vpn.TunnelEngineHost
@@ -16,17 +17,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import provisioning.AccountLease
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
-/** Job 23 (tunnel checks) and the runtime start of job 15, as the controller's Kotlin parts run them. */
+/** Job 23 (tunnel checks: the watchdog, handshake retry and reconnect supervisor the controller starts itself) and the runtime start of job 15. */
 @RunWith(RobolectricTestRunner::class)
 class TunnelChecksTest {
     private val target = VpnConnectionViewModelTest.TARGET
+    private val tunnel = VpnConnectionViewModelTest.Tunnel()
 
-    private fun viewModel(phase: ConnectionState) =
-        VpnConnectionViewModel(RuntimeEnvironment.getApplication(), VpnConnectionViewModelTest.Tunnel()).also {
+    /** clock: the looper's for the checks that run on the main looper's time. */
+    private fun viewModel(phase: ConnectionState, clock: VpnConnectionViewModel.Clock = VpnConnectionViewModel.Clock.SYSTEM) =
+        VpnConnectionViewModel(RuntimeEnvironment.getApplication(), tunnel, clock).also {
             it.uiState.value = it.uiState.value.copy(phase = phase)
         }
 
@@ -79,9 +86,38 @@ class TunnelChecksTest {
         override suspend fun awaitRestart(): Any? = awaitReady()
         override suspend fun awaitStop(): Any? = true
         override val statusSink = MutableStateFlow<Any?>(null)
-        override val statusFlow = emptyFlow<com.example.commercial_vpn.vpn.AwgStatus>()
+        override val statusFlow = MutableStateFlow(AwgStatus(true, null))
         override val vpnIntent = null
         override fun reportError(message: String) = Unit
+    }
+
+    @Test
+    fun aConnectedTunnelReportedDownIsReconnectedUntilTheAttemptsAreSpent() {
+        val vm = viewModel(ConnectionState.CONNECTING) { android.os.SystemClock.uptimeMillis() }
+        val engine = Engine(readyFromStart = 1)
+        // Each reconnect attempt finds the node down.
+        tunnel.connectResult = j7.h_2(java.io.IOException("503"))
+        val lease = AccountLease()
+        vm.accountLease = lease
+        vm.tunnelRuntime.hostFactory = { engine }
+        vm.uiState.value = vm.uiState.value.copy(connectionTarget = target)
+        assertTrue(runBlocking { vm.startTunnelRuntime(lease, VpnProfile(nodeId = 7, coreType = VpnCoreType.AMNEZIA_WG, runtimeKey = "k1")) }.isSuccess)
+        vm.uiState.value = vm.uiState.value.copy(phase = ConnectionState.CONNECTED)
+        // A validated uplink, so each reconnect attempt is spent rather than waiting for one.
+        val connectivity = vm.app.getSystemService(ConnectivityManager::class.java)!!
+        val uplink = ShadowNetworkCapabilities.newInstance()
+        listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            .forEach { shadowOf(uplink).addCapability(it) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, uplink)
+        shadowOf(Looper.getMainLooper()).idle()
+        engine.statusFlow.value = AwgStatus(false, "AWG_HANDSHAKE_STALE")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ConnectionState.RECONNECTING, vm.uiState.value.phase)
+        // The backoffs (2, 4, 8, 16, 32 s) pass, each attempt failing: the node goes to fallback.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90))
+        assertEquals(5, vm.reconnectAttempts)
+        assertEquals(target, vm.pendingRestore?.target)
+        assertEquals(ReasonFailure(FailureReason.RECONNECT_EXHAUSTED), vm.uiState.value.connectionFailure)
     }
 
     @Test
