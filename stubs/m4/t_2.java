@@ -27,7 +27,21 @@ public class t_2 implements app.tracking.Tracker {
     public t_2() {
     }
 
+    /** As NavHost sets up its controller: the activity's back pops the stack while it holds more than the start. */
     public t_2(android.content.Context context) {
+        if (context instanceof androidx.activity.ComponentActivity) {
+            androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity) context;
+            activity.getOnBackPressedDispatcher().addCallback(activity, new androidx.activity.OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    if (!Boolean.TRUE.equals(g())) {
+                        setEnabled(false);
+                        activity.getOnBackPressedDispatcher().onBackPressed();
+                        setEnabled(true);
+                    }
+                }
+            });
+        }
     }
 
     /** The route on top of the back stack (the graph's start while nothing was opened). */

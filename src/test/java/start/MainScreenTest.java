@@ -25,14 +25,14 @@ import server.ControlPlaneServer;
  * passwordless sign-in shows; an email code sign-up through its controls signs in, and the shell
  * then shows the bottom bar's four tabs, each opening its route; the screens (job 31): split
  * tunneling from settings, device management from the account screen (the logs screen:
- * app.vpn.monitor.AppLogTest).
+ * app.vpn.monitor.AppLogTest); the account screen's sign-out (job 9) returns to the sign-in screen.
  */
 @RunWith(AppRunner.class)
 public class MainScreenTest {
 
     @Test
     public void signsInThroughTheAuthScreenThenShowsTheShell() throws Exception {
-        signIn();
+        Activity activity = signIn();
         o_2 screen = o_2.current;
 
         // Signed in: the shell, its four tabs, each opening its route.
@@ -57,6 +57,13 @@ public class MainScreenTest {
         settle(1000);
         for (int i = 0; i < 50 && screen.find("This device") == null; i++) settle(100);
         assertNotNull(screen.find("This device"));
+
+        // Job 9: the account screen's sign-out stops and signs out; the sign-in screen shows again.
+        activity.onBackPressed();
+        settle(300);
+        assertTrue(screen.click("Sign out"));
+        for (int i = 0; i < 100 && screen.find("Sign in") == null; i++) settle(100);
+        assertNotNull(screen.find("Sign in"));
     }
 
     /**

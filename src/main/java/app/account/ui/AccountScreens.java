@@ -49,10 +49,40 @@ public final class AccountScreens {
     public static final z0.a_2 manageAccountLabel = new z0.a_2(-1366195904, new UpdateDialogButton(6), false);
     /** The offline notice's retry label (AccountScreen). */
     public static final z0.a_2 offlineRetryLabel = new z0.a_2(-1366195903, new UpdateDialogButton(17), false);
+    /** The account actions' sign-out label. */
+    public static final z0.a_2 signOutLabel = new z0.a_2(-1366195901, new UpdateDialogButton(9), false);
+    /** The account actions' delete-account label. */
+    public static final z0.a_2 deleteAccountLabel = new z0.a_2(-1366195900, new UpdateDialogButton(10), false);
     /** The delete-account dialog's password field label (DeleteAccountDialogContent). */
     public static final z0.a_2 AccountCard = new z0.a_2(-1366195902, new app.auth.UiLambda(7), false);
 
     private AccountScreens() {
+    }
+
+    /**
+     * The account's actions (the account screen's own section): sign out and, when onDelete is
+     * given, delete the account; busy (a sign-out running) disables them. Bit 2 of defaults: no
+     * delete action given.
+     */
+    public static final void d(boolean busy, y7.a_2 onSignOut, y7.a_2 onDelete, o_2 composer, int changed, int defaults) {
+        composer.Y(-1366195899);
+        o0.k2_2.f(onSignOut, androidx.compose.ui.platform.a_2.a(d1.n_2.a, "account-sign-out"), !busy, null, null, null, signOutLabel,
+                composer, 805306416, 504);
+        if ((defaults & 4) == 0 && onDelete != null) {
+            composer.W(-1366195898);
+            o0.k2_2.f(onDelete, androidx.compose.ui.platform.a_2.a(d1.n_2.a, "account-delete"), !busy, null, null, null, deleteAccountLabel,
+                    composer, 805306416, 504);
+        } else {
+            composer.W(-1366195897);
+        }
+        composer.q(false);
+        r0.g1_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = (y7.e_2) (c, ignored) -> {
+                d(busy, onSignOut, onDelete, (o_2) c, changed | 1, defaults);
+                return j7.m_2.a;
+            };
+        }
     }
 
     /**

@@ -115,6 +115,8 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         r0.s0_2 selectedServer = (r0.s0_2) remember(composer, new SharedValueFactory(28));
         r0.s0_2 fallbackDialog = (r0.s0_2) remember(composer, new SharedValueFactory(28));
         SimpleDateFormat format = (SimpleDateFormat) remember(composer, () -> new SimpleDateFormat("HH:mm:ss", java.util.Locale.getDefault()));
+        java.util.concurrent.atomic.AtomicBoolean signingOut = (java.util.concurrent.atomic.AtomicBoolean) remember(composer, java.util.concurrent.atomic.AtomicBoolean::new);
+        r0.s0_2 loading = (r0.s0_2) remember(composer, new SharedValueFactory(21));
         b1.v_2 logs = (b1.v_2) remember(composer, b1.v_2::new);
         j8.t_2 scope = (j8.t_2) remember(composer, () -> j8.w_2.b(kotlinx.coroutines.Dispatchers.getMain()));
         app.cache.LanguageTagStore languageStore = (app.cache.LanguageTagStore) remember(composer, () -> new app.cache.LanguageTagStore(application));
@@ -169,6 +171,13 @@ public final class MainActivity extends ComponentActivity implements androidx.li
             y7.a_2 none = () -> j7.m_2.a;
             y7.c_2 onServerSelected = new app.trial.ServerSelectionHandler2(serversViewModel, (r0.s0_2) serversState, vpnViewModel.uiState, selectedServer, fallbackDialog, format, logs);
             y7.a_2 onRetry = new app.trial.ReconnectRetryTask(sessionViewModel, format, logs, statusViewModel, serversViewModel);
+            String accountEmail = profile == null ? null : profile.getEmail();
+            y7.a_2 onSignOut = new app.trial.AccountActionTask(signingOut, this, scope, screen, email, accountEmail, statusViewModel, format, logs, vpnViewModel, sessionViewModel, loading, 0);
+            // The account screen's own section: its sign-out.
+            y7.e_2 accountActions = (c, changedArg) -> {
+                app.account.ui.AccountScreens.d(Boolean.TRUE.equals(loading.getValue()), onSignOut, null, (o_2) c, 0, 4);
+                return j7.m_2.a;
+            };
             app.nav.AppNavDeps deps = new app.nav.AppNavDeps(dark, onThemeChange == null ? (y7.c_2) v -> j7.m_2.a : onThemeChange,
                     new app.nav.ControlPlaneOfflineDeps(false, false, onRetry),
                     new app.nav.NodeFallbackDeps((app.vpn.ui.FallbackNotice) fallbackDialog.getValue(), new app.account.ui.ResetStateAction(fallbackDialog, 25)),
@@ -190,7 +199,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
                             new app.account.ui.ResetStateAction(screen, 19), onLanguageChange, none,
                             new app.trial.SupportLinkOpener(this, this, format, logs), new app.trial.SupportLinkOpener(this, format, logs, this), none,
                             app.settings.SubscriptionStatus.Inactive, null, null, null,
-                            new app.trial.SupportLinkOpener(this, format, logs, this), new app.nav.NavigateToScreen(nav, 9), null,
+                            new app.trial.SupportLinkOpener(this, format, logs, this), new app.nav.NavigateToScreen(nav, 9), accountActions,
                             new app.nav.NavigateToScreen(nav, 4), onRetry),
                     new app.nav.LogsDeps(logs, new app.tasks.DispatchTask(logs, 24, format)));
             app.core.ConnectionUtilKtKt.showConnectionScreen(nav, deps, signInCount.h(), composer, 0);
@@ -253,11 +262,22 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         logs.add(format.format(new Date()) + "  " + message);
     }
 
-    /** A new sign-in is required (DeviceLoginCoroutine kind 1): logged, then signed out (ForceRelogin.kt). */
+    /** A new sign-in is required (DeviceLoginCoroutine kind 1): the same stop and sign-out as stopVpnAndReset. */
     public static final void forceRelogin(java.util.concurrent.atomic.AtomicBoolean inProgress, android.content.Context context, j8.t_2 scope,
             r0.s0_2 first, r0.s0_2 second, String text, app.session.StatusViewModel statusViewModel, SimpleDateFormat format, b1.v_2 logs,
             app.vpn.connection.VpnConnectionViewModel vpnViewModel, app.auth3.SessionViewModel sessionViewModel, r0.s0_2 loading, String message) {
-        ForceReloginKt.forceRelogin(inProgress, scope, format, logs, sessionViewModel, loading, message);
+        stopVpnAndReset(inProgress, context, scope, first, second, text, statusViewModel, format, logs, vpnViewModel, sessionViewModel, loading, message);
+    }
+
+    /**
+     * Sign-out (AccountActionTask: the account screen's, or the account marked for deletion): the
+     * message logged, the VPN stopped, the session signed out, screen back at Login with email set to
+     * accountEmail, the access status read again; loading while it runs (StopVpnAndReset.kt).
+     */
+    public static final void stopVpnAndReset(java.util.concurrent.atomic.AtomicBoolean inProgress, android.content.Context context, j8.t_2 scope,
+            r0.s0_2 screen, r0.s0_2 email, String accountEmail, app.session.StatusViewModel statusViewModel, SimpleDateFormat format, java.util.List logs,
+            app.vpn.connection.VpnConnectionViewModel vpnViewModel, app.auth3.SessionViewModel sessionViewModel, r0.s0_2 loading, String message) {
+        StopVpnAndResetKt.stopVpnAndReset(inProgress, scope, screen, email, accountEmail, statusViewModel, format, logs, vpnViewModel, sessionViewModel, loading, message);
     }
 
     /**
