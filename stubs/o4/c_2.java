@@ -1,5 +1,5 @@
 // Stand-in for a merged class (the name o4.c_2 the restored code uses). Kind 12: the Hilt ComponentSupplier that makes
-// the app's component (app.trial.AppInjector); kind 19: the DataStore corruption handler (none); kinds 10 and 21: lock
+// the app's component (app.trial.SelfReference, an app.trial.AppInjector); kind 19: the DataStore corruption handler (none); kinds 10 and 21: lock
 // objects. c(value, targets, sources): androidx.compose.ui.unit.fontscaling.FontScaleConverterTable.lookupAndInterpolate(value, sources, targets).
 package o4;
 
@@ -13,7 +13,7 @@ public final class c_2 implements g7.ComponentSupplier {
     @Override
     public Object get() {
         if (a == 12) {
-            return new app.trial.AppInjector();
+            return new app.trial.SelfReference();
         }
         throw new IllegalStateException("o4.c_2 kind " + a);
     }

@@ -13,10 +13,11 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * The app's dependency component: CommercialVpnApp makes it once (through its component manager and
- * o4.c_2 kind 12) and the code reaches it through h7.b_2.c().
+ * The app's injector, the type CommercialVpnApp casts its component to. The component is
+ * SelfReference (the application component, DependencyContainer's parent), which CommercialVpnApp
+ * makes once through its component manager and o4.c_2 kind 12; the code reaches it through h7.b_2.c().
  */
-public final class AppInjector implements h7.a_2 {
+public class AppInjector implements h7.a_2 {
     /** How long a runtime start or stop waits for its engine's confirmation. */
     public static final long RUNTIME_COMMAND_TIMEOUT_MS = 10000L;
 
