@@ -2,7 +2,6 @@ package app.auth
 
 import android.content.Context
 import app.async.first
-import app.core.ConnectionUtilKt
 import app.json.JsonCodec
 import app.support.PreferenceKey
 import app.support.PreferencesStores
@@ -10,7 +9,7 @@ import com.example.commercial_vpn.servers.CachedServerList
 
 class ServerListCache(context: Context) {
     private val serializer = JsonCodec()
-    private val snapshotStore = PreferencesStores.create { ConnectionUtilKt.getDatabaseFile(context, "server_list_cache") }
+    private val snapshotStore = PreferencesStores.create(DataStoreFileProvider(context, 4))
 
     suspend fun loadCachedServers(): CachedServerList? {
         // Reads one current snapshot and stops collecting, so later writes are not observed.
@@ -40,3 +39,6 @@ class ServerListCache(context: Context) {
 
     }
 }
+
+/** The store-file supplier: BoundaryActions, whose kind 4 is the server_list_cache file (SelectedServerStore's kind 3 its selection). */
+typealias DataStoreFileProvider = BoundaryActions

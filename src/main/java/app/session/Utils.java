@@ -447,41 +447,14 @@ public abstract class Utils {
         }
     }
 
-    /**
-     * The index of the statement's column with that name, or -1. A column named with backticks
-     * (as SQLite reports some) matches too.
-     */
+    /** The index of the statement's column with that name, or -1: AppUtils.findColumnIndex. */
     public static final int getColumnIndex(app.sql.Statement statement, String name) {
-        int count = statement.getColumnCount();
-        for (int i = 0; i < count; i++) {
-            if (name.equals(statement.getColumnName(i))) {
-                return i;
-            }
-        }
-        String quoted = "`" + name + "`";
-        for (int i = 0; i < count; i++) {
-            if (quoted.equals(statement.getColumnName(i))) {
-                return i;
-            }
-        }
-        return -1;
+        return AppUtils.Companion.findColumnIndex(statement, name);
     }
 
-    /**
-     * The index of the named column, as written or else in backticks. A missing column throws,
-     * listing every column the statement returns.
-     */
+    /** The index of the named column; a missing column throws: AppUtils.getColumnIndexOrThrow. */
     public static final int getColumnIndexOrThrow(app.sql.Statement statement, String name) {
-        int index = getColumnIndex(statement, name);
-        if (index >= 0) {
-            return index;
-        }
-        int count = statement.getColumnCount();
-        java.util.ArrayList<String> names = new java.util.ArrayList<>(count);
-        for (int i = 0; i < count; i++) {
-            names.add(statement.getColumnName(i));
-        }
-        throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: " + names);
+        return AppUtils.getColumnIndexOrThrow(statement, name);
     }
 
     // True unless the account is signed in with an active, unexpired subscription or trial.
