@@ -72,6 +72,11 @@ public class MainScreenTest {
      * the shell.
      */
     public static Activity signIn() throws Exception {
+        return signIn("ui-" + UUID.randomUUID() + "@example.com");
+    }
+
+    /** The same, for the given email. */
+    public static Activity signIn(String email) throws Exception {
         // A new process: no account store an earlier test built (and signed in) in this sandbox.
         app.auth3.DeviceManagementProvider.activationRepository = null;
         app.auth3.DeviceManagementProvider.deviceManager = null;
@@ -85,7 +90,6 @@ public class MainScreenTest {
         assertNotNull(screen.find("Sign in"));
         assertNull(screen.find("Log out"));
 
-        String email = "ui-" + UUID.randomUUID() + "@example.com";
         assertTrue(screen.type("Email", email));
         settle(100);
         screen.click(node(screen, "checkbox"));
