@@ -26,6 +26,34 @@ public final class Socks5Prober {
       this.timeoutSource = socketFactory;
    }
 
+   /**
+    * Runs DataplaneProbeCoroutine on the IO dispatcher within timeoutMs and suspends until it
+    * answers: "target_N" for the target that answered, else the failure (a Result, as WaitContinuation
+    * takes it). A cancelled caller stops the probe and closes its socket.
+    */
+   @SuppressWarnings({"unchecked", "rawtypes"})
+   public final Object probe(long timeoutMs, kotlin.coroutines.Continuation continuation) {
+      j8.g waiter = new j8.g(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
+      waiter.s();
+      java.util.concurrent.atomic.AtomicReference socketRef = new java.util.concurrent.atomic.AtomicReference(null);
+      kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(waiter.getContext()),
+            kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+            (kotlin.jvm.functions.Function2) new DataplaneProbeCoroutine(this, timeoutMs, socketRef, waiter, null));
+      waiter.invokeOnCancellation(cause -> {
+         job.cancel(null);
+         Object socket = socketRef.getAndSet(null);
+         if (socket instanceof java.io.Closeable) {
+            try {
+               ((java.io.Closeable) socket).close();
+            } catch (java.io.IOException ignored) {
+               // The probe is over either way.
+            }
+         }
+         return kotlin.Unit.INSTANCE;
+      });
+      return waiter.r();
+   }
+
    public final void log(String message) {
       this.probes.logProbeFailure(message);
    }
