@@ -36,21 +36,9 @@ public final class Socks5Prober {
       j8.g waiter = new j8.g(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
       waiter.s();
       java.util.concurrent.atomic.AtomicReference socketRef = new java.util.concurrent.atomic.AtomicReference(null);
-      kotlinx.coroutines.Job job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(waiter.getContext()),
-            kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-            (kotlin.jvm.functions.Function2) new DataplaneProbeCoroutine(this, timeoutMs, socketRef, waiter, null));
-      waiter.invokeOnCancellation(cause -> {
-         job.cancel(null);
-         Object socket = socketRef.getAndSet(null);
-         if (socket instanceof java.io.Closeable) {
-            try {
-               ((java.io.Closeable) socket).close();
-            } catch (java.io.IOException ignored) {
-               // The probe is over either way.
-            }
-         }
-         return kotlin.Unit.INSTANCE;
-      });
+      j8.l1_2 job = j8.w_2.x(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(waiter.getContext()), kotlinx.coroutines.Dispatchers.getIO(), null,
+            (kotlin.jvm.functions.Function2) new DataplaneProbeCoroutine(this, timeoutMs, socketRef, waiter, null), 2);
+      waiter.invokeOnCancellation((kotlin.jvm.functions.Function1) new SocketCloseHandler(this.probes, job, socketRef));
       return waiter.r();
    }
 
