@@ -60,9 +60,9 @@ public final class AccountScreens {
     }
 
     /**
-     * The account's actions (the account screen's own section): sign out and, when onDelete is
-     * given, delete the account; busy (a sign-out running) disables them. Bit 2 of defaults: no
-     * delete action given.
+     * The account's actions (the account screen's own section; e6.m_2.d): sign out and, when
+     * onDelete is given, delete the account; busy (a sign-out running) disables them. Bit 2 of
+     * defaults: no delete action given.
      */
     public static final void d(boolean busy, y7.a_2 onSignOut, y7.a_2 onDelete, o_2 composer, int changed, int defaults) {
         composer.Y(-1366195899);
@@ -78,10 +78,7 @@ public final class AccountScreens {
         composer.q(false);
         r0.g1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = (y7.e_2) (c, ignored) -> {
-                d(busy, onSignOut, onDelete, (o_2) c, changed | 1, defaults);
-                return j7.m_2.a;
-            };
+            scope.d = new com.example.commercial_vpn.updates.ComposableInvoker(busy, onSignOut, onDelete, changed, defaults);
         }
     }
 

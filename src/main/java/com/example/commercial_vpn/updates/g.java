@@ -24,6 +24,9 @@ public final class g {
     public static final z0.a_2 g = new z0.a_2(-93413588, new UpdateDialogButton(3), false);
     // Later (the available dialog).
     public static final z0.a_2 h = new z0.a_2(-2019212515, new UpdateDialogButton(4), false);
+    // Sign out and delete account (c, the account actions).
+    public static final z0.a_2 SIGN_OUT_LABEL = new z0.a_2(-1366195896, new UpdateDialogButton(7), false);
+    public static final z0.a_2 DELETE_ACCOUNT_LABEL = new z0.a_2(-1366195895, new UpdateDialogButton(8), false);
     public static final z0.a_2 AVAILABLE_TITLE = new z0.a_2(-1541925474, new UiLambda(1), false);
     public static final z0.a_2 DOWNLOADING_TITLE = new z0.a_2(1356745183, new UiLambda(3), false);
     public static final z0.a_2 FAILED_TITLE = new z0.a_2(-1040620512, new UiLambda(4), false);
@@ -107,6 +110,28 @@ public final class g {
         r0.g1_2 scope = composer.u();
         if (scope != null) {
             scope.e(new ComposableLambda(viewModel, 1, modifier));
+        }
+    }
+
+    /**
+     * The account actions: sign out and, when onDelete is given, delete the account; busy (a
+     * sign-out running) disables them. AccountScreens.d is the account screen's own copy.
+     */
+    public static final void c(boolean busy, y7.a_2 onSignOut, y7.a_2 onDelete, r0.o_2 composer, int changed) {
+        composer.Y(-1366195894);
+        o0.k2_2.f(onSignOut, androidx.compose.ui.platform.a_2.a(d1.n_2.a, "account-sign-out"), !busy, null, null, null, SIGN_OUT_LABEL,
+                composer, 805306416, 504);
+        if (onDelete != null) {
+            composer.W(-1366195893);
+            o0.k2_2.f(onDelete, androidx.compose.ui.platform.a_2.a(d1.n_2.a, "account-delete"), !busy, null, null, null, DELETE_ACCOUNT_LABEL,
+                    composer, 805306416, 504);
+        } else {
+            composer.W(-1366195892);
+        }
+        composer.q(false);
+        r0.g1_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ComposableInvoker(busy, onSignOut, onDelete, changed);
         }
     }
 
