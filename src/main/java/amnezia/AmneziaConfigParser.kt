@@ -6,3 +6,6 @@ import com.example.commercial_vpn.vpn.AwgRuntimeConfig
 object AmneziaConfigParser {
     fun parse(rawQuickConfig: String): AwgRuntimeConfig = config.AmneziaConfigParser.parse(rawQuickConfig)
 }
+
+/** Whether the config's peer sends PersistentKeepalive, as config.AmneziaConfigParser reads it. */
+fun AwgRuntimeConfig.hasPersistentKeepalive(): Boolean = config.AmneziaConfigParser.hasPersistentKeepalive(this)

@@ -32,7 +32,7 @@ private fun VpnConnectionViewModel.handleConnectFailure(
  * Runs one connect attempt identified by attemptEpoch. Each exit path either returns silently
  * (superseded) or ends the attempt with exactly one event.
  */
-private suspend fun VpnConnectionViewModel.connectAttempt(
+internal suspend fun VpnConnectionViewModel.connectAttempt(
     initialLease: AccountLease?,
     attemptEpoch: Long,
     server: ServerEntry,

@@ -8,7 +8,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.viewModelScope
 import com.example.commercial_vpn.vpn.AwgState
+import com.example.commercial_vpn.vpn.AwgRuntimeConfig
 import com.example.commercial_vpn.vpn.AwgStatus
+import com.example.commercial_vpn.vpn.DataplaneProbes
+import com.example.commercial_vpn.vpn.ProvisioningMode
 import com.example.commercial_vpn.vpn.ConnectionTarget
 import com.example.commercial_vpn.vpn.SendPhase
 import com.example.commercial_vpn.vpn.VpnCoreType
@@ -18,8 +21,18 @@ import com.example.commercial_vpn.vpn.toJavaResult
 import com.pulseflow.vpn.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import app.session.DefaultValueSupplier
+import com.example.commercial_vpn.vpn.DataplaneProbeCoroutine
+import com.example.commercial_vpn.vpn.SharedValueFactory
+import com.example.commercial_vpn.vpn.SocketCloseHandler
+import com.example.commercial_vpn.vpn.Socks5Prober
+import java.util.concurrent.TimeoutException
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.intrinsics.intercepted
 import provisioning.AccountLease
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -79,6 +92,7 @@ fun VpnConnectionViewModel.onEvent(event: Any) {
             if (state.phase == ConnectionState.CONNECTING) {
                 recordAttemptEvent("TUNNEL_UP", currentAttemptId, clock.now(), null, null)
                 uiState.value = state.copy(phase = ConnectionState.TUNNEL_UP_BUT_UNVERIFIED, isConnectInProgress = true)
+                startTunnelVerification()
             }
         }
         ConnectionEvent.Disconnected -> uiState.value = uiState.value.copy(
@@ -393,3 +407,80 @@ fun VpnConnectionViewModel.setAccountLease(lease: AccountLease?) {
 }
 
 val VpnConnectionViewModel.context: Context get() = app
+
+// The profile and the lease as the connect attempt (ConnectAttempt.kt) names them.
+val VpnProfile.runtime: VpnCoreType? get() = coreType
+
+/** Where the profile came from: the control plane unless the profile says otherwise. */
+val VpnProfile.source: ProvisioningMode get() = provisioningMode ?: ProvisioningMode.BACKEND
+val VpnProfile.transportSource: String? get() = profileFormat
+val VpnProfile.awgConfig: AwgRuntimeConfig? get() = parsedAwgConfig
+fun VpnProfile.profileEndpoint(): String = publicIp
+fun VpnProfile.profilePort(): Int? = port
+
+/** This version's lease pins no region: the empty code, which its connect request does not carry. */
+val AccountLease.regionCode: String? get() = ""
+
+/** This version's lease holds no plan title or token validity, and its profile no field for them. */
+val AccountLease.planTitle: String? get() = null
+val AccountLease.validFor: Long? get() = null
+
+fun VpnProfile.copy(accountPlanTitle: String?, accountTokenValid: Long?): VpnProfile = this
+
+/**
+ * The dataplane check of a tunnel that is up, for the attempt that owns it: verifyTunnel in the
+ * controller's scope, one at a time.
+ */
+fun VpnConnectionViewModel.startTunnelVerification() {
+    val attemptId = currentAttemptId ?: return
+    val profile = uiState.value.connectionProfile
+    verifyWatchJob?.f(null)
+    val block: suspend (Any?) -> Any? = {
+        suspendCoroutineUninterceptedOrReturn<Any?> { VpnConnectionViewModel.verifyTunnel(this, attemptId, profile, VpnConnectionViewModel.CallerFrame(it)) }
+    }
+    verifyWatchJob = j8.w_2.x(scope, null, null, block, 3)
+}
+
+/**
+ * Whether the tunnel carries traffic: an Xray tunnel by DataplaneProbeCoroutine through the running
+ * runtime's SOCKS inbound (Socks5Prober; the probe targets in turn, within the connect timeout), an
+ * AWG tunnel by the engine reporting its handshake in that time. Null when it does, else the failure.
+ */
+@JvmName("probeDataplane")
+suspend fun VpnConnectionViewModel.probeDataplane(profile: VpnProfile?): Throwable? {
+    if (profile?.coreType == VpnCoreType.AMNEZIA_WG) {
+        val handshake = withTimeoutOrNull(VpnConnectionViewModel.CONNECT_TIMEOUT_MS) {
+            tunnelRuntime.statusFlow.first { it is AwgStatus && it.connected }
+        }
+        return if (handshake == null) TimeoutException("no AWG handshake") else null
+    }
+    val probes = DataplaneProbes(app) { clock.now() }
+    val prober = Socks5Prober(probes, DefaultValueSupplier(1), SharedValueFactory(5))
+    val outcome = suspendCoroutineUninterceptedOrReturn<Any?> { caller ->
+        // The probe runs on the IO dispatcher and hands its outcome to the caller's continuation;
+        // a cancelled caller stops it and closes its socket.
+        val continuation = j8.g(1, caller.intercepted())
+        continuation.s()
+        val socket = AtomicReference<Any?>()
+        val block: suspend (Any?) -> Any? = {
+            DataplaneProbeCoroutine(prober, VpnConnectionViewModel.CONNECT_TIMEOUT_MS, socket, continuation, null).invokeSuspend(Unit)
+        }
+        val job = j8.w_2.x(CoroutineScope(Dispatchers.IO), null, null, block, 3)
+        val onCancel = SocketCloseHandler(probes, job, socket)
+        continuation.invokeOnCancellation { onCancel.invoke(it) }
+        continuation.r()
+    }
+    return j7.i_2.a(unboxResult((outcome as? j7.i_2)?.d ?: outcome))
+}
+
+/** The dataplane answered for the attempt: CONNECTED, verified, from now. */
+fun VpnConnectionViewModel.markDataplaneVerified() {
+    recordAttemptEvent("DATAPLANE_VERIFIED", currentAttemptId, clock.now(), null, null)
+    uiState.value = uiState.value.copy(
+        phase = ConnectionState.CONNECTED,
+        isConnectInProgress = false,
+        connectedAtEpochMs = clock.now(),
+        errorMessage = null,
+        verdict = VerificationState.VERIFIED,
+    )
+}

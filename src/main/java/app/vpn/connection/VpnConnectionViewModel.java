@@ -300,60 +300,17 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
                         frame.uiState = VpnUiState.copy$default(state(), ConnectionState.CONNECTING, true, false, false, 0L, null, null, null, false, null, null, frame.target, null, null, VerificationState.UNVERIFIED, null, 32768);
                         this.uiState.setValue(frame.uiState);
                         recordAttemptEvent(CONNECT_START, attemptId, this.clock.now(), String.valueOf(frame.target.serverId), frame.target.protocol);
-                        log("VPN: готовлю профиль подключения.");
+                        // The attempt itself (ConnectAttempt.kt): config, runtime start, then the
+                        // dataplane check that ends it.
                         frame.label = 2;
-                        value = ((TunnelController) this.tunnelRuntime).connect(frame.target, new ConnectConfigRequest(attemptId), frame);
+                        value = ConnectAttemptKt.connectAttempt(this, frame.lease, frame.intentGeneration, frame.target, attemptId, frame);
                         if (value == suspended) {
                             return suspended;
                         }
                         continue;
                     }
                     case 2: {
-                        if (value instanceof j7.i_2) {
-                            value = ((j7.i_2) value).d;
-                        }
-                        value = ResultBoxes.unboxResult(value);
-                        if (!isLeaseCurrent(frame.lease)) {
-                            log("CONNECT_ATTEMPT_BLOCKED reason=account_epoch_superseded");
-                            return j7.m_2.a;
-                        }
-                        if (state().phase != ConnectionState.CONNECTING) {
-                            return j7.m_2.a;
-                        }
-                        Throwable failure = j7.i_2.a(value);
-                        if (failure instanceof java.util.concurrent.CancellationException) {
-                            throw (java.util.concurrent.CancellationException) failure;
-                        }
-                        if (failure != null) {
-                            log("VPN: профиль подключения недоступен: " + failure.getMessage());
-                            fail(new ReasonFailure(FailureReason.CONFIG_FETCH_FAILED), failure.getMessage());
-                            return j7.m_2.a;
-                        }
-                        recordAttemptEvent$default(this, "CONFIG_RECEIVED", null, 0L, String.valueOf(frame.target.serverId), null, 22);
-                        VpnProfile profile = ControllerForms.prepareRuntimeProfile(this, (VpnProfile) value);
-                        this.uiState.setValue(VpnUiState.copy$default(state(), null, false, false, false, 0L, null, null, null, false, null, null, null, profile, profile.getCoreType(), null, null, 53247));
-                        log("VPN: передаю профиль во встроенный runtime.");
-                        recordAttemptEvent$default(this, "RUNTIME_START_REQUEST", null, 0L, String.valueOf(frame.target.serverId), null, 22);
-                        frame.label = 3;
-                        value = restoreState(frame.lease, profile, frame);
-                        if (value == suspended) {
-                            return suspended;
-                        }
-                        continue;
-                    }
-                    case 3: {
                         kotlin.ResultKt.throwOnFailure(value);
-                        Throwable failure = j7.i_2.a(ResultBoxes.unboxResult(value));
-                        if (this.generationGuard.generation != frame.intentGeneration || !isLeaseCurrent(frame.lease) || state().phase != ConnectionState.CONNECTING) {
-                            return j7.m_2.a;
-                        }
-                        if (failure != null) {
-                            log("VPN: runtime вернул ошибку подключения.");
-                            fail(new ReasonFailure(FailureReason.RUNTIME_START_FAILED), failure.getMessage());
-                            return j7.m_2.a;
-                        }
-                        // The runtime confirmed its start: the tunnel is up, the dataplane check follows.
-                        ControllerForms.onEvent(this, TunnelConfirmed.INSTANCE);
                         frame.label = 4;
                         value = awaitConnected(this, frame.target, frame.intentGeneration, this.currentAttemptId, frame);
                         if (value == suspended) {
@@ -364,10 +321,6 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
                     case 4: {
                         kotlin.ResultKt.throwOnFailure(value);
                         frame.verified = ((Boolean) value).booleanValue();
-                        if (!frame.verified && state().phase == ConnectionState.CONNECTING && isLeaseCurrent(frame.lease)) {
-                            log("VPN: runtime не подтвердил подключение.");
-                            fail(new ReasonFailure(FailureReason.HANDSHAKE_TIMEOUT), null);
-                        }
                         return j7.m_2.a;
                     }
                     default:
@@ -648,6 +601,49 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
                 return p7.a_2.COROUTINE_SUSPENDED;
             }
         }
+    }
+
+    /**
+     * The dataplane check of the attempt connectRequestId once its tunnel is up (profile names the
+     * runtime to probe): verified, the attempt is CONNECTED; not, it ends as a connect-time
+     * dataplane failure. An attempt that was superseded or left the check meanwhile is left alone.
+     */
+    public static Object verifyTunnel(VpnConnectionViewModel viewModel, String connectRequestId, VpnProfile profile, q7.c_2 continuation) {
+        VerifyTunnelContinuation frame;
+        if (continuation instanceof VerifyTunnelContinuation && (((VerifyTunnelContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (VerifyTunnelContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new VerifyTunnelContinuation(viewModel, continuation);
+        }
+        Object value = frame.result;
+        switch (frame.label) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(value);
+                frame.connectRequestId = connectRequestId;
+                frame.label = 1;
+                value = ControllerForms.probeDataplane(viewModel, profile, frame);
+                if (value == p7.a_2.COROUTINE_SUSPENDED) {
+                    return value;
+                }
+                break;
+            case 1:
+                kotlin.ResultKt.throwOnFailure(value);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        if (!z7.j_2.a(viewModel.currentAttemptId, frame.connectRequestId) || viewModel.state().phase != ConnectionState.TUNNEL_UP_BUT_UNVERIFIED) {
+            return j7.m_2.a;
+        }
+        if (value != null) {
+            viewModel.log("DATAPLANE_PROBE_FAIL reason=" + VpnLogRedactor.redact(String.valueOf(((Throwable) value).getMessage())));
+            ControllerForms.onEvent(viewModel, new DataplaneFailed(viewModel.app.getString(com.pulseflow.vpn.R.string.vpn_dataplane_timeout), DataplaneFailureSource.CONNECT_TIME));
+            return j7.m_2.a;
+        }
+        viewModel.log("VPN: dataplane подтверждён, подключение установлено.");
+        ControllerForms.markDataplaneVerified(viewModel);
+        return j7.m_2.a;
     }
 
     /**
