@@ -26,6 +26,22 @@ public final class Socks5Prober {
       this.timeoutSource = socketFactory;
    }
 
+   /**
+    * Runs DataplaneProbeCoroutine on the IO dispatcher within timeoutMs and suspends until it
+    * answers: "target_N" for the target that answered, else the failure (a Result, as WaitContinuation
+    * takes it). A cancelled caller stops the probe and closes its socket.
+    */
+   @SuppressWarnings({"unchecked", "rawtypes"})
+   public final Object probe(long timeoutMs, kotlin.coroutines.Continuation continuation) {
+      j8.g waiter = new j8.g(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
+      waiter.s();
+      java.util.concurrent.atomic.AtomicReference socketRef = new java.util.concurrent.atomic.AtomicReference(null);
+      j8.l1_2 job = j8.w_2.x(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(waiter.getContext()), kotlinx.coroutines.Dispatchers.getIO(), null,
+            (kotlin.jvm.functions.Function2) new DataplaneProbeCoroutine(this, timeoutMs, socketRef, waiter, null), 2);
+      waiter.invokeOnCancellation((kotlin.jvm.functions.Function1) new SocketCloseHandler(this.probes, job, socketRef));
+      return waiter.r();
+   }
+
    public final void log(String message) {
       this.probes.logProbeFailure(message);
    }
