@@ -92,7 +92,8 @@ public class MainScreenTest {
 
         assertTrue(screen.type("Email", email));
         settle(100);
-        screen.click(node(screen, "checkbox"));
+        // The consent, for a new account.
+        if (node(screen, "checkbox") != null) screen.click(node(screen, "checkbox"));
         assertTrue(screen.click("Send code"));
         String code = null;
         for (int i = 0; i < 100 && (code = ControlPlaneServer.get().lastCode(email)) == null; i++) settle(100);

@@ -1,6 +1,7 @@
 // Stand-in for a merged suspend-lambda class (the name app.vpn.tasks.VpnSuspendLambda the restored code uses): the same
 // class as n8.e_2 (SessionViewModelFactory hands one where an n8.e_2 is taken). Kind 19 is Compose's context-menu
-// gesture block (Modifier.pointerInput over the menu state), inert since modifiers keep no pointer input.
+// gesture block (Modifier.pointerInput over the menu state), inert since modifiers keep no pointer input. Kind 12 is
+// SessionViewModelFactory's device action, (key) -> activation (app.auth3.DeviceManagementNamesKt.activateThisDevice).
 package app.vpn.tasks;
 
 public class VpnSuspendLambda extends n8.e_2 {
@@ -10,5 +11,14 @@ public class VpnSuspendLambda extends n8.e_2 {
 
     public VpnSuspendLambda(Object a, Object b, Object c, int kind) {
         super(a, b, c, kind);
+    }
+
+    @Override
+    public Object invoke(Object key, Object continuation) {
+        if (d == 12) {
+            return app.auth3.DeviceManagementNamesKt.activateThisDevice((app.auth3.SessionViewModelFactory) a, (String) key,
+                    (kotlin.coroutines.Continuation) continuation);
+        }
+        return super.invoke(key, continuation);
     }
 }

@@ -52,3 +52,14 @@ class ManagementSessionExpiredException : IllegalStateException("Device manageme
 
 /** Another management session replaced this one before the call finished. */
 class ManagementSessionSupersededException : IllegalStateException("Device management session was replaced")
+
+/**
+ * SessionViewModelFactory's device action (VpnSuspendLambda kind 12, the view model's ioScope, which
+ * ActivateAction runs through CoroutineTask): activates this device under the stored management
+ * session whose generation is key, with a new operation id.
+ */
+suspend fun activateThisDevice(factory: SessionViewModelFactory, key: String): Boolean {
+    val management = factory.tokenStore.state.first()
+    check(management?.generation == key) { "Management session changed" }
+    return factory.repository.activateDevice(management!!, java.util.UUID.randomUUID().toString())
+}

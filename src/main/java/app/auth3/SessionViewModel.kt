@@ -90,6 +90,17 @@ class SessionViewModel(
                 }
             }
         }
+        // The management session (a sign-in over the device limit) is recoveryInfo: while no session is stored it shows as ManagementOnlyState.
+        tokenRefresher?.let { management ->
+            viewModelScope.launch {
+                management.state.collect { info ->
+                    if (info != recoveryInfo) {
+                        recoveryInfo = info
+                        if (currentSession?.session == null) authState.value = computeAuthState()
+                    }
+                }
+            }
+        }
     }
 
     private fun computeAuthState(): UiState {

@@ -49,8 +49,8 @@ internal suspend fun signIn(email: String, installation: String): String {
 
 /**
  * Device management (job 10) and device recovery (job 7) through DeviceAuthClient's own client,
- * against the stand-in server. DeviceManagementProvider, which builds the client in the program, is
- * not in the build yet, so the client gets the same parts by hand.
+ * against the stand-in server, with the parts DeviceManagementProvider hands it: device recovery and
+ * the management token's claim checks, which the screens' path (DeviceManagementScreenTest) does not reach.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceManagementTest {
@@ -90,40 +90,6 @@ class DeviceManagementTest {
         assertNotEquals(before, tokens.getToken())
         // The revoked installation is refused.
         assertFalse(recovery.recoverDeviceProof(DeviceManagementSession("unused", email, System.currentTimeMillis() + 60_000, other, "g")))
-    }
-
-    @Test
-    fun overTheDeviceLimitAManagementSessionRevokesAndActivates() = runBlocking {
-        ControlPlaneServer.start()
-        AndroidKeyStoreProvider.install()
-        val email = "limit-" + UUID.randomUUID() + "@example.com"
-        repeat(3) { signIn(email, UUID.randomUUID().toString()) }
-        val gate = gate()
-        val tokens = TokenStore(context)
-        val client = client(tokens, gate)
-
-        // A fourth installation signs in by email code: over the limit the server answers
-        // management_only, and the manager hands the result to the device client, which checks
-        // the management token's claims and keeps it as the management session.
-        val manager = passwordlessManager(context, gate) { r, b, e, i -> client.verifyManagementSession(r, b, e, i) }
-        val state = manager.startEmailEnrollment(email, true, manager.fetchAuthMethods(), "login_or_register")
-        val result = manager.verifyCapability(ControlPlaneServer.get().lastCode(email), state)
-        assertEquals("management_only", result.status)
-        manager.handleManagementOnly(result, state)
-        val management = client.managementState.first()!!
-        assertEquals(state.start.installation_id, management.installationId)
-        val summary = client.getDeviceSummary(management)
-        assertEquals(4, summary.devices.size)
-        assertFalse(summary.can_activate)
-
-        // Revoke and activate carry the device's signed proofs; the activation's session is stored
-        // and the management session is dropped.
-        val target = summary.devices.first { !it.is_current }
-        assertEquals("revoked", client.revokeDevice(management, target.id, UUID.randomUUID().toString()).status)
-        assertTrue(client.activateDevice(management, UUID.randomUUID().toString()))
-        assertEquals(null, client.managementState.first())
-        assertTrue(tokens.getToken()!!.isNotBlank())
-        assertEquals(3, client.getDeviceSummary(null).occupied)
     }
 
     private fun jwt(claims: String): String {

@@ -311,6 +311,10 @@ public final class AccountScreens {
             ((y7.a_2) loadSlot).a();
         }
         y7.a_2 load = (y7.a_2) loadSlot;
+        // The activation (over the device limit): the view model SessionViewModelFactory builds in the activity's store.
+        app.auth3.DeviceManagementViewModel viewModel = (app.auth3.DeviceManagementViewModel) b8.a_2.R(z7.v_2.a(app.auth3.DeviceManagementViewModel.class),
+                (androidx.lifecycle.ViewModelStoreOwner) context, null, new app.auth3.SessionViewModelFactory(client, management), i4.a_2.b, composer);
+        y7.a_2 onActivate = new ActivateAction(viewModel, () -> j7.m_2.a, summary, session, activationError);
         r0.UiNode column = composer.beginNode("column");
         d1.q_2.of(screenModifier).applyTo(column);
         o0.g3_2.b(e9.g.H(R.string.device_management_title, composer), null, 0L, 0L, q2.s_2.i, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -321,7 +325,7 @@ public final class AccountScreens {
         };
         DeviceManagementSummary current = (DeviceManagementSummary) summary.getValue();
         boolean isLoading = (Boolean) loading.getValue();
-        DeviceList(current, requireSession, isLoading, (Integer) message.getValue(), true, (Long) removed.getValue(), null, load,
+        DeviceList(current, requireSession, isLoading, (Integer) message.getValue(), true, (Long) removed.getValue(), onActivate, load,
                 onRemove, load, null, composer, 0);
         ManagedDevice asked = null;
         if (current != null && removed.getValue() != null) {

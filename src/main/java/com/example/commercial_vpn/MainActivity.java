@@ -1,5 +1,6 @@
 package com.example.commercial_vpn;
 
+import app.auth3.DeviceManagementProvider;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.Editable;
@@ -142,7 +143,12 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         String languageTag = language.getValue() == null ? java.util.Locale.getDefault().getLanguage() : (String) language.getValue();
 
         app.trial.AuthScreen shown = (app.trial.AuthScreen) screen.getValue();
-        if (!authorized && shown != null) {
+        if (authValue instanceof app.auth3.ManagementOnlyState) {
+            // Signed in over the device limit: device management with the management session, which can activate this device.
+            composer.W(-1043519701);
+            app.account.ui.AccountScreens.DeviceManagementScreen(true, () -> j7.m_2.a, null, composer, 0, 4);
+            composer.q(false);
+        } else if (!authorized && shown != null) {
             composer.W(-1043519700);
             switch (shown) {
                 case Register:
@@ -253,7 +259,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
 
         @Override
         public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-            return modelClass.cast(new app.auth3.SessionViewModel(this.app, null));
+            return modelClass.cast(new app.auth3.SessionViewModel(this.app, DeviceManagementProvider.instance.getDeviceRepository(this.app)));
         }
     }
 

@@ -50,4 +50,26 @@ class DeviceManagementScreenTest {
         assertNull(screen.find("Remove device?"))
         assertEquals(1, ControlPlaneServer.get().logSinceLastCall().lines().count { it.contains("POST /auth/device-management/revoke") })
     }
+
+    /**
+     * Over the device limit an email code sign-in gets a management session: the app shows device
+     * management with it; removing a device frees a slot and this device activates (POST activate)
+     * through the screen's activation (DeviceManagementViewModel), which signs it in.
+     */
+    @Test
+    fun overTheLimitTheSignInManagesTheDevicesAndActivatesThisOne() {
+        val email = "limit-" + UUID.randomUUID() + "@example.com"
+        runBlocking { repeat(3) { signIn(email, UUID.randomUUID().toString()) } }
+        MainScreenTest.signIn(email)
+        val screen = o_2.current
+        screen.await("listed the devices with no free slot") { it.find("No free device slots. Remove a device to activate this one.") != null }
+        assertTrue(screen.click("Remove"))
+        screen.await("asked to confirm") { it.find("Remove device?") != null }
+        assertTrue(screen.click("Remove"))
+        screen.await("offered the activation") { it.find("Activate this device")?.enabled == true }
+        ControlPlaneServer.get().logSinceLastCall()
+        assertTrue(screen.click("Activate this device"))
+        screen.await("signed in") { MainScreenTest.tab(it, "Home") != null }
+        assertTrue(ControlPlaneServer.get().logSinceLastCall().contains("POST /auth/device-management/activate"))
+    }
 }
