@@ -5,4 +5,24 @@ public abstract class f_2<I> extends androidx.activity.result.ActivityResultLaun
     public final void e0(I input) {
         launch(input);
     }
+
+    /** The launcher registerForActivityResult returned, under this name. */
+    public static <I> f_2<I> of(androidx.activity.result.ActivityResultLauncher<I> launcher) {
+        return new f_2<I>() {
+            @Override
+            public void launch(I input, androidx.core.app.ActivityOptionsCompat options) {
+                launcher.launch(input, options);
+            }
+
+            @Override
+            public void unregister() {
+                launcher.unregister();
+            }
+
+            @Override
+            public androidx.activity.result.contract.ActivityResultContract<I, ?> getContract() {
+                return launcher.getContract();
+            }
+        };
+    }
 }

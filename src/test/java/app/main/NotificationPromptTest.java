@@ -1,54 +1,39 @@
 package app.main;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import androidx.activity.result.contract.ActivityResultContract;
-import androidx.core.app.ActivityOptionsCompat;
-import java.util.ArrayList;
-import java.util.List;
-import kotlin.coroutines.EmptyCoroutineContext;
+import com.example.commercial_vpn.MainActivity;
+import host.AppRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
-/** The one-time notification permission prompt (SuspendTask case 1, job 28): asked once, and never once granted. */
-@RunWith(RobolectricTestRunner.class)
+/**
+ * The one-time notification permission prompt (SuspendTask case 1, job 28), as the main screen
+ * starts it: asked on the first start, not on a later one, and never once granted.
+ */
+@RunWith(AppRunner.class)
 public class NotificationPromptTest {
-    final List<String> asked = new ArrayList<>();
-    final d.f_2<String> launcher = new d.f_2<String>() {
-        @Override
-        public void launch(String input, ActivityOptionsCompat options) {
-            asked.add(input);
-        }
-
-        @Override
-        public void unregister() {
-        }
-
-        @Override
-        public ActivityResultContract<String, ?> getContract() {
-            return null;
-        }
-    };
-
-    void prompt(Application app) {
-        j8.w_2.B(EmptyCoroutineContext.INSTANCE, new SuspendTask(app, launcher, null, 1));
+    static ShadowActivity.PermissionsRequest start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.MainLooperKt.awaitOnMainLooper("the main screen composed", () -> activity.composer != null);
+        return shadowOf(activity).getLastRequestedPermission();
     }
 
     @Test
-    public void asksOnceAndNotWhenGranted() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        prompt(app);
-        prompt(app);
-        assertEquals(List.of(Manifest.permission.POST_NOTIFICATIONS), asked);
+    public void asksOnceAndNotWhenGranted() {
+        assertArrayEquals(new String[] {Manifest.permission.POST_NOTIFICATIONS}, start().requestedPermissions);
+        assertNull(start());
 
+        Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("pulseflow_app_updates", 0).edit().clear().commit();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        prompt(app);
-        assertEquals(1, asked.size());
+        assertNull(start());
     }
 }

@@ -43,6 +43,10 @@ public final class MainActivity extends ComponentActivity implements androidx.li
     /** Counts the activity's launches; ScreenContent keys its start-up work on it. */
     public final app.async.c1_2 launchCounter = new m8.c1_2(0);
 
+    /** The notification permission request the one-time prompt (SuspendTask kind 1) goes through. */
+    final d.f_2<String> notificationPermission = d.f_2.of(registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), granted -> { }));
+
     public o_2 composer;
     private ScrollView scroll;
     private AlertDialog dialog;
@@ -135,6 +139,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         // The connection controller's log lines go to the logs screen's list; each launch selects the update to offer.
         r0.d_2.g(vpnViewModel, composer, new app.auth.CoroutineTask(vpnViewModel, format, logs, 19));
         r0.d_2.g(launchCount.getValue(), composer, new app.main.SuspendTask(updateViewModel, launchCount, null, 4));
+        r0.d_2.g(j7.m_2.a, composer, new app.main.SuspendTask(this, notificationPermission, null, 1));
         android.content.Intent intent = getIntent();
         r0.d_2.g(authorized, composer, new app.trial.EmailConfirmationAction(authorized, intent == null ? null : intent.getAction(), intent == null ? null : intent.getStringExtra("email"), email, screen, null));
         y7.c_2 onLanguageChange = new app.trial.ServerActionHandler(scope, languageStore, language, format, logs, 0);
