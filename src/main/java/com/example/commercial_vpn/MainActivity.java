@@ -132,6 +132,12 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         boolean authorized = authValue instanceof app.auth3.SignedInState;
 
         r0.d_2.g(authorized, composer, new app.trial.AuthorizedStartAction(authorized, this, false, guestLabel, authState, serversViewModel, statusViewModel, null));
+        // The VPN permission a connect request waits for (VpnService.prepare's intent): the system's consent screen.
+        android.content.Intent consent = ((app.vpn.connection.VpnUiState) vpnViewModel.uiState.getValue()).vpnPermissionIntent;
+        r0.d_2.g(consent, composer, (kotlin.jvm.functions.Function2<Object, Object, Object>) (effectScope, continuation) -> {
+            if (consent != null) startActivityForResult(consent, REQUEST_CODE);
+            return kotlin.Unit.INSTANCE;
+        });
         // The connection controller's log lines go to the logs screen's list; each launch selects the update to offer.
         r0.d_2.g(vpnViewModel, composer, new app.auth.CoroutineTask(vpnViewModel, format, logs, 19));
         r0.d_2.g(launchCount.getValue(), composer, new app.main.SuspendTask(updateViewModel, launchCount, null, 4));
@@ -209,6 +215,32 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         r0.g1_2 restart = composer.u();
         if (restart != null) {
             restart.d = new app.settings.ActivityActionLambda(this, dark, launches, onThemeChange, changed);
+        }
+    }
+
+    /**
+     * The VPN permission's answer: the intent is dropped from the connection state and the attempt
+     * that waited for it (pendingAttempt) connects when granted, else fails as VPN_PERMISSION_DENIED.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_CODE) {
+            return;
+        }
+        app.vpn.connection.VpnConnectionViewModel vpnViewModel = new androidx.lifecycle.ViewModelProvider(this, new app.auth.AppComponent(getApplication(), 7)).get(app.vpn.connection.VpnConnectionViewModel.class);
+        app.vpn.connection.PendingPermissionAttempt pending = vpnViewModel.pendingAttempt;
+        vpnViewModel.pendingAttempt = null;
+        // Mask 32767 keeps every field but the permission intent.
+        vpnViewModel.uiState.setValue(app.vpn.connection.VpnUiState.copy$default(vpnViewModel.state(), null, false, false, false, 0L, null, null, null, false, null, null, null, null, null, null, null, 32767));
+        if (pending == null) {
+            return;
+        }
+        if (resultCode == RESULT_OK) {
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.m0.h(vpnViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> vpnViewModel.connect(pending.target, pending.intentGeneration, pending.lease, new app.vpn.connection.VpnConnectionViewModel.CallerFrame(continuation)));
+        } else {
+            vpnViewModel.fail(new app.vpn.connection.ReasonFailure(app.vpn.connection.FailureReason.VPN_PERMISSION_DENIED), getString(com.pulseflow.vpn.R.string.conn_err_vpn_permission_denied));
         }
     }
 
