@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
  * package name into the split tunnel list's AppInfo, kind 13 is a switch's onCheckedChange that
  * runs the row's toggle, kind 12 is the logs screen's list content (one text row per line), kind 19 ends SessionViewModel's start-up job,
  * kind 2 is the AWG engine service's backend factory (its ConfigHolder), kind 7 the sign-in code field's Done, kind 14 the split tunnel
- * mode picker. The other kinds (16 and the cancellation handler VpnUiBlock
+ * mode picker, kind 16 the theme toggle. The other kinds (the cancellation handler VpnUiBlock
  * calls) belong to classes not yet in the build and are written with them.
  */
 public final class ListenerSet implements b6.g, y7.Function1 {
@@ -80,6 +80,11 @@ public final class ListenerSet implements b6.g, y7.Function1 {
                 j8.w_2.x(androidx.lifecycle.m0.h(viewModel), null, null, new app.vpn.jobs.VpnSuspendTask(viewModel, mode, null, 6), 3);
                 return j7.m_2.a;
             }
+            case 16:
+                // The settings screen's theme toggle (MainScreenContent's onThemeChange): the picked mode is saved in
+                // the preferences the activity's theme follows.
+                ((app.cache.AppPreferences) this.target).setThemeMode((Boolean) value ? app.theme.ThemeMode.Dark : app.theme.ThemeMode.Light);
+                return j7.m_2.a;
             case 19: {
                 // SessionViewModel's start-up job (the repository's initialize) has ended: a failure
                 // other than cancellation goes to the error log.

@@ -1,33 +1,37 @@
 package app.cache
 
 import app.theme.ThemeMode
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import host.AppRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
+import r0.o_2
+import start.MainScreenTest
 
-/** The theme setting (job 29): the saved mode is what the theme flow gives, now and on each change; dark by default. */
-@RunWith(RobolectricTestRunner::class)
+/**
+ * The theme setting (job 29) in the started app: dark by default; the settings screen's theme row
+ * saves the other mode in AppPreferences, and the activity's theme, which follows the saved mode,
+ * makes the next tap save dark again.
+ */
+@RunWith(AppRunner::class)
 class ThemeSettingTest {
+    private fun saved() = AppPreferences(RuntimeEnvironment.getApplication()).themeMode
+
     @Test
-    fun themeFlowFollowsTheSavedMode() = runBlocking {
-        val prefs = AppPreferences(RuntimeEnvironment.getApplication())
-        @Suppress("UNCHECKED_CAST")
-        val flow = prefs.themeModeFlow as Flow<ThemeMode>
-        val seen = Channel<ThemeMode>(Channel.UNLIMITED)
-        val job = launch { flow.collect { seen.send(it) } }
-        assertEquals(ThemeMode.Dark, seen.receive())
-        prefs.setThemeMode(ThemeMode.Light)
-        ShadowLooper.idleMainLooper()
-        assertEquals(ThemeMode.Light, seen.receive())
-        // a new store reads the same saved mode
-        assertEquals(ThemeMode.Light, AppPreferences(RuntimeEnvironment.getApplication()).themeMode)
-        job.cancel()
+    fun theThemeRowSavesTheModeTheAppThenFollows() {
+        MainScreenTest.signIn()
+        val screen = o_2.current
+        assertEquals(ThemeMode.Dark, saved())
+        assertTrue(screen.click(MainScreenTest.tab(screen, "Settings")))
+        MainScreenTest.settle(300)
+        assertTrue(screen.click("Theme"))
+        for (i in 0 until 100) { if (saved() == ThemeMode.Light) break; MainScreenTest.settle(50) }
+        assertEquals(ThemeMode.Light, saved())
+        MainScreenTest.settle(300)
+        assertTrue(screen.click("Theme"))
+        for (i in 0 until 100) { if (saved() == ThemeMode.Dark) break; MainScreenTest.settle(50) }
+        assertEquals(ThemeMode.Dark, saved())
     }
 }
