@@ -168,6 +168,9 @@ class StatusViewModel(application: Application) : AndroidViewModel(application) 
         else -> state.toString()
     }
 
+    /** The status again, as the connect gate asks for it after the status server did not answer. */
+    fun refresh() = reload()
+
     fun reload() {
         refreshJob?.cancel(null)
         refreshJob = null

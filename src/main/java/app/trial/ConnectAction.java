@@ -24,7 +24,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.example.commercial_vpn.MainActivity;
 import com.example.commercial_vpn.vpn.TunnelFlagTask;
-import com.example.commercial_vpn.vpn.ServerEntry;
+import com.example.commercial_vpn.vpn.ConnectionTarget;
 import com.example.commercial_vpn.vpn.TaskRemovalMarker;
 import com.example.commercial_vpn.vpn.TaskRemovalWatchService;
 import com.example.commercial_vpn.vpn.XrayRuntimeController;
@@ -51,7 +51,7 @@ public final class ConnectAction implements Function0 {
     public final MutableState connectingFlow;
     public final ConnectionState connectionState;
     public final MutableState errorFlow;
-    public final ServerEntry fallbackServer;
+    public final ConnectionTarget fallbackServer;
     public final MutableState fallbackFlow;
     public final MutableState loginFlow;
     public final b1.v_2 logSink;
@@ -62,7 +62,7 @@ public final class ConnectAction implements Function0 {
     public final boolean retryMode;
     public final VpnConnectionViewModel routeFlow;
     public final SessionViewModel routeStore;
-    public final ServerEntry selectedServer;
+    public final ConnectionTarget selectedServer;
     public final MutableState selectedServerFlow;
     public final SimpleDateFormat timeFormat;
     public final MutableState serverListFlow;
@@ -72,7 +72,7 @@ public final class ConnectAction implements Function0 {
     public final ServersViewModel serversViewModel;
     public final boolean serverLocked;
 
-    public ConnectAction(ConnectionState connectionState, AccessState accessResult, MainActivity activity, boolean serverLocked, boolean retryMode, ServerEntry selectedServer, ServerEntry fallbackServer, TaskRemovalMarker vpnManager, TunnelStateHolder stateHolder, ServersViewModel serversViewModel, m4.t_2 navController, MutableState connectingFlow, MutableState errorFlow, VpnConnectionViewModel routeFlow, Context appContext, SimpleDateFormat timeFormat, b1.v_2 logSink, MutableState serverListFlow, MutableState selectedServerFlow, MutableState sessionFlow, MutableState proFlow, MutableState autoFlow, MutableState configFlow, MutableState fallbackFlow, MutableState loginFlow, StatusViewModel nodeSelector, SessionViewModel routeStore, MutableState profileFlow) {
+    public ConnectAction(ConnectionState connectionState, AccessState accessResult, MainActivity activity, boolean serverLocked, boolean retryMode, ConnectionTarget selectedServer, ConnectionTarget fallbackServer, TaskRemovalMarker vpnManager, TunnelStateHolder stateHolder, ServersViewModel serversViewModel, m4.t_2 navController, MutableState connectingFlow, MutableState errorFlow, VpnConnectionViewModel routeFlow, Context appContext, SimpleDateFormat timeFormat, b1.v_2 logSink, MutableState serverListFlow, MutableState selectedServerFlow, MutableState sessionFlow, MutableState proFlow, MutableState autoFlow, MutableState configFlow, MutableState fallbackFlow, MutableState loginFlow, StatusViewModel nodeSelector, SessionViewModel routeStore, MutableState profileFlow) {
         this.connectionState = connectionState;
         this.accessResult = accessResult;
         this.activity = activity;
@@ -146,8 +146,8 @@ public final class ConnectAction implements Function0 {
                 boolean pro = ((Boolean) this.proFlow.getValue()).booleanValue();
                 boolean auto = ((Boolean) this.autoFlow.getValue()).booleanValue();
                 ServersUiState serversUiState = (ServersUiState) this.configFlow.getValue();
-                ServerEntry fallbackValue = (ServerEntry) this.fallbackFlow.getValue();
-                ServerEntry effectiveServer = (ServerEntry) this.fallbackFlow.getValue();
+                ConnectionTarget fallbackValue = (ConnectionTarget) this.fallbackFlow.getValue();
+                ConnectionTarget effectiveServer = (ConnectionTarget) this.fallbackFlow.getValue();
                 // The effective server is the fallback value when it is set, otherwise
                 // selectedServer. Every branch here uses the same rule, and the connect target
                 // follows it too.
@@ -165,8 +165,8 @@ public final class ConnectAction implements Function0 {
                 boolean pro2 = ((Boolean) this.proFlow.getValue()).booleanValue();
                 boolean auto2 = ((Boolean) this.autoFlow.getValue()).booleanValue();
                 ServersUiState serversUiState2 = (ServersUiState) this.configFlow.getValue();
-                ServerEntry fallbackValue2 = (ServerEntry) this.fallbackFlow.getValue();
-                ServerEntry effectiveServer2 = (ServerEntry) this.fallbackFlow.getValue();
+                ConnectionTarget fallbackValue2 = (ConnectionTarget) this.fallbackFlow.getValue();
+                ConnectionTarget effectiveServer2 = (ConnectionTarget) this.fallbackFlow.getValue();
                 if (effectiveServer2 == null) {
                     effectiveServer2 = this.selectedServer;
                 }
@@ -210,8 +210,8 @@ public final class ConnectAction implements Function0 {
                 boolean pro3 = ((Boolean) this.proFlow.getValue()).booleanValue();
                 boolean auto3 = ((Boolean) this.autoFlow.getValue()).booleanValue();
                 ServersUiState serversUiState3 = (ServersUiState) this.configFlow.getValue();
-                ServerEntry fallbackValue3 = (ServerEntry) this.fallbackFlow.getValue();
-                ServerEntry effectiveServer3 = (ServerEntry) this.fallbackFlow.getValue();
+                ConnectionTarget fallbackValue3 = (ConnectionTarget) this.fallbackFlow.getValue();
+                ConnectionTarget effectiveServer3 = (ConnectionTarget) this.fallbackFlow.getValue();
                 if (effectiveServer3 == null) {
                     effectiveServer3 = this.selectedServer;
                 }
@@ -263,7 +263,7 @@ public final class ConnectAction implements Function0 {
                 }
                 // The fallback value wins over selectedServer, which matches the effective-server
                 // rule used for the debug state.
-                ServerEntry target = (ServerEntry) this.fallbackFlow.getValue();
+                ConnectionTarget target = (ConnectionTarget) this.fallbackFlow.getValue();
                 if (target == null) {
                     target = this.selectedServer;
                 }
@@ -282,7 +282,7 @@ public final class ConnectAction implements Function0 {
                 this.errorFlow.setValue(null);
                 MainActivity.handleConnectRequest(this.vpnManager, this.routeStore, this.routeFlow, this.serverListFlow, this.sessionFlow, this.profileFlow, this.appContext, this.timeFormat, this.logSink, this.selectedServer, "VPN: запускаю подключение через авто-выбор.");
             } else {
-                MainActivity.buildDebugState(this.serverLocked, (UiState) this.serverListFlow.getValue(), this.retryMode, (String) this.selectedServerFlow.getValue(), (ResultState) this.sessionFlow.getValue(), ((Boolean) this.proFlow.getValue()).booleanValue(), ((Boolean) this.autoFlow.getValue()).booleanValue(), (ServersUiState) this.configFlow.getValue(), (ServerEntry) this.fallbackFlow.getValue(), this.selectedServer, this.fallbackServer, null, this.connectionState);
+                MainActivity.buildDebugState(this.serverLocked, (UiState) this.serverListFlow.getValue(), this.retryMode, (String) this.selectedServerFlow.getValue(), (ResultState) this.sessionFlow.getValue(), ((Boolean) this.proFlow.getValue()).booleanValue(), ((Boolean) this.autoFlow.getValue()).booleanValue(), (ServersUiState) this.configFlow.getValue(), (ConnectionTarget) this.fallbackFlow.getValue(), this.selectedServer, this.fallbackServer, null, this.connectionState);
                 // Auto-select is enabled before navigating, so the servers screen opens in that
                 // mode.
                 this.serversViewModel.setAutoSelect(true);
@@ -296,7 +296,7 @@ public final class ConnectAction implements Function0 {
         XrayRuntimeController controller = XrayVpnService.runtimeController;
         Context applicationContext = this.activity.getApplicationContext();
         // Only stop the service when no start is pending and the runtime did not fail
-        if (!(XrayRuntimeController.currentResult() instanceof j7.h_2) && XrayVpnService.pendingStartRequest == null) {
+        if (!(XrayRuntimeController.currentResult() instanceof j7.h_2) && XrayVpnService.startRequest.get() == null) {
             // A live service instance stops itself. Without one, stopService on the application
             // context is used.
             Service service = (XrayVpnService) XrayVpnService.instanceRef.get();

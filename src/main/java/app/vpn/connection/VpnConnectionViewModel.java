@@ -177,13 +177,20 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
     }
 
     /**
-     * Runs a user command in viewModelScope. ConnectionCommand.INSTANCE is the user's disconnect.
+     * Runs a user command in viewModelScope. ConnectionCommand.INSTANCE is the user's disconnect; a
+     * ConnectionTarget is the user's connect to it, under the generation current now.
      */
     public final void send(Object command) {
+        kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> block;
         if (command == ConnectionCommand.INSTANCE) {
-            kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> block = (scope, continuation) -> runDisconnect(this, new CallerFrame(continuation));
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.m0.h(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+            block = (scope, continuation) -> runDisconnect(this, new CallerFrame(continuation));
+        } else if (command instanceof ConnectionTarget) {
+            long generation = this.generationGuard.generation;
+            block = (scope, continuation) -> connect((ConnectionTarget) command, generation, null, new CallerFrame(continuation));
+        } else {
+            return;
         }
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.m0.h(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
     /**

@@ -26,7 +26,11 @@ import java.util.List;
 import r0.UiNode;
 import r0.o_2;
 
+import androidx.compose.runtime.MutableState;
+
+import com.example.commercial_vpn.vpn.ConnectionTarget;
 import com.example.commercial_vpn.vpn.SharedValueFactory;
+import com.example.commercial_vpn.vpn.TaskRemovalMarker;
 
 /**
  * The launcher activity: composes the app's root (MainScreenContent under the theme the saved
@@ -122,7 +126,8 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         app.cache.LanguageTagStore languageStore = (app.cache.LanguageTagStore) remember(composer, () -> new app.cache.LanguageTagStore(application));
         r0.s0_2 language = (r0.s0_2) r0.d_2.v(languageStore.getLanguageTagFlow(), java.util.Locale.getDefault().toLanguageTag(), null, composer, 0, 2);
         r0.s0_2 authState = (r0.s0_2) r0.d_2.v(sessionViewModel.getReadonlyState(), null, null, composer, 0, 2);
-        r0.c2_2 serversState = r0.d_2.v(serversViewModel.getUiState(), app.auth.LoadState.INSTANCE, null, composer, 0, 2);
+        // The servers list's load state; getUiState is the target its selection gives.
+        r0.c2_2 serversState = r0.d_2.v(serversViewModel.getLoadState(), app.auth.LoadState.INSTANCE, null, composer, 0, 2);
         r0.c2_2 refreshing = r0.d_2.v(serversViewModel.getRefreshing(), Boolean.FALSE, null, composer, 0, 2);
         r0.c2_2 selectionMode = r0.d_2.v(serversViewModel.getRoutes(), app.cache.ServerSelectionMode.AUTO, null, composer, 0, 2);
         r0.c2_2 protocolIndex = r0.d_2.v(serversViewModel.getProtocolIndex(), 0, null, composer, 0, 2);
@@ -184,7 +189,10 @@ public final class MainActivity extends ComponentActivity implements androidx.li
                     new app.nav.MainDeps(phase, null, null, false,
                             new app.main.Presentation(phase.name(), null, phase.name(), null, app.vpn.state.StatsDisplayMode.COMPACT),
                             false, null, null, null, null, languageTag, 0L,
-                            new app.trial.ServerLoadRetryLog(serversViewModel, format, logs), none, onLanguageChange),
+                            new app.trial.ServerLoadRetryLog(serversViewModel, format, logs),
+                            primaryAction(vpnViewModel, statusViewModel, sessionViewModel, serversViewModel, nav, screen, selectedServer, fallbackDialog,
+                                    authValue, (app.auth.ServersUiState) serversState.getValue(), (Boolean) refreshing.getValue(), format, logs, composer),
+                            onLanguageChange),
                     new app.nav.HomeDeps((app.vpn.monitor.HomeUiState) homeState.getValue(), new app.trial.ServerLoadRetryLog(format, logs, serversViewModel, 2)),
                     new app.nav.ServersDeps(true, (app.auth.ServersUiState) serversState.getValue(), (Boolean) refreshing.getValue(),
                             (app.cache.ServerSelectionMode) selectionMode.getValue(), (Integer) protocolIndex.getValue(),
@@ -255,6 +263,87 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
             return modelClass.cast(new app.auth3.SessionViewModel(this.app, null));
         }
+    }
+
+    /**
+     * The home screen's primary action: ConnectAction over the controller's phase, the access the
+     * status view model holds (accessOf) and the server the servers list selects. connecting and
+     * notice are the states a server pick clears too (ServerSelectionHandler2).
+     */
+    final y7.a_2 primaryAction(app.vpn.connection.VpnConnectionViewModel vpnViewModel, app.session.StatusViewModel statusViewModel,
+            app.auth3.SessionViewModel sessionViewModel, app.auth.ServersViewModel serversViewModel, m4.t_2 nav, r0.s0_2 screen,
+            r0.s0_2 connecting, r0.s0_2 notice, Object authValue, app.auth.ServersUiState servers, boolean refreshing,
+            SimpleDateFormat format, b1.v_2 logs, o_2 composer) {
+        Object status = r0.d_2.v(statusViewModel.getStatusFlow(), app.session.LoadingState.INSTANCE, null, composer, 0, 2).getValue();
+        app.auth.AvailableServers available = servers instanceof app.auth.AvailableServers ? (app.auth.AvailableServers) servers : null;
+        app.cache.ServerSelectionMode mode = available == null ? app.cache.ServerSelectionMode.AUTO : available.mode;
+        ConnectionTarget selected = (ConnectionTarget) r0.d_2.v(serversViewModel.getUiState(), null, null, composer, 0, 2).getValue();
+        app.vpn.connection.AccessState access = accessOf(status);
+        boolean allowed = access == app.vpn.connection.AccessState.ALLOWED;
+        app.trial.ConnectAction action = new app.trial.ConnectAction(vpnViewModel.state().phase, access, this, false, false, selected, null,
+                new TaskRemovalMarker(getNoBackupFilesDir()), new app.tunnel.TunnelStateHolder(servers, refreshing, mode), serversViewModel, nav,
+                (MutableState) connecting, (MutableState) notice, vpnViewModel, getApplicationContext(), format, logs, state(authValue),
+                state(selected == null ? null : selected.serverName), state(status), state(allowed), state(mode == app.cache.ServerSelectionMode.AUTO),
+                state(servers), state(null), (MutableState) screen, statusViewModel, sessionViewModel, state(authValue));
+        return () -> {
+            action.invoke();
+            return j7.m_2.a;
+        };
+    }
+
+    private static MutableState state(Object value) {
+        return r0.d_2.L(value, r0.n0_2.i);
+    }
+
+    /**
+     * The access a connect has, from the status view model's state: signed out needs a sign-in; a
+     * signed-in status lets it run only with an active, unexpired subscription or trial
+     * (Utils.isAccessBlocked), as does a confirmed offline entitlement; a status not loaded or not
+     * answered cannot be checked now.
+     */
+    static app.vpn.connection.AccessState accessOf(Object status) {
+        if (status == app.session.SignedOutState.INSTANCE) {
+            return app.vpn.connection.AccessState.AUTHENTICATION_REQUIRED;
+        }
+        if (status instanceof app.session.AvailableState) {
+            app.session.AccessStatus access = ((app.session.AvailableState) status).subscription;
+            if (!access.signedIn) {
+                return app.vpn.connection.AccessState.AUTHENTICATION_REQUIRED;
+            }
+            return app.session.Utils.isAccessBlocked(access) ? app.vpn.connection.AccessState.SUBSCRIPTION_REQUIRED : app.vpn.connection.AccessState.ALLOWED;
+        }
+        if (status == app.session.OfflineCapableState.INSTANCE) {
+            return app.vpn.connection.AccessState.ALLOWED;
+        }
+        return app.vpn.connection.AccessState.BACKEND_UNAVAILABLE;
+    }
+
+    /**
+     * ConnectAction's connect: logs message and hands target to the connection controller, which
+     * connects to it under its current generation. Without a target it only logs that none is chosen.
+     */
+    public static final void handleConnectRequest(TaskRemovalMarker marker, app.auth3.SessionViewModel sessionViewModel,
+            app.vpn.connection.VpnConnectionViewModel vpnViewModel, MutableState authState, MutableState statusState, MutableState profileState,
+            android.content.Context context, SimpleDateFormat format, b1.v_2 logs, ConnectionTarget target, String message) {
+        if (target == null) {
+            appendLog(format, logs, "VPN: сервер не выбран.");
+            return;
+        }
+        appendLog(format, logs, message);
+        vpnViewModel.send(target);
+    }
+
+    /**
+     * The state the primary action and the status line see, as one debug line: the session, the
+     * access status, the phase, the server it would use and the servers list.
+     */
+    public static final String buildDebugState(boolean locked, app.auth3.UiState authState, boolean retrying, String selectedName,
+            app.session.ResultState status, boolean allowed, boolean auto, app.auth.ServersUiState servers, ConnectionTarget fallback,
+            ConnectionTarget selected, ConnectionTarget fallbackServer, ConnectionTarget effective, app.vpn.connection.ConnectionState phase) {
+        return "auth=" + describeAuthState(authState) + " access=" + status + " allowed=" + allowed + " phase=" + phase
+                + " server=" + (effective == null ? "none" : effective.serverId + "/" + effective.protocol) + " selected=" + selectedName
+                + " fallback=" + (fallback != null) + " auto=" + auto + " locked=" + locked + " retrying=" + retrying
+                + " servers=" + app.auth.ServersViewModel.describeState(servers);
     }
 
     /** Appends a timestamped line to the app log shown on the logs screen. */

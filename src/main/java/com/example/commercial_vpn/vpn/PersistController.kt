@@ -707,6 +707,10 @@ class XrayRuntimeController {
         @JvmStatic
         fun shutdownRuntime(): Any? = PersistController.stopRuntime().toJavaResult()
 
+        /** The service's last stop result, as the Java callers read it: Unit, a j7.h_2 failure box, or null before any. */
+        @JvmStatic
+        fun currentResult(): Any? = XrayService.pendingResult?.d
+
         @JvmStatic
         fun confirmStopped(cause: Any?): Any? =
             PersistController.completeStopCleanup(cause.toKotlinResult()).toJavaResult()

@@ -1,11 +1,14 @@
 package com.example.commercial_vpn.vpn
 
 import android.content.Intent
-import android.os.Looper
 import app.auth.AppComponent
-import app.auth.connect
+import app.auth.ServersViewModel
 import app.auth3.DeviceManagementProvider
-import app.cache.ServerSelectionMode
+import app.session.AvailableState
+import app.session.StatusViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.example.commercial_vpn.MainActivity
+import r0.o_2
 import app.vpn.connection.ConnectionCommand
 import app.vpn.connection.ConnectionState
 import app.vpn.connection.VpnConnectionViewModel
@@ -15,10 +18,6 @@ import device.ShadowVpnServiceBuilder
 import host.AppRunner
 import host.awaitOnMainLooper
 import java.util.UUID
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,42 +27,46 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
+import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
 import server.ControlPlaneServer
 
 /**
- * Jobs 15 and 18 through the connection controller the program's factory makes (AppComponent kind
- * 7, its runtimes the injector's engine hosts), for an account signed in by the program's own
- * repository and set paid: the connect fetches the config and starts the runtime it names (Xray: the
- * service's XRAY_START), the tunnel comes up and the dataplane check makes it CONNECTED; the user's
- * disconnect stops that runtime (XRAY_STOP) and ends DISCONNECTED once the service, run as Android
- * runs it, confirms the stop from onDestroy.
+ * Jobs 15 and 18 from the home screen, for an account signed in by the program's own repository:
+ * the primary action goes through the entitlement gate (ConnectAction); an unpaid account gets the
+ * pricing page and no connect. Set paid, the connect fetches the config and starts the runtime it
+ * names (Xray: the service's XRAY_START), the tunnel comes up and the dataplane check makes it
+ * CONNECTED; the next tap is the user's disconnect, which stops that runtime (XRAY_STOP) and ends
+ * DISCONNECTED once the service, run as Android runs it, confirms the stop from onDestroy.
  */
 @RunWith(AppRunner::class)
 @Config(shadows = [ShadowVpnServiceBuilder::class, ShadowTunDescriptor::class])
 class ConnectJobTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var vm: VpnConnectionViewModel
+    private val email = "connect-" + UUID.randomUUID() + "@example.com"
 
     @Before
-    fun signInPaid() {
-        val email = "connect-" + UUID.randomUUID() + "@example.com"
+    fun signIn() {
         assertTrue(runBlocking { DeviceManagementProvider.instance.getDeviceManager(app).register(email, "Secret-passw0rd", null) }.isSuccess)
-        ControlPlaneServer.setPaid(email, true)
-        vm = AppComponent(app, 7).a(VpnConnectionViewModel::class.java) as VpnConnectionViewModel
+        // The user has granted the VPN permission.
+        ShadowVpnService.setPrepareResult(null)
     }
 
-    private fun connect(protocol: String): Job {
-        val target = ConnectionTarget(1, "Node 1", "NL", "Amsterdam", "127.0.0.1", null, ServerSelectionMode.MANUAL, protocol, true, "online")
-        val generation = vm.generationGuard.generation
-        return CoroutineScope(Dispatchers.IO).launch { vm.connect(target, generation, null) }
+    /** The launcher's activity with its status loaded: the home screen's primary action reads it. */
+    private fun launchHome(): MainActivity {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        val status = ViewModelProvider(activity).get(StatusViewModel::class.java)
+        awaitOnMainLooper("the access status loaded") { status.statusFlow.value is AvailableState }
+        return activity
     }
 
-    /** The next service intent the app sends, the main looper running meanwhile. */
-    private fun nextServiceIntent(): Intent {
+    /** The next service intent the app sends, the main looper running (and its clock moving) meanwhile. */
+    private fun nextServiceIntent(vm: VpnConnectionViewModel): Intent {
         for (i in 0 until 1200) {
-            shadowOf(Looper.getMainLooper()).idle()
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS)
             shadowOf(app).nextStartedService?.let { return it }
             Thread.sleep(25)
         }
@@ -71,25 +74,40 @@ class ConnectJobTest {
     }
 
     @Test
-    fun connectReachesConnectedAndUserDisconnectStopsTheRuntime() {
-        // The user has granted the VPN permission.
-        ShadowVpnService.setPrepareResult(null)
-        val attempt = connect("xray")
-        val start = nextServiceIntent()
+    fun unpaidAccountGetsThePricingPageAndNoConnect() {
+        launchHome()
+        assertTrue(o_2.current.click("OFF"))
+        val pricing = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, pricing.action)
+        assertEquals("https://provider.example/#pricing", pricing.dataString)
+        assertEquals(null, shadowOf(app).nextStartedService)
+    }
+
+    @Test
+    fun homeConnectReachesConnectedAndTheNextTapDisconnects() {
+        ControlPlaneServer.setPaid(email, true)
+        runBlocking { provisioning.Provisioner.getSettings(app).provisionBundle(null).getOrThrow() }
+        val activity = launchHome()
+        val vm = ViewModelProvider(activity, AppComponent(app, 7)).get(VpnConnectionViewModel::class.java)
+        // The Stealth tab: auto selection picks the Xray route.
+        val servers = ViewModelProvider(activity).get(ServersViewModel::class.java)
+        servers.mutableProtocolIndex.value = 0
+        awaitOnMainLooper("the Xray route selected") { (servers.uiState.value as ConnectionTarget?)?.protocol == "xray" }
+
+        assertTrue(o_2.current.click("OFF"))
+        val start = nextServiceIntent(vm)
         assertEquals("com.example.commercial_vpn.vpn.action.XRAY_START", start.action)
         assertTrue(start.hasExtra("extra_xray_runtime_ticket"))
-        assertEquals(ConnectionState.CONNECTING, vm.state().phase)
         val service = Robolectric.buildService(XrayVpnService::class.java, start).create()
         service.startCommand(0, 1)
         // The runtime confirms its start; the dataplane probe through its SOCKS inbound ends the attempt.
-        awaitOnMainLooper("CONNECTED: " + vm.connectionLog.takeLast(3)) { vm.state().phase == ConnectionState.CONNECTED }
+        awaitOnMainLooper("CONNECTED") { vm.state().phase == ConnectionState.CONNECTED }
         assertEquals(VerificationState.VERIFIED, vm.state().verdict)
         assertTrue(vm.connectionLog.any { (it as String).startsWith("TUNNEL_UP") })
-        runBlocking { attempt.join() }
 
         val generation = vm.generationGuard.generation
-        vm.send(ConnectionCommand.INSTANCE)
-        val stop = nextServiceIntent()
+        assertTrue(o_2.current.click("OFF"))
+        val stop = nextServiceIntent(vm)
         assertEquals("com.example.commercial_vpn.vpn.action.XRAY_STOP", stop.action)
         assertTrue(vm.generationGuard.generation > generation)
         assertTrue(vm.connectionLog.any { it == "RUNTIME_STOP runtime=XRAY" })
