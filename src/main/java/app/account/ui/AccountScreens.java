@@ -60,9 +60,9 @@ public final class AccountScreens {
     }
 
     /**
-     * The account's actions (the account screen's own section): sign out and, when onDelete is
-     * given, delete the account; busy (a sign-out running) disables them. Bit 2 of defaults: no
-     * delete action given.
+     * The account's actions (the account screen's own section; e6.m_2.d): sign out and, when
+     * onDelete is given, delete the account; busy (a sign-out running) disables them. Bit 2 of
+     * defaults: no delete action given.
      */
     public static final void d(boolean busy, y7.a_2 onSignOut, y7.a_2 onDelete, o_2 composer, int changed, int defaults) {
         composer.Y(-1366195899);
@@ -78,10 +78,7 @@ public final class AccountScreens {
         composer.q(false);
         r0.g1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = (y7.e_2) (c, ignored) -> {
-                d(busy, onSignOut, onDelete, (o_2) c, changed | 1, defaults);
-                return j7.m_2.a;
-            };
+            scope.d = new com.example.commercial_vpn.updates.ComposableInvoker(busy, onSignOut, onDelete, changed, defaults);
         }
     }
 
@@ -314,6 +311,10 @@ public final class AccountScreens {
             ((y7.a_2) loadSlot).a();
         }
         y7.a_2 load = (y7.a_2) loadSlot;
+        // The activation (over the device limit): the view model SessionViewModelFactory builds in the activity's store.
+        app.auth3.DeviceManagementViewModel viewModel = (app.auth3.DeviceManagementViewModel) b8.a_2.R(z7.v_2.a(app.auth3.DeviceManagementViewModel.class),
+                (androidx.lifecycle.ViewModelStoreOwner) context, null, new app.auth3.SessionViewModelFactory(client, management), i4.a_2.b, composer);
+        y7.a_2 onActivate = new ActivateAction(viewModel, () -> j7.m_2.a, summary, session, activationError);
         r0.UiNode column = composer.beginNode("column");
         d1.q_2.of(screenModifier).applyTo(column);
         o0.g3_2.b(e9.g.H(R.string.device_management_title, composer), null, 0L, 0L, q2.s_2.i, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -324,7 +325,7 @@ public final class AccountScreens {
         };
         DeviceManagementSummary current = (DeviceManagementSummary) summary.getValue();
         boolean isLoading = (Boolean) loading.getValue();
-        DeviceList(current, requireSession, isLoading, (Integer) message.getValue(), true, (Long) removed.getValue(), null, load,
+        DeviceList(current, requireSession, isLoading, (Integer) message.getValue(), true, (Long) removed.getValue(), onActivate, load,
                 onRemove, load, null, composer, 0);
         ManagedDevice asked = null;
         if (current != null && removed.getValue() != null) {

@@ -1,5 +1,6 @@
 package com.example.commercial_vpn;
 
+import app.auth3.DeviceManagementProvider;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.text.Editable;
@@ -46,6 +47,10 @@ public final class MainActivity extends ComponentActivity implements androidx.li
 
     /** Counts the activity's launches; ScreenContent keys its start-up work on it. */
     public final app.async.c1_2 launchCounter = new m8.c1_2(0);
+
+    /** The notification permission request the one-time prompt (SuspendTask kind 1) goes through. */
+    final d.f_2<String> notificationPermission = d.f_2.of(registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), granted -> { }));
 
     public o_2 composer;
     private ScrollView scroll;
@@ -137,9 +142,16 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         boolean authorized = authValue instanceof app.auth3.SignedInState;
 
         r0.d_2.g(authorized, composer, new app.trial.AuthorizedStartAction(authorized, this, false, guestLabel, authState, serversViewModel, statusViewModel, null));
+        // The VPN permission a connect request waits for (VpnService.prepare's intent): the system's consent screen.
+        android.content.Intent consent = ((app.vpn.connection.VpnUiState) vpnViewModel.uiState.getValue()).vpnPermissionIntent;
+        r0.d_2.g(consent, composer, (kotlin.jvm.functions.Function2<Object, Object, Object>) (effectScope, continuation) -> {
+            if (consent != null) startActivityForResult(consent, REQUEST_CODE);
+            return kotlin.Unit.INSTANCE;
+        });
         // The connection controller's log lines go to the logs screen's list; each launch selects the update to offer.
         r0.d_2.g(vpnViewModel, composer, new app.auth.CoroutineTask(vpnViewModel, format, logs, 19));
         r0.d_2.g(launchCount.getValue(), composer, new app.main.SuspendTask(updateViewModel, launchCount, null, 4));
+        r0.d_2.g(j7.m_2.a, composer, new app.main.SuspendTask(this, notificationPermission, null, 1));
         android.content.Intent intent = getIntent();
         r0.d_2.g(authorized, composer, new app.trial.EmailConfirmationAction(authorized, intent == null ? null : intent.getAction(), intent == null ? null : intent.getStringExtra("email"), email, screen, null));
         y7.c_2 onLanguageChange = new app.trial.ServerActionHandler(scope, languageStore, language, format, logs, 0);
@@ -147,7 +159,12 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         String languageTag = language.getValue() == null ? java.util.Locale.getDefault().getLanguage() : (String) language.getValue();
 
         app.trial.AuthScreen shown = (app.trial.AuthScreen) screen.getValue();
-        if (!authorized && shown != null) {
+        if (authValue instanceof app.auth3.ManagementOnlyState) {
+            // Signed in over the device limit: device management with the management session, which can activate this device.
+            composer.W(-1043519701);
+            app.account.ui.AccountScreens.DeviceManagementScreen(true, () -> j7.m_2.a, null, composer, 0, 4);
+            composer.q(false);
+        } else if (!authorized && shown != null) {
             composer.W(-1043519700);
             switch (shown) {
                 case Register:
@@ -220,6 +237,32 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         }
     }
 
+    /**
+     * The VPN permission's answer: the intent is dropped from the connection state and the attempt
+     * that waited for it (pendingAttempt) connects when granted, else fails as VPN_PERMISSION_DENIED.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_CODE) {
+            return;
+        }
+        app.vpn.connection.VpnConnectionViewModel vpnViewModel = new androidx.lifecycle.ViewModelProvider(this, new app.auth.AppComponent(getApplication(), 7)).get(app.vpn.connection.VpnConnectionViewModel.class);
+        app.vpn.connection.PendingPermissionAttempt pending = vpnViewModel.pendingAttempt;
+        vpnViewModel.pendingAttempt = null;
+        // Mask 32767 keeps every field but the permission intent.
+        vpnViewModel.uiState.setValue(app.vpn.connection.VpnUiState.copy$default(vpnViewModel.state(), null, false, false, false, 0L, null, null, null, false, null, null, null, null, null, null, null, 32767));
+        if (pending == null) {
+            return;
+        }
+        if (resultCode == RESULT_OK) {
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.m0.h(vpnViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> vpnViewModel.connect(pending.target, pending.intentGeneration, pending.lease, new app.vpn.connection.VpnConnectionViewModel.CallerFrame(continuation)));
+        } else {
+            vpnViewModel.fail(new app.vpn.connection.ReasonFailure(app.vpn.connection.FailureReason.VPN_PERMISSION_DENIED), getString(com.pulseflow.vpn.R.string.conn_err_vpn_permission_denied));
+        }
+    }
+
     /** remember { init() }. */
     static Object remember(o_2 composer, kotlin.jvm.functions.Function0 init) {
         Object value = composer.M();
@@ -261,7 +304,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
 
         @Override
         public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-            return modelClass.cast(new app.auth3.SessionViewModel(this.app, null));
+            return modelClass.cast(new app.auth3.SessionViewModel(this.app, DeviceManagementProvider.instance.getDeviceRepository(this.app)));
         }
     }
 
