@@ -22,6 +22,7 @@ import com.pulseflow.vpn.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import app.session.DefaultValueSupplier
@@ -484,4 +485,14 @@ fun VpnConnectionViewModel.markDataplaneVerified() {
         errorMessage = null,
         verdict = VerificationState.VERIFIED,
     )
+}
+
+/**
+ * The controller's own collectors (ControllerCallback): the core type of the runtime bound now
+ * (mode 2, the state's activeRuntimeProtocol), and the bound runtime's status events (mode 1: the
+ * attempt's events and the connection log).
+ */
+fun VpnConnectionViewModel.collectRuntimeReports() {
+    scope.launch { tunnelRuntime.active.mapNotNull { it?.protocol }.collect(ControllerCallback(this@collectRuntimeReports, 2)) }
+    scope.launch { tunnelRuntime.statusFlow.mapNotNull { (it as? AwgStatus)?.event }.collect(ControllerCallback(this@collectRuntimeReports, 1)) }
 }

@@ -89,6 +89,7 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
         this.stopIntentStore = new StopIntentStore(app);
         this.clock = clock;
         this.uiState = r0.d_2.L(new VpnUiState(ConnectionState.DISCONNECTED, false, false, true, 0L, null, null, null, false, null, null, null, null, null, null, null), r0.n0_2.i);
+        ControllerForms.collectRuntimeReports(this);
     }
 
     public VpnConnectionViewModel(Application app, TunnelController tunnelRuntime) {

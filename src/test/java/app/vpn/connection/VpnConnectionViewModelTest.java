@@ -65,7 +65,8 @@ public class VpnConnectionViewModelTest {
         connect(vm, new AccountLease());
         assertEquals(ConnectionState.ERROR, vm.state().phase);
         assertEquals(new ReasonFailure(FailureReason.CONFIG_FETCH_FAILED), vm.state().connectionFailure);
-        assertEquals("503", vm.state().errorMessage);
+        // The user sees the neutral message; the detail goes to the log only.
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.pulseflow.vpn.R.string.conn_err_runtime_start_failed), vm.state().errorMessage);
 
         // An intent from before a disconnect never reaches the tunnel controller.
         VpnConnectionViewModel stale = viewModel(tunnel);

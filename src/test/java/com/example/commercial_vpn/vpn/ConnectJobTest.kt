@@ -103,6 +103,7 @@ class ConnectJobTest {
         // The runtime confirms its start; the dataplane probe through its SOCKS inbound ends the attempt.
         awaitOnMainLooper("CONNECTED") { vm.state().phase == ConnectionState.CONNECTED }
         assertEquals(VerificationState.VERIFIED, vm.state().verdict)
+        assertEquals(VpnCoreType.XRAY, vm.state().activeRuntimeProtocol)
         assertTrue(vm.connectionLog.any { (it as String).startsWith("TUNNEL_UP") })
 
         val generation = vm.generationGuard.generation
