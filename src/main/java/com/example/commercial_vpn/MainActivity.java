@@ -222,7 +222,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
                     new app.nav.SettingsDeps(profile == null ? "" : profile.getEmail(), authorized, appVersion(),
                             new app.servers.ui.NavigationHandler(onThemeChange == null ? (y7.c_2) v -> j7.m_2.a : onThemeChange, format, logs, 2),
                             new app.account.ui.ResetStateAction(screen, 19), onLanguageChange, none,
-                            new app.trial.SupportLinkOpener(this, this, format, logs), new app.trial.SupportLinkOpener(this, format, logs, this), none,
+                            new app.trial.SupportLinkOpener(this, this, format, logs), new app.trial.SupportLinkOpener(this, this, format, logs), none,
                             app.settings.SubscriptionStatus.Inactive, null, null, null,
                             new app.trial.SupportLinkOpener(this, format, logs, this), new app.nav.NavigateToScreen(nav, 9), accountActions,
                             new app.nav.NavigateToScreen(nav, 4), onRetry),
