@@ -2,6 +2,8 @@ package app.cache
 
 import app.theme.ThemeMode
 import host.AppRunner
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +15,8 @@ import start.MainScreenTest
 /**
  * The theme setting (job 29) in the started app: dark by default; the settings screen's theme row
  * saves the other mode in AppPreferences, and the activity's theme, which follows the saved mode,
- * makes the next tap save dark again.
+ * makes the next tap save dark again; the servers screen's selection mode is saved in AppSettingsStore and
+ * shown from it.
  */
 @RunWith(AppRunner::class)
 class ThemeSettingTest {
@@ -33,5 +36,13 @@ class ThemeSettingTest {
         assertTrue(screen.click("Theme"))
         for (i in 0 until 100) { if (saved() == ThemeMode.Dark) break; MainScreenTest.settle(50) }
         assertEquals(ThemeMode.Dark, saved())
+
+        // The servers screen's selection mode: Manual is saved in AppSettingsStore and shown from it.
+        assertTrue(screen.click(MainScreenTest.tab(screen, "Servers")))
+        MainScreenTest.settle(300)
+        assertTrue(screen.click("Manual"))
+        for (i in 0 until 100) { if (screen.find("Manual")?.checked == true) break; MainScreenTest.settle(50) }
+        assertEquals(true, screen.find("Manual")?.checked)
+        assertEquals(ServerSelectionMode.MANUAL, runBlocking { AppSettingsStore(RuntimeEnvironment.getApplication()).settingsFlow.first() as AppSettings }.serverSelectionMode)
     }
 }
