@@ -25,14 +25,16 @@ import server.ControlPlaneServer;
  * passwordless sign-in shows; an email code sign-up through its controls signs in, and the shell
  * then shows the bottom bar's four tabs, each opening its route; the screens (job 31): split
  * tunneling from settings, device management from the account screen (the logs screen:
- * app.vpn.monitor.AppLogTest); the account screen's sign-out (job 9) returns to the sign-in screen.
+ * app.vpn.monitor.AppLogTest); the account badge (jobs 11, 28) unpaid, then paid; the account
+ * screen's sign-out (job 9) returns to the sign-in screen.
  */
 @RunWith(AppRunner.class)
 public class MainScreenTest {
 
     @Test
     public void signsInThroughTheAuthScreenThenShowsTheShell() throws Exception {
-        Activity activity = signIn();
+        String email = "ui-" + UUID.randomUUID() + "@example.com";
+        Activity activity = signIn(email);
         o_2 screen = o_2.current;
 
         // Signed in: the shell, its four tabs, each opening its route.
@@ -44,6 +46,16 @@ public class MainScreenTest {
             assertTrue(route[0], tab(screen, route[0]).checked);
             assertNotNull(route[1], screen.findField(route[1]) != null ? screen.findField(route[1]) : screen.find(route[1]));
         }
+        // Jobs 11 and 28: the account screen's badge follows the access status, read again on entering it.
+        assertTrue(screen.click(tab(screen, "Account")));
+        settle(300);
+        assertNotNull(screen.find("Inactive"));
+        ControlPlaneServer.setPaid(email, true);
+        assertTrue(screen.click(tab(screen, "Home")));
+        settle(300);
+        assertTrue(screen.click(tab(screen, "Account")));
+        for (int i = 0; i < 50 && screen.find("Active") == null; i++) settle(100);
+        assertNotNull(screen.find("Active"));
         assertTrue(screen.click(tab(screen, "Settings")));
         settle(300);
         assertTrue(screen.click(screen.find("Split tunneling Choose which apps use the VPN")));

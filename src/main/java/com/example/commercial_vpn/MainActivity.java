@@ -136,6 +136,17 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         boolean authorized = authValue instanceof app.auth3.SignedInState;
 
         r0.d_2.g(authorized, composer, new app.trial.AuthorizedStartAction(authorized, this, false, guestLabel, authState, serversViewModel, statusViewModel, null));
+        // The access status onto the account badge and the subscription states (AuthStateSync, on each status), and the
+        // trial countdown (TrialExpiryPoller, on each plan): loading, plan, plan name, raw status, expiry, trial seconds
+        // left, active, status text, badge, countdown.
+        r0.s0_2 entitlement = (r0.s0_2) r0.d_2.v(statusViewModel.getStatusFlow(), null, null, composer, 0, 2);
+        r0.s0_2[] access = (r0.s0_2[]) remember(composer, () -> accessStates());
+        r0.d_2.g(entitlement.getValue(), composer, new app.trial.AuthStateSync(getString(com.pulseflow.vpn.R.string.account_status_active),
+                getString(com.pulseflow.vpn.R.string.account_status_inactive), this, entitlement, access[0], access[1], access[2], access[3],
+                access[4], access[5], access[6], access[7], access[8], null));
+        app.trial.TrialExpiryPoller trialPoller = new app.trial.TrialExpiryPoller(access[1], access[3], access[4], access[9]);
+        r0.d_2.f(access[1].getValue(), java.util.Arrays.asList(access[3].getValue(), access[4].getValue()),
+                (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<Object>, Object>) (effectScope, continuation) -> trialPoller.invoke(continuation), composer);
         // The VPN permission a connect request waits for (VpnService.prepare's intent): the system's consent screen.
         android.content.Intent consent = ((app.vpn.connection.VpnUiState) vpnViewModel.uiState.getValue()).vpnPermissionIntent;
         r0.d_2.g(consent, composer, (kotlin.jvm.functions.Function2<Object, Object, Object>) (effectScope, continuation) -> {
@@ -194,7 +205,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
                     new app.nav.NodeFallbackDeps((app.vpn.ui.FallbackNotice) fallbackDialog.getValue(), new app.account.ui.ResetStateAction(fallbackDialog, 25)),
                     new app.nav.MainDeps(phase, null, null, false,
                             new app.main.Presentation(phase.name(), null, phase.name(), null, app.vpn.state.StatsDisplayMode.COMPACT),
-                            false, null, null, null, null, languageTag, 0L,
+                            Boolean.TRUE.equals(access[6].getValue()), (String) access[7].getValue(), null, null, (Long) access[9].getValue(), languageTag, 0L,
                             new app.trial.ServerLoadRetryLog(serversViewModel, format, logs), none, onLanguageChange),
                     new app.nav.HomeDeps((app.vpn.monitor.HomeUiState) homeState.getValue(), new app.trial.ServerLoadRetryLog(format, logs, serversViewModel, 2)),
                     new app.nav.ServersDeps(true, (app.auth.ServersUiState) serversState.getValue(), (Boolean) refreshing.getValue(),
@@ -209,7 +220,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
                             new app.servers.ui.NavigationHandler(onThemeChange == null ? (y7.c_2) v -> j7.m_2.a : onThemeChange, format, logs, 2),
                             new app.account.ui.ResetStateAction(screen, 19), onLanguageChange, none,
                             new app.trial.SupportLinkOpener(this, this, format, logs), new app.trial.SupportLinkOpener(this, format, logs, this), none,
-                            app.settings.SubscriptionStatus.Inactive, null, null, null,
+                            (app.settings.SubscriptionStatus) access[8].getValue(), null, null, null,
                             new app.trial.SupportLinkOpener(this, format, logs, this), new app.nav.NavigateToScreen(nav, 9), accountActions,
                             new app.nav.NavigateToScreen(nav, 4), onRetry),
                     new app.nav.LogsDeps(logs, new app.tasks.DispatchTask(logs, 24, format)));
@@ -247,6 +258,18 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         } else {
             vpnViewModel.fail(new app.vpn.connection.ReasonFailure(app.vpn.connection.FailureReason.VPN_PERMISSION_DENIED), getString(com.pulseflow.vpn.R.string.conn_err_vpn_permission_denied));
         }
+    }
+
+    /** The states AuthStateSync and TrialExpiryPoller write (ScreenContent's order): loading until a status is known, inactive. */
+    private static r0.s0_2[] accessStates() {
+        r0.s0_2[] states = new r0.s0_2[10];
+        for (int i = 0; i < states.length; i++) {
+            states[i] = r0.d_2.L(null, r0.n0_2.i);
+        }
+        states[0].setValue(Boolean.TRUE);
+        states[6].setValue(Boolean.FALSE);
+        states[8].setValue(app.settings.SubscriptionStatus.Inactive);
+        return states;
     }
 
     /** remember { init() }. */
