@@ -326,6 +326,18 @@ class AuthRepository(
         endSession(SessionState2.ACCOUNT_REVOKED_OR_DELETED)
     }
 
+    /** The account screen's delete call (ScreenActionCoroutine case 1): deleteAccount's result as the dialog's outcome. */
+    @JvmName("deleteOutcome")
+    suspend fun deleteOutcome(password: String): t5.m0 {
+        val error = deleteAccount(password).exceptionOrNull() ?: return t5.m0.DELETED
+        return when {
+            error is IOException -> t5.m0.NETWORK_ERROR
+            error is HttpException && error.code() == 403 -> t5.m0.WRONG_PASSWORD
+            error is HttpException && error.code() == 429 -> t5.m0.RATE_LIMITED
+            else -> t5.m0.FAILED
+        }
+    }
+
     /** POST auth/logout-session (best effort: the server may be unreachable), then the local session ends. */
     @JvmName("logout")
     suspend fun logout(): Result<Unit> = runCatchingAuth {

@@ -11,7 +11,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import com.example.commercial_vpn.MainActivity
+import r0.o_2
+import start.MainScreenTest
 import server.ControlPlaneServer
 
 /** Profile and sign-out (job 9) through SessionViewModel over the started app's stores, against the stand-in server. */
@@ -43,5 +47,38 @@ class SessionViewModelTest {
         assertEquals(UiState.SignedOut, viewModel.getReadonlyState().value)
         assertNull(runBlocking { store.loadSession() })
         assertTrue(ControlPlaneServer.get().logSinceLastCall().contains("POST /auth/logout-session"))
+    }
+
+    /**
+     * The account screen's delete (job 9) in the started app: its dialog asks for the password, a
+     * wrong one shows the server's refusal, the right one deletes the account (POST auth/delete-account),
+     * the session ends and the sign-in screen shows.
+     */
+    @Test
+    fun theAccountScreenDeletesTheAccountByPassword() {
+        val email = "delete-" + UUID.randomUUID() + "@example.com"
+        runBlocking { DeviceManagementProvider.instance.getDeviceManager(app).register(email, "secret-password", null).getOrThrow() }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val screen = o_2.current
+        fun await(what: String, done: () -> Boolean) {
+            repeat(200) { if (done()) return; MainScreenTest.settle(50) }
+            throw AssertionError("never $what:\n" + screen.dump())
+        }
+        await("signed in") { MainScreenTest.tab(screen, "Account") != null }
+        assertTrue(screen.click(MainScreenTest.tab(screen, "Account")))
+        await("showed the account") { screen.find("Delete account") != null }
+        assertTrue(screen.click("Delete account"))
+        await("asked for the password") { screen.findField("Password") != null }
+        assertTrue(screen.type("Password", "wrong-password"))
+        MainScreenTest.settle(100)
+        assertTrue(screen.click("Delete"))
+        await("refused the wrong password") { screen.find("Wrong password.") != null }
+        assertTrue(screen.type("Password", "secret-password"))
+        MainScreenTest.settle(100)
+        ControlPlaneServer.get().logSinceLastCall()
+        assertTrue(screen.click("Delete"))
+        await("signed out") { screen.find("Sign in") != null }
+        assertTrue(ControlPlaneServer.get().logSinceLastCall().contains("POST /auth/delete-account"))
+        assertNull(runBlocking { DeviceManagementProvider.instance.getSessionStore(app).loadSession() })
     }
 }
