@@ -496,3 +496,12 @@ fun VpnConnectionViewModel.collectRuntimeReports() {
     scope.launch { tunnelRuntime.active.mapNotNull { it?.protocol }.collect(ControllerCallback(this@collectRuntimeReports, 2)) }
     scope.launch { tunnelRuntime.statusFlow.mapNotNull { (it as? AwgStatus)?.event }.collect(ControllerCallback(this@collectRuntimeReports, 1)) }
 }
+
+/**
+ * The connect to target waits for Android's VPN permission: the state carries the prompt for the
+ * screen to show, the attempt waits in pendingAttempt for the answer (MainActivity.onActivityResult).
+ */
+fun VpnConnectionViewModel.requestVpnPermission(target: ConnectionTarget, prompt: Intent) {
+    pendingAttempt = PendingPermissionAttempt(target, generationGuard.generation, null)
+    uiState.value = uiState.value.copy(vpnPermissionIntent = prompt)
+}

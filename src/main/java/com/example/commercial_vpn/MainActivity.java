@@ -389,7 +389,8 @@ public final class MainActivity extends ComponentActivity implements androidx.li
 
     /**
      * ConnectAction's connect: logs message and hands target to the connection controller, which
-     * connects to it under its current generation. Without a target it only logs that none is chosen.
+     * connects to it under its current generation, once Android's VPN permission is granted (else the
+     * controller keeps it while the prompt asks). Without a target it only logs that none is chosen.
      */
     public static final void handleConnectRequest(TaskRemovalMarker marker, app.auth3.SessionViewModel sessionViewModel,
             app.vpn.connection.VpnConnectionViewModel vpnViewModel, MutableState authState, MutableState statusState, MutableState profileState,
@@ -399,6 +400,13 @@ public final class MainActivity extends ComponentActivity implements androidx.li
             return;
         }
         appendLog(format, logs, message);
+        android.content.Intent prompt = android.net.VpnService.prepare(context);
+        if (prompt != null) {
+            // Android asks the user first; the connect waits for the answer (onActivityResult).
+            appendLog(format, logs, "VPN: нужно разрешение Android на VPN.");
+            app.vpn.connection.ControllerForms.requestVpnPermission(vpnViewModel, target, prompt);
+            return;
+        }
         vpnViewModel.send(target);
     }
 

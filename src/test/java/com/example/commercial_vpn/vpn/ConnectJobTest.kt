@@ -37,7 +37,7 @@ import server.ControlPlaneServer
  * Jobs 15 and 18 from the home screen, for an account signed in by the program's own repository:
  * the primary action goes through the entitlement gate (ConnectAction); an unpaid account gets the
  * pricing page and no connect. Set paid, the connect fetches the config and starts the runtime it
- * names (Xray: the service's XRAY_START), the tunnel comes up and the dataplane check makes it
+ * names (Xray: the service's XRAY_START, once Android's VPN permission prompt is answered), the tunnel comes up and the dataplane check makes it
  * CONNECTED; the next tap is the user's disconnect, which stops that runtime (XRAY_STOP) and ends
  * DISCONNECTED once the service, run as Android runs it, confirms the stop from onDestroy.
  */
@@ -50,8 +50,6 @@ class ConnectJobTest {
     @Before
     fun signIn() {
         assertTrue(runBlocking { DeviceManagementProvider.instance.getDeviceManager(app).register(email, "Secret-passw0rd", null) }.isSuccess)
-        // The user has granted the VPN permission.
-        ShadowVpnService.setPrepareResult(null)
     }
 
     /** The launcher's activity with its status loaded: the home screen's primary action reads it. */
@@ -94,7 +92,16 @@ class ConnectJobTest {
         servers.mutableProtocolIndex.value = 0
         awaitOnMainLooper("the Xray route selected") { (servers.uiState.value as ConnectionTarget?)?.protocol == "xray" }
 
+        // Android asks for the VPN permission first; the connect waits for the answer.
+        val permission = Intent("android.net.vpn.PREPARE_FOR_TEST")
+        ShadowVpnService.setPrepareResult(permission)
         assertTrue(o_2.current.click("OFF"))
+        ShadowLooper.idleMainLooper()
+        val prompt = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(permission.action, prompt.intent.action)
+        assertEquals(null, shadowOf(app).nextStartedService)
+        ShadowVpnService.setPrepareResult(null)
+        shadowOf(activity).receiveResult(prompt.intent, android.app.Activity.RESULT_OK, null)
         val start = nextServiceIntent(vm)
         assertEquals("com.example.commercial_vpn.vpn.action.XRAY_START", start.action)
         assertTrue(start.hasExtra("extra_xray_runtime_ticket"))
