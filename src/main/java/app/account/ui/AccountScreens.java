@@ -56,16 +56,17 @@ public final class AccountScreens {
     /** The delete-account dialog's password field label (DeleteAccountDialogContent). */
     public static final z0.a_2 AccountCard = new z0.a_2(-1366195902, new app.auth.UiLambda(7), false);
 
-    /** The delete-account dialog's cancel label. */
-    public static final z0.a_2 deleteCancelLabel = new z0.a_2(-1366195896, new UpdateDialogButton(11), false);
+    /** The delete-account dialog's title (DeviceScaffoldLambda). */
+    public static final z0.a_2 cachedLambda12 = new z0.a_2(-1366195896, new app.auth.UiLambda(6), false);
 
     private AccountScreens() {
     }
 
     /**
      * The account's delete dialog (job 9) while visible holds: its password, busy state and error
-     * (a string id) are the dialog's own; the confirm button (DeviceActionContent 0) runs deleteCall
-     * (ScreenActionCoroutine case 1), which closes the dialog and calls onDeleted once the account is gone.
+     * (a string id) are the dialog's own; DeviceScaffoldLambda lays it out, its confirm button
+     * (DeviceActionContent 0) runs deleteCall (ScreenActionCoroutine case 1), which closes the dialog
+     * and calls onDeleted once the account is gone.
      */
     public static final void DeleteAccountDialog(r0.a1_2 visible, y7.e_2 deleteCall, y7.a_2 onDeleted, o_2 composer) {
         composer.Y(-1366195895);
@@ -79,17 +80,7 @@ public final class AccountScreens {
         r0.a1_2 error = remembered(composer, null);
         if (Boolean.TRUE.equals(visible.getValue())) {
             composer.W(-1366195894);
-            Integer errorRes = (Integer) error.getValue();
-            String message = errorRes == null ? null : ((Context) composer.k(AndroidCompositionLocals_androidKt.b)).getString(errorRes);
-            y7.e_2 cancel = (c, changedArg) -> {
-                o0.k2_2.f(new ResetStateAction(visible, 0), null, !(Boolean) busy.getValue(), null, null, null, deleteCancelLabel, (o_2) c, 805306368, 504);
-                return j7.m_2.a;
-            };
-            o0.k2_2.a(new ResetStateAction(visible, 0),
-                    z0.b_2.c(-1366195893, new DeviceActionContent((o8.c_2) scopeSlot, deleteCall, onDeleted, password, busy, error, visible), composer),
-                    null, z0.b_2.c(-1366195892, cancel, composer), new z0.a_2(-1366195891, new app.auth.UiLambda(6), false),
-                    z0.b_2.c(-1366195890, new DeleteAccountDialogContent(message, password, busy, error), composer),
-                    null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 0, 0);
+            new DeviceScaffoldLambda(false, error, busy, visible, (o8.c_2) scopeSlot, deleteCall, onDeleted, password).h(composer, 0);
         } else {
             composer.W(-1366195889);
         }

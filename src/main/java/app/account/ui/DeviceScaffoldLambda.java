@@ -73,9 +73,9 @@ public final class DeviceScaffoldLambda implements y7.e_2 {
             s0_2 action;
             // action is assigned inline from actionState here and reused by DialogTitleContent
             // below.
-            k2_2.a((y7.a_2) cached, z0.b_2.c(-1822982209, new ConfirmButtonContent(scopeOwner, content, body, action = actionState, scope, selected, otherState), composer), null,
+            k2_2.a((y7.a_2) cached, z0.b_2.c(-1822982209, new DeviceActionContent(scopeOwner, content, body, action = actionState, scope, selected, otherState), composer), null,
                     z0.b_2.c(622223041, new ComposableLambda(scope, 2, otherState), composer), AccountScreens.cachedLambda12,
-                    z0.b_2.c(-4936380, new DialogTitleContent(text, action, scope, selected), composer), null, color, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16020);
+                    z0.b_2.c(-4936380, new DeleteAccountDialogContent(text, action, scope, selected), composer), null, color, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16020);
         }
         return j7.m_2.a;
     }
