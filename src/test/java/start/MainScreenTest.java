@@ -79,34 +79,6 @@ public class MainScreenTest {
     }
 
     /**
-     * Job 2's VPN permission request: a connect request that waits for the permission (the
-     * attempt kept, VpnService.prepare's intent in the connection state, as the request leaves
-     * them) opens the system's consent from the main screen; a refusal fails the attempt.
-     */
-    @Test
-    public void vpnPermissionRequestOpensTheConsentAndARefusalFailsTheAttempt() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
-        androidx.activity.ComponentActivity activity = Robolectric.buildActivity(com.example.commercial_vpn.MainActivity.class).setup().get();
-        app.vpn.connection.VpnConnectionViewModel vpn = new androidx.lifecycle.ViewModelProvider(activity, new app.auth.AppComponent(application, 7))
-                .get(app.vpn.connection.VpnConnectionViewModel.class);
-        Intent consent = new Intent("android.net.vpn.action.CONSENT");
-        vpn.pendingAttempt = new app.vpn.connection.PendingPermissionAttempt(new com.example.commercial_vpn.vpn.ConnectionTarget(1, "Node 1", "NL",
-                "Amsterdam", "127.0.0.1", null, app.cache.ServerSelectionMode.MANUAL, "xray", true, "online"), 1L, null);
-        vpn.uiState.setValue(app.vpn.connection.VpnUiState.copy$default(vpn.state(), null, false, false, false, 0L, null, null, null, false, null,
-                null, null, null, null, null, consent, 32767));
-        settle(100);
-
-        org.robolectric.shadows.ShadowActivity.IntentForResult asked = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(consent, asked.intent);
-        org.robolectric.Shadows.shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_CANCELED, null);
-        settle(100);
-        assertEquals(app.vpn.connection.ConnectionState.ERROR, vpn.state().phase);
-        assertEquals(app.vpn.connection.FailureReason.VPN_PERMISSION_DENIED, ((app.vpn.connection.ReasonFailure) vpn.state().connectionFailure).reason);
-        assertNull(vpn.state().vpnPermissionIntent);
-        assertNull(vpn.pendingAttempt);
-    }
-
-    /**
      * Starts the app from its launcher intent as a new process would and signs up by email code
      * through the sign-in screen's controls; returns the activity, whose screen (o_2.current) shows
      * the shell.

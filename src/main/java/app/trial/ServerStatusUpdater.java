@@ -9,7 +9,7 @@ import app.vpn.connection.ConnectionState;
 import androidx.compose.runtime.MutableState;
 
 import com.example.commercial_vpn.MainActivity;
-import com.example.commercial_vpn.vpn.ServerEntry;
+import com.example.commercial_vpn.vpn.ConnectionTarget;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -28,16 +28,16 @@ public final class ServerStatusUpdater extends SuspendLambda implements Function
     public final ConnectionState accountState;
     public final MutableState configFlow;
     public final boolean proUser;
-    public final ServerEntry fallbackServer;
+    public final ConnectionTarget fallbackServer;
     public final MutableState fallbackFlow;
-    public final ServerEntry selectedServer;
+    public final ConnectionTarget selectedServer;
     public final MutableState statusText;
     public final MutableState serverListFlow;
     public final MutableState selectedServerFlow;
     public final MutableState sessionFlow;
     public final MutableState proFlow2;
 
-    public ServerStatusUpdater(MainActivity activity, boolean autoSelect, boolean proUser, ServerEntry selectedServer, ServerEntry fallbackServer, ConnectionState accountState, MutableState serverListFlow, MutableState selectedServerFlow, MutableState sessionFlow, MutableState proFlow2, MutableState autoFlow, MutableState configFlow, MutableState fallbackFlow, MutableState statusText, Continuation continuation) {
+    public ServerStatusUpdater(MainActivity activity, boolean autoSelect, boolean proUser, ConnectionTarget selectedServer, ConnectionTarget fallbackServer, ConnectionState accountState, MutableState serverListFlow, MutableState selectedServerFlow, MutableState sessionFlow, MutableState proFlow2, MutableState autoFlow, MutableState configFlow, MutableState fallbackFlow, MutableState statusText, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.autoSelect = autoSelect;
@@ -84,11 +84,11 @@ public final class ServerStatusUpdater extends SuspendLambda implements Function
         boolean booleanValue2 = ((Boolean) this.autoFlow.getValue()).booleanValue();
         ServersUiState serversUiState = (ServersUiState) this.configFlow.getValue();
         MutableState fallbackState = this.fallbackFlow;
-        ServerEntry fallbackValue = (ServerEntry) fallbackState.getValue();
-        ServerEntry effectiveServer = (ServerEntry) fallbackState.getValue();
+        ConnectionTarget fallbackValue = (ConnectionTarget) fallbackState.getValue();
+        ConnectionTarget effectiveServer = (ConnectionTarget) fallbackState.getValue();
         // The fallback value is used when it is set, otherwise selectedServer. If both are null,
         // target is null.
-        ServerEntry target = effectiveServer == null ? this.selectedServer : effectiveServer;
+        ConnectionTarget target = effectiveServer == null ? this.selectedServer : effectiveServer;
         String buildDebugState = MainActivity.buildDebugState(this.autoSelect, uiState, this.proUser, selectedName, resultState, booleanValue, booleanValue2, serversUiState, fallbackValue, this.selectedServer, this.fallbackServer, target, this.accountState);
         MutableState statusState = this.statusText;
         // statusText is written only when the text differs, which avoids a state write when

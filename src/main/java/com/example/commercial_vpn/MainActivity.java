@@ -386,7 +386,8 @@ public final class MainActivity extends ComponentActivity implements androidx.li
 
     /**
      * ConnectAction's connect: logs message and hands target to the connection controller, which
-     * connects to it under its current generation. Without a target it only logs that none is chosen.
+     * connects to it under its current generation; while the VPN consent is missing (VpnService.prepare,
+     * BoundaryActions 1) the attempt waits for it instead. Without a target it only logs that none is chosen.
      */
     public static final void handleConnectRequest(TaskRemovalMarker marker, app.auth3.SessionViewModel sessionViewModel,
             app.vpn.connection.VpnConnectionViewModel vpnViewModel, MutableState authState, MutableState statusState, MutableState profileState,
@@ -396,6 +397,13 @@ public final class MainActivity extends ComponentActivity implements androidx.li
             return;
         }
         appendLog(format, logs, message);
+        // Without the system's VPN consent the attempt waits for it and the main screen asks (onActivityResult).
+        android.content.Intent consent = (android.content.Intent) new app.auth.BoundaryActions(context, 1).compute();
+        if (consent != null) {
+            vpnViewModel.pendingAttempt = new app.vpn.connection.PendingPermissionAttempt(target, vpnViewModel.generationGuard.generation, null);
+            vpnViewModel.uiState.setValue(app.vpn.connection.VpnUiState.copy$default(vpnViewModel.state(), null, false, false, false, 0L, null, null, null, false, null, null, null, null, null, null, consent, 32767));
+            return;
+        }
         vpnViewModel.send(target);
     }
 

@@ -11,6 +11,8 @@ import com.example.commercial_vpn.MainActivity
 import r0.o_2
 import app.vpn.connection.ConnectionCommand
 import app.vpn.connection.ConnectionState
+import app.vpn.connection.FailureReason
+import app.vpn.connection.ReasonFailure
 import app.vpn.connection.VpnConnectionViewModel
 import app.vpn.connection.VerificationState
 import device.ShadowTunDescriptor
@@ -118,5 +120,30 @@ class ConnectJobTest {
         awaitOnMainLooper("disconnected") { !vm.state().isDisconnectInProgress }
         assertEquals(ConnectionState.DISCONNECTED, vm.state().phase)
         assertEquals(null, vm.state().connectionFailure)
+    }
+
+    /** Job 2's VPN permission request: without the consent the attempt waits, the main screen asks; a refusal fails it. */
+    @Test
+    fun withoutTheVpnConsentTheConnectAsksForItAndARefusalFailsTheAttempt() {
+        ControlPlaneServer.setPaid(email, true)
+        runBlocking { provisioning.Provisioner.getSettings(app).provisionBundle(null).getOrThrow() }
+        val activity = launchHome()
+        val vm = ViewModelProvider(activity, AppComponent(app, 7)).get(VpnConnectionViewModel::class.java)
+        val servers = ViewModelProvider(activity).get(ServersViewModel::class.java)
+        awaitOnMainLooper("a route selected") { servers.uiState.value is ConnectionTarget }
+        val consent = Intent("android.net.vpn.action.CONSENT")
+        ShadowVpnService.setPrepareResult(consent)
+
+        assertTrue(o_2.current.click("OFF"))
+        // (The one-time notification prompt asks first.)
+        awaitOnMainLooper("the consent asked") {
+            generateSequence { shadowOf(activity).nextStartedActivityForResult }.any { it.intent === consent }
+        }
+        assertTrue(vm.pendingAttempt != null)
+        shadowOf(activity).receiveResult(consent, android.app.Activity.RESULT_CANCELED, null)
+        awaitOnMainLooper("the attempt failed") { vm.state().phase == ConnectionState.ERROR }
+        assertEquals(FailureReason.VPN_PERMISSION_DENIED, (vm.state().connectionFailure as ReasonFailure).reason)
+        assertEquals(null, vm.state().vpnPermissionIntent)
+        assertEquals(null, shadowOf(app).nextStartedService)
     }
 }
