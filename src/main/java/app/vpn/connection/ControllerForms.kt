@@ -26,14 +26,9 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import app.session.DefaultValueSupplier
-import com.example.commercial_vpn.vpn.DataplaneProbeCoroutine
 import com.example.commercial_vpn.vpn.SharedValueFactory
-import com.example.commercial_vpn.vpn.SocketCloseHandler
 import com.example.commercial_vpn.vpn.Socks5Prober
 import java.util.concurrent.TimeoutException
-import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.Dispatchers
-import kotlin.coroutines.intrinsics.intercepted
 import provisioning.AccountLease
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -445,7 +440,7 @@ fun VpnConnectionViewModel.startTunnelVerification() {
 
 /**
  * Whether the tunnel carries traffic: an Xray tunnel by DataplaneProbeCoroutine through the running
- * runtime's SOCKS inbound (Socks5Prober; the probe targets in turn, within the connect timeout), an
+ * runtime's SOCKS inbound (Socks5Prober.probe; the probe targets in turn, within the connect timeout), an
  * AWG tunnel by the engine reporting its handshake in that time. Null when it does, else the failure.
  */
 @JvmName("probeDataplane")
@@ -458,20 +453,7 @@ suspend fun VpnConnectionViewModel.probeDataplane(profile: VpnProfile?): Throwab
     }
     val probes = DataplaneProbes(app) { clock.now() }
     val prober = Socks5Prober(probes, DefaultValueSupplier(1), SharedValueFactory(5))
-    val outcome = suspendCoroutineUninterceptedOrReturn<Any?> { caller ->
-        // The probe runs on the IO dispatcher and hands its outcome to the caller's continuation;
-        // a cancelled caller stops it and closes its socket.
-        val continuation = j8.g(1, caller.intercepted())
-        continuation.s()
-        val socket = AtomicReference<Any?>()
-        val block: suspend (Any?) -> Any? = {
-            DataplaneProbeCoroutine(prober, VpnConnectionViewModel.CONNECT_TIMEOUT_MS, socket, continuation, null).invokeSuspend(Unit)
-        }
-        val job = j8.w_2.x(CoroutineScope(Dispatchers.IO), null, null, block, 3)
-        val onCancel = SocketCloseHandler(probes, job, socket)
-        continuation.invokeOnCancellation { onCancel.invoke(it) }
-        continuation.r()
-    }
+    val outcome = prober.probe(VpnConnectionViewModel.CONNECT_TIMEOUT_MS)
     return j7.i_2.a(unboxResult((outcome as? j7.i_2)?.d ?: outcome))
 }
 
