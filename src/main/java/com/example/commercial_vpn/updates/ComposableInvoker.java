@@ -47,7 +47,7 @@ public final class ComposableInvoker implements y7.e_2 {
             ((Integer)changed).intValue();
             // Unlike branch 0, mode is passed unchanged as a separate argument and Y always
             // receives 7.
-            e6.m_2.d(this.kind, this.action, this.other, currentComposer, r0.d_2.Y(7), this.mode);
+            app.account.ui.AccountScreens.d(this.kind, this.action, this.other, currentComposer, r0.d_2.Y(7), this.mode);
             break;
         }
         }
