@@ -1,6 +1,6 @@
 package app.auth3;
 
-import app.core.ConnectionUtilKt;
+import app.core.ConnectionUtilKtKt;
 
 public final class SignInContinuation extends q7.c_2 {
     public z7.h_2 L$0;
@@ -15,7 +15,7 @@ public final class SignInContinuation extends q7.c_2 {
         // There is no receiver here, because runSequentially is static. The sign bit in label
         // marks the resumption.
         this.label |= Integer.MIN_VALUE;
-        return ConnectionUtilKt.runSequentially(null, null, null, this);
+        return ConnectionUtilKtKt.runSequentially(null, null, null, this);
     }
 
     public SignInContinuation(o7.c_2 continuation) {

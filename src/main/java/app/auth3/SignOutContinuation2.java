@@ -1,6 +1,6 @@
 package app.auth3;
 
-import app.core.ConnectionUtilKt;
+import app.core.ConnectionUtilKtKt;
 
 public final class SignOutContinuation2 extends q7.c_2 {
     public z7.u_2 L$0;
@@ -13,7 +13,7 @@ public final class SignOutContinuation2 extends q7.c_2 {
         // invokeCatching is static, so this object has no receiver field. The sign bit in label
         // marks the resumption.
         this.label |= Integer.MIN_VALUE;
-        return ConnectionUtilKt.invokeCatching(null, null, this);
+        return ConnectionUtilKtKt.invokeCatching(null, null, this);
     }
 
     public SignOutContinuation2(o7.c_2 continuation) {
