@@ -11,6 +11,8 @@ import com.example.commercial_vpn.MainActivity
 import r0.o_2
 import app.vpn.connection.ConnectionCommand
 import app.vpn.connection.ConnectionState
+import app.vpn.connection.FailureReason
+import app.vpn.connection.ReasonFailure
 import app.vpn.connection.VpnConnectionViewModel
 import app.vpn.connection.VerificationState
 import device.ShadowTunDescriptor
@@ -37,9 +39,10 @@ import server.ControlPlaneServer
  * Jobs 15 and 18 from the home screen, for an account signed in by the program's own repository:
  * the primary action goes through the entitlement gate (ConnectAction); an unpaid account gets the
  * pricing page and no connect. Set paid, the connect fetches the config and starts the runtime it
- * names (Xray: the service's XRAY_START, once Android's VPN permission prompt is answered), the tunnel comes up and the dataplane check makes it
- * CONNECTED; the next tap is the user's disconnect, which stops that runtime (XRAY_STOP) and ends
- * DISCONNECTED once the service, run as Android runs it, confirms the stop from onDestroy.
+ * names (Xray: the service's XRAY_START, once Android's VPN permission prompt is granted), the tunnel
+ * comes up and the dataplane check makes it CONNECTED; the next tap is the user's disconnect, which
+ * stops that runtime (XRAY_STOP) and ends DISCONNECTED once the service, run as Android runs it,
+ * confirms the stop from onDestroy.
  */
 @RunWith(AppRunner::class)
 @Config(shadows = [ShadowVpnServiceBuilder::class, ShadowTunDescriptor::class])
@@ -96,12 +99,12 @@ class ConnectJobTest {
         val permission = Intent("android.net.vpn.PREPARE_FOR_TEST")
         ShadowVpnService.setPrepareResult(permission)
         assertTrue(o_2.current.click("OFF"))
-        ShadowLooper.idleMainLooper()
-        val prompt = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(permission.action, prompt.intent.action)
+        awaitOnMainLooper("the permission asked") {
+            generateSequence { shadowOf(activity).nextStartedActivityForResult }.any { it.intent === permission }
+        }
         assertEquals(null, shadowOf(app).nextStartedService)
         ShadowVpnService.setPrepareResult(null)
-        shadowOf(activity).receiveResult(prompt.intent, android.app.Activity.RESULT_OK, null)
+        shadowOf(activity).receiveResult(permission, android.app.Activity.RESULT_OK, null)
         val start = nextServiceIntent(vm)
         assertEquals("com.example.commercial_vpn.vpn.action.XRAY_START", start.action)
         assertTrue(start.hasExtra("extra_xray_runtime_ticket"))
@@ -126,5 +129,30 @@ class ConnectJobTest {
         awaitOnMainLooper("disconnected") { !vm.state().isDisconnectInProgress }
         assertEquals(ConnectionState.DISCONNECTED, vm.state().phase)
         assertEquals(null, vm.state().connectionFailure)
+    }
+
+    /** Job 2's VPN permission request: without the consent the attempt waits, the main screen asks; a refusal fails it. */
+    @Test
+    fun withoutTheVpnConsentTheConnectAsksForItAndARefusalFailsTheAttempt() {
+        ControlPlaneServer.setPaid(email, true)
+        runBlocking { provisioning.Provisioner.getSettings(app).provisionBundle(null).getOrThrow() }
+        val activity = launchHome()
+        val vm = ViewModelProvider(activity, AppComponent(app, 7)).get(VpnConnectionViewModel::class.java)
+        val servers = ViewModelProvider(activity).get(ServersViewModel::class.java)
+        awaitOnMainLooper("a route selected") { servers.uiState.value is ConnectionTarget }
+        val consent = Intent("android.net.vpn.action.CONSENT")
+        ShadowVpnService.setPrepareResult(consent)
+
+        assertTrue(o_2.current.click("OFF"))
+        // (The one-time notification prompt asks first.)
+        awaitOnMainLooper("the consent asked") {
+            generateSequence { shadowOf(activity).nextStartedActivityForResult }.any { it.intent === consent }
+        }
+        assertTrue(vm.pendingAttempt != null)
+        shadowOf(activity).receiveResult(consent, android.app.Activity.RESULT_CANCELED, null)
+        awaitOnMainLooper("the attempt failed") { vm.state().phase == ConnectionState.ERROR }
+        assertEquals(FailureReason.VPN_PERMISSION_DENIED, (vm.state().connectionFailure as ReasonFailure).reason)
+        assertEquals(null, vm.state().vpnPermissionIntent)
+        assertEquals(null, shadowOf(app).nextStartedService)
     }
 }
