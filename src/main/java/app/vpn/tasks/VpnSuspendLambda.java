@@ -1,9 +1,11 @@
-// Stand-in for a merged suspend-lambda class (the name app.vpn.tasks.VpnSuspendLambda the restored code uses): the same
-// class as n8.e_2 (SessionViewModelFactory hands one where an n8.e_2 is taken). Kind 19 is Compose's context-menu
-// gesture block (Modifier.pointerInput over the menu state), inert since modifiers keep no pointer input. Kind 12 is
-// SessionViewModelFactory's device action, (key) -> activation (app.auth3.DeviceManagementNamesKt.activateThisDevice).
 package app.vpn.tasks;
 
+/**
+ * A merged suspend-lambda class, the same class as n8.e_2 (SessionViewModelFactory hands one where an
+ * n8.e_2 is taken). Kind 12 is SessionViewModelFactory's device action, (key) -> activation
+ * (DeviceManagementNamesKt.activateThisDevice); kind 19 is Compose's context-menu gesture block
+ * (Modifier.pointerInput over the menu state), inert since modifiers keep no pointer input.
+ */
 public class VpnSuspendLambda extends n8.e_2 {
     public VpnSuspendLambda(Object a, Object b, int kind) {
         super(a, b, kind);
