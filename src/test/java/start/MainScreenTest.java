@@ -106,9 +106,11 @@ public class MainScreenTest {
         settle(100);
         // The consent, for a new account.
         if (node(screen, "checkbox") != null) screen.click(node(screen, "checkbox"));
+        // A code sent earlier to this email (an account's other devices) is not this sign-in's.
+        String earlier = ControlPlaneServer.get().lastCode(email);
         assertTrue(screen.click("Send code"));
         String code = null;
-        for (int i = 0; i < 100 && (code = ControlPlaneServer.get().lastCode(email)) == null; i++) settle(100);
+        for (int i = 0; i < 100 && ((code = ControlPlaneServer.get().lastCode(email)) == null || code.equals(earlier)); i++) settle(100);
         assertNotNull(code);
         for (int i = 0; i < 50 && screen.findField("Code") == null; i++) settle(100);
         assertTrue(screen.type("Code", code));
