@@ -89,9 +89,9 @@ public final class AccountScreens {
     }
 
     /**
-     * The account's actions (the account screen's own section; e6.m_2.d): sign out and, when
-     * onDelete is given, delete the account; busy (a sign-out running) disables them. Bit 2 of
-     * defaults: no delete action given.
+     * The account's actions (the account screen's own section; ComposableInvoker's second form
+     * restarts it): sign out and, when onDelete is given, delete the account; busy (a sign-out
+     * running) disables them. Bit 2 of defaults: no delete action given.
      */
     public static final void d(boolean busy, y7.a_2 onSignOut, y7.a_2 onDelete, o_2 composer, int changed, int defaults) {
         composer.Y(-1366195899);
