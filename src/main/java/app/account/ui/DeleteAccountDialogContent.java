@@ -141,8 +141,7 @@ public final class DeleteAccountDialogContent implements y7.e_2 {
                 d1.q_2 modifier3 = (d1.q_2) this.onConfirm;
                 r0.o_2 composer3 = (r0.o_2) composerArg;
                 ((Integer) changedArg).getClass();
-                // Left out: SettingsScreenKt.OptionList(list, supplier, supplier2, modifier3) is in no file and no caller
-                // shows it; nothing builds this kind.
+                SettingsScreenKt.logsScreen(list, supplier, supplier2, modifier3, composer3, r0.d_2.Y(1));
                 break;
         }
         return j7.m_2.a;
