@@ -40,6 +40,10 @@ class DelegatingVpnTransport(
         return publisher.publishInactiveCutoff(tunnelName)
     }
 
+    /** publishInactiveCutoff under the name its Java frame (EngineStateContinuation) re-enters it by. */
+    @JvmName("awaitEngineState")
+    suspend fun publishInactiveCutoffFromFrame(tunnelName: String?): Any? = publishInactiveCutoff(tunnelName!!)
+
     override suspend fun awaitReady(): Result<Unit> {
         return transport.awaitReady()
     }

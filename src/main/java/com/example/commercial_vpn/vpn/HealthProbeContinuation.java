@@ -6,7 +6,7 @@ import suspension.CoroutineSingletons;
 
 public final class HealthProbeContinuation extends ContinuationBase {
     public String name;
-    public AwgStartState state;
+    public PendingCommand state;
     public Throwable error;
     public Throwable cause;
     public long timestamp;

@@ -85,15 +85,15 @@ class RuntimeController(context: Context) {
     @JvmName("restoreRuntime")
     suspend fun restoreRuntime(session: AwgActiveSession?): Result<AwgActiveSession?> {
         val activeSession = session ?: loadDurableAwgOwner().getOrElse { return Result.failure(it) } ?: return Result.success(null)
-        val bridge = ListUtils.readLinkState(appContext)
-        return when (bridge) {
-            LinkState.ACTIVE -> {
-                engine.runtimeTicket.set(activeSession.anchorId)
+        val stored = StoredRuntime(activeSession, ListUtils.readLinkState(appContext))
+        return when (RestorePlan.of(stored.link)) {
+            RestorePlan.REATTACH -> {
+                engine.runtimeTicket.set(stored.session.anchorId)
                 engine.runtimeActive.set(true)
-                Result.success(activeSession)
+                Result.success(stored.session)
             }
-            LinkState.INACTIVE -> fenceStaleAnchor(activeSession).map { null }
-            else -> Result.success(null)
+            RestorePlan.FENCE -> fenceStaleAnchor(stored.session).map { null }
+            RestorePlan.KEEP -> Result.success(null)
         }
     }
 
@@ -175,5 +175,24 @@ class RuntimeController(context: Context) {
         private const val STOP_TIMEOUT_MS = 10_000L
         private const val SETTLE_TIMEOUT_MS = 5_000L
         private const val SETTLE_POLL_MS = 100L
+    }
+}
+
+/** A stored session anchor as a restore reads it, with the link state the OS showed then. */
+class StoredRuntime(@JvmField val session: AwgActiveSession, @JvmField val link: LinkState)
+
+/**
+ * What a restore does with a stored runtime: re-attach it while the OS shows the VPN link, fence
+ * its stale anchor when the link is inactive, else leave it as it is.
+ */
+enum class RestorePlan {
+    REATTACH, FENCE, KEEP;
+
+    companion object {
+        fun of(link: LinkState): RestorePlan = when (link) {
+            LinkState.ACTIVE -> REATTACH
+            LinkState.INACTIVE -> FENCE
+            else -> KEEP
+        }
     }
 }
