@@ -254,6 +254,13 @@ public final class ControlPlaneServer {
         accessSeconds = seconds;
     }
 
+    /** Whether auth/methods offers email codes (true unless a test turns them off). */
+    public void setEmailCodesOffered(boolean offered) {
+        emailCodesOffered = offered;
+    }
+
+    private volatile boolean emailCodesOffered = true;
+
     /** The version the update manifest offers. */
     public synchronized void setLatestVersion(long versionCode, String versionName) {
         latestVersionCode = versionCode;
@@ -580,7 +587,7 @@ public final class ControlPlaneServer {
     private JsonObject methods() {
         JsonObject out = new JsonObject();
         out.addProperty("protocol_version", 1);
-        out.addProperty("email_otp", true);
+        out.addProperty("email_otp", emailCodesOffered);
         out.addProperty("device_recovery", true);
         out.addProperty("legacy_password", true);
         out.addProperty("auto_register", true);

@@ -49,9 +49,42 @@ class SessionViewModelTest {
         assertTrue(ControlPlaneServer.get().logSinceLastCall().contains("POST /auth/logout-session"))
     }
 
+    private fun await(what: String, done: () -> Boolean) {
+        repeat(200) { if (done()) return; MainScreenTest.settle(50) }
+        throw AssertionError("never $what:\n" + o_2.current.dump())
+    }
+
     /**
-     * The account screen's delete (job 9) in the started app: its dialog asks for the password, a
-     * wrong one shows the server's refusal, the right one deletes the account (POST auth/delete-account),
+     * The account screen's delete (job 9) for an account signed up by email code: its dialog (the passwordless
+     * gate) sends a code for delete_account, the code confirms it, Delete posts auth/passwordless/delete-account
+     * with the capability the check returned, the session ends and the sign-in screen shows.
+     */
+    @Test
+    fun theAccountScreenDeletesAnEmailAccountByCode() {
+        val email = "code-delete-" + UUID.randomUUID() + "@example.com"
+        MainScreenTest.signIn(email)
+        val screen = o_2.current
+        assertTrue(screen.click(MainScreenTest.tab(screen, "Account")))
+        await("showed the account") { screen.find("Delete account") != null }
+        assertTrue(screen.click("Delete account"))
+        await("offered a code") { screen.find("Send code")?.enabled == true }
+        val signInCode = ControlPlaneServer.get().lastCode(email)
+        assertTrue(screen.click("Send code"))
+        await("sent a code") { ControlPlaneServer.get().lastCode(email) != signInCode && screen.findField("Code") != null }
+        assertTrue(screen.type("Code", ControlPlaneServer.get().lastCode(email)))
+        MainScreenTest.settle(100)
+        assertTrue(screen.click("Verify"))
+        await("asked to confirm") { screen.find("Confirm this action to continue.") != null }
+        ControlPlaneServer.get().logSinceLastCall()
+        assertTrue(screen.click("Delete"))
+        await("signed out") { screen.find("Sign in") != null }
+        assertTrue(ControlPlaneServer.get().logSinceLastCall().contains("POST /auth/passwordless/delete-account"))
+        assertNull(runBlocking { DeviceManagementProvider.instance.getSessionStore(app).loadSession() })
+    }
+
+    /**
+     * The same delete where the server offers no email code: the gate falls back to the password dialog, a
+     * wrong password shows the server's refusal, the right one deletes the account (POST auth/delete-account),
      * the session ends and the sign-in screen shows.
      */
     @Test
@@ -60,15 +93,16 @@ class SessionViewModelTest {
         runBlocking { DeviceManagementProvider.instance.getDeviceManager(app).register(email, "secret-password", null).getOrThrow() }
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val screen = o_2.current
-        fun await(what: String, done: () -> Boolean) {
-            repeat(200) { if (done()) return; MainScreenTest.settle(50) }
-            throw AssertionError("never $what:\n" + screen.dump())
-        }
         await("signed in") { MainScreenTest.tab(screen, "Account") != null }
         assertTrue(screen.click(MainScreenTest.tab(screen, "Account")))
         await("showed the account") { screen.find("Delete account") != null }
-        assertTrue(screen.click("Delete account"))
-        await("asked for the password") { screen.findField("Password") != null }
+        ControlPlaneServer.get().setEmailCodesOffered(false)
+        try {
+            assertTrue(screen.click("Delete account"))
+            await("asked for the password") { screen.findField("Password") != null }
+        } finally {
+            ControlPlaneServer.get().setEmailCodesOffered(true)
+        }
         assertTrue(screen.type("Password", "wrong-password"))
         MainScreenTest.settle(100)
         assertTrue(screen.click("Delete"))

@@ -206,12 +206,28 @@ public final class MainActivity extends ComponentActivity implements androidx.li
             y7.a_2 onRetry = new app.trial.ReconnectRetryTask(sessionViewModel, format, logs, statusViewModel, serversViewModel);
             String accountEmail = profile == null ? null : profile.getEmail();
             y7.a_2 onSignOut = new app.trial.AccountActionTask(signingOut, this, scope, screen, email, accountEmail, statusViewModel, format, logs, vpnViewModel, sessionViewModel, loading, 0);
-            // The account screen's own section: its sign-out and its delete, whose dialog deletes by password, then signs out (the VPN stops).
+            // The account screen's own section: its sign-out and its delete, whose dialog (the passwordless gate) confirms
+            // by an email code, or by password where the server offers no code (its fallback), then signs out (the VPN stops).
             r0.a1_2 deleteDialog = (r0.a1_2) remember(composer, () -> r0.d_2.M(Boolean.FALSE));
             app.auth3.AuthRepository accounts = DeviceManagementProvider.instance.getDeviceManager(application);
+            z0.a_2 passwordDelete = new z0.a_2(-1043519599, (y7.e_2) (c, changedArg) -> {
+                app.account.ui.AccountScreens.DeleteAccountDialog(deleteDialog, (password, continuation) -> accounts.deleteOutcome((String) password, (kotlin.coroutines.Continuation) continuation), onSignOut, (o_2) c);
+                return j7.m_2.a;
+            }, false);
+            y7.a_2 onDeleted = () -> {
+                deleteDialog.setValue(Boolean.FALSE);
+                return onSignOut.a();
+            };
             y7.e_2 accountActions = (c, changedArg) -> {
                 app.account.ui.AccountScreens.d(Boolean.TRUE.equals(loading.getValue()), onSignOut, new app.account.ui.ResetStateAction(deleteDialog, 4), (o_2) c, 0, 0);
-                app.account.ui.AccountScreens.DeleteAccountDialog(deleteDialog, (password, continuation) -> accounts.deleteOutcome((String) password, (kotlin.coroutines.Continuation) continuation), onSignOut, (o_2) c);
+                if (Boolean.TRUE.equals(deleteDialog.getValue())) {
+                    ((o_2) c).W(-1043519598);
+                    app.auth2.AuthScreens.passwordlessGate(accountEmail == null ? "" : accountEmail, new app.account.ui.ResetStateAction(deleteDialog, 5),
+                            onDeleted, passwordDelete, (o_2) c, 0);
+                } else {
+                    ((o_2) c).W(-1043519597);
+                }
+                ((o_2) c).q(false);
                 return j7.m_2.a;
             };
             app.nav.AppNavDeps deps = new app.nav.AppNavDeps(dark, onThemeChange == null ? (y7.c_2) v -> j7.m_2.a : onThemeChange,
