@@ -398,6 +398,16 @@ object AppLog {
     }
 }
 
+/**
+ * The account's lease for a connect asked for now: the account snapshot the provisioning gate holds
+ * the session for, and the VPN generation (VpnGenerationTracker); none while no session is held.
+ */
+fun VpnConnectionViewModel.takeAccountLease(): AccountLease? {
+    val gate = provisioning.ProvisioningStateHolder.INSTANCE.getState(app).accountGate
+    if (!gate.retainInactive || gate.teardownStarted) return null
+    return AccountLease(gate.currentAccount(), com.example.commercial_vpn.vpn.VpnGenerationTracker.generation.get())
+}
+
 /** Commits the lease the attempt now runs under. */
 fun VpnConnectionViewModel.setAccountLease(lease: AccountLease?) {
     accountLease = lease

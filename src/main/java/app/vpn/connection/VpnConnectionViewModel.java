@@ -179,7 +179,7 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
 
     /**
      * Runs a user command in viewModelScope. ConnectionCommand.INSTANCE is the user's disconnect; a
-     * ConnectionTarget is the user's connect to it, under the generation current now.
+     * ConnectionTarget is the user's connect to it, under the generation and the account's lease current now.
      */
     public final void send(Object command) {
         kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> block;
@@ -187,7 +187,8 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
             block = (scope, continuation) -> runDisconnect(this, new CallerFrame(continuation));
         } else if (command instanceof ConnectionTarget) {
             long generation = this.generationGuard.generation;
-            block = (scope, continuation) -> connect((ConnectionTarget) command, generation, null, new CallerFrame(continuation));
+            AccountLease lease = ControllerForms.takeAccountLease(this);
+            block = (scope, continuation) -> connect((ConnectionTarget) command, generation, lease, new CallerFrame(continuation));
         } else {
             return;
         }

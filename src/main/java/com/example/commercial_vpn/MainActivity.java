@@ -403,7 +403,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         // Without the system's VPN consent the attempt waits for it and the main screen asks (onActivityResult).
         android.content.Intent consent = (android.content.Intent) new app.auth.BoundaryActions(context, 1).compute();
         if (consent != null) {
-            vpnViewModel.pendingAttempt = new app.vpn.connection.PendingPermissionAttempt(target, vpnViewModel.generationGuard.generation, null);
+            vpnViewModel.pendingAttempt = new app.vpn.connection.PendingPermissionAttempt(target, vpnViewModel.generationGuard.generation, app.vpn.connection.ControllerForms.takeAccountLease(vpnViewModel));
             vpnViewModel.uiState.setValue(app.vpn.connection.VpnUiState.copy$default(vpnViewModel.state(), null, false, false, false, 0L, null, null, null, false, null, null, null, null, null, null, consent, 32767));
             return;
         }

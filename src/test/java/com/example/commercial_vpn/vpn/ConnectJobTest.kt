@@ -115,6 +115,11 @@ class ConnectJobTest {
         assertEquals(VerificationState.VERIFIED, vm.state().verdict)
         assertEquals(VpnCoreType.XRAY, vm.state().activeRuntimeProtocol)
         assertTrue(vm.connectionLog.any { (it as String).startsWith("TUNNEL_UP") })
+        // The tunnel drops without a stop (Android ends the service): the status watch hands the
+        // attempt's lease to the reconnect supervisor.
+        service.destroy()
+        awaitOnMainLooper("reconnecting") { vm.state().phase == ConnectionState.RECONNECTING }
+        assertTrue(vm.connectionLog.any { (it as String).startsWith("RECONNECT_SUPERVISOR_START") })
 
         val generation = vm.generationGuard.generation
         assertTrue(o_2.current.click("OFF"))
