@@ -18,6 +18,7 @@ import provisioning.ProvisioningStorageState
 import provisioning.ProvisioningAccountSnapshot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.vpn.connection.probeDataplane
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Suspend blocks for the sign-in, provisioning and stored-state flows, selected by [variant].
@@ -155,6 +156,11 @@ class AuthFlowCoroutine(
             controller.lock.runLocked(
                 ControllerSuspendBlock(controller, argument as Function1<Any?, Any?>, null, 18)
             )
+        }
+        8 -> {
+            // TunnelVerifier's fallback: the controller's dataplane probe of the profile its attempt runs.
+            val controller = argument as app.vpn.connection.VpnConnectionViewModel
+            controller.probeDataplane(controller.uiState.value.connectionProfile) == null
         }
         else -> {
             // Variant 7 fallback

@@ -14,6 +14,8 @@ import com.example.commercial_vpn.vpn.DataplaneProbes
 import com.example.commercial_vpn.vpn.ProvisioningMode
 import com.example.commercial_vpn.vpn.ConnectionTarget
 import com.example.commercial_vpn.vpn.SendPhase
+import com.example.commercial_vpn.vpn.TunnelVerificationContext
+import app.cache.AwgSettings
 import com.example.commercial_vpn.vpn.VpnCoreType
 import com.example.commercial_vpn.vpn.VpnProfile
 import com.example.commercial_vpn.vpn.XrayRuntimeConfig
@@ -449,6 +451,7 @@ fun VpnConnectionViewModel.startTunnelVerification() {
 }
 
 /**
+ * The tunnel verifier's fallback (AuthFlowCoroutine 8), when none of its targets verified over TLS.
  * Whether the tunnel carries traffic: an Xray tunnel by DataplaneProbeCoroutine through the running
  * runtime's SOCKS inbound (Socks5Prober.probe; the probe targets in turn, within the connect timeout), an
  * AWG tunnel by the engine reporting its handshake in that time. Null when it does, else the failure.
@@ -467,15 +470,38 @@ suspend fun VpnConnectionViewModel.probeDataplane(profile: VpnProfile?): Throwab
     return j7.i_2.a(unboxResult((outcome as? j7.i_2)?.d ?: outcome))
 }
 
-/** The dataplane answered for the attempt: CONNECTED, verified, from now. */
-fun VpnConnectionViewModel.markDataplaneVerified() {
+/**
+ * The attempt's tunnel check (job 23): the split mode the profile's runtime applies (resolveSplitMode),
+ * the tunnel's own addresses as the system shows its VPN network, then TunnelVerifier (awaitVerifier).
+ * The verdict (a RouteVerification), or the Throwable that stopped the check.
+ */
+@JvmName("verifyRoute")
+suspend fun VpnConnectionViewModel.verifyRoute(profile: VpnProfile?): Any? {
+    val splitMode = suspendCoroutineUninterceptedOrReturn<Any?> { VpnConnectionViewModel.resolveSplitMode(this, profile, VpnConnectionViewModel.CallerFrame(it)) } as AwgSettings
+    val context = TunnelVerificationContext(tunnelAddresses(), splitMode, splitMode == AwgSettings.OFF)
+    val outcome = suspendCoroutineUninterceptedOrReturn<Any?> { awaitVerifier(context, VpnConnectionViewModel.CallerFrame(it)) }
+    val verdict = unboxResult((outcome as? j7.i_2)?.d ?: outcome)
+    return j7.i_2.a(verdict) ?: verdict
+}
+
+/** The tunnel's own addresses: those of the VPN networks the system shows now. */
+fun VpnConnectionViewModel.tunnelAddresses(): List<String> {
+    val connectivity = app.getSystemService(ConnectivityManager::class.java) ?: return emptyList()
+    return connectivity.allNetworks
+        .filter { connectivity.getNetworkCapabilities(it)?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) == true }
+        .flatMap { connectivity.getLinkProperties(it)?.linkAddresses.orEmpty() }
+        .mapNotNull { it.address?.hostAddress }
+}
+
+/** The tunnel check answered for the attempt: CONNECTED from now, with the check's verdict. */
+fun VpnConnectionViewModel.markDataplaneVerified(verdict: VerificationState) {
     recordAttemptEvent("DATAPLANE_VERIFIED", currentAttemptId, clock.now(), null, null)
     uiState.value = uiState.value.copy(
         phase = ConnectionState.CONNECTED,
         isConnectInProgress = false,
         connectedAtEpochMs = clock.now(),
         errorMessage = null,
-        verdict = VerificationState.VERIFIED,
+        verdict = verdict,
     )
 }
 

@@ -3,7 +3,17 @@ package app.vpn.connection;
 import android.app.Application;
 import android.util.Log;
 
+import app.cache.AppSettings;
+import app.cache.AppSettingsStore;
+import app.cache.AwgSettings;
+
 import com.example.commercial_vpn.vpn.ConnectConfigRequest;
+import com.example.commercial_vpn.vpn.DeadStatus;
+import com.example.commercial_vpn.vpn.TunnelVerificationContext;
+import com.example.commercial_vpn.vpn.TunnelVerifier;
+import com.example.commercial_vpn.vpn.UnmeasurableStatus;
+import com.example.commercial_vpn.vpn.VerifiedEndpoint;
+import com.example.commercial_vpn.vpn.VpnCoreType;
 import com.example.commercial_vpn.vpn.ConnectionTarget;
 import com.example.commercial_vpn.vpn.TunnelController;
 import com.example.commercial_vpn.vpn.VpnLogRedactor;
@@ -82,12 +92,15 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
     /** How often the status poller re-reads the system VPN state in a settled phase, and in a moving one. */
     public long graceMs = 5000L;
     public long tickMs = 1000L;
+    /** The attempt's tunnel check; its fallback, when no target verifies over TLS, is the dataplane probe (AuthFlowCoroutine 8). */
+    public final TunnelVerifier verifier;
 
     public VpnConnectionViewModel(Application app, TunnelController tunnelRuntime, Clock clock) {
         this.app = app;
         this.tunnelRuntime = new RuntimeGateway(tunnelRuntime, this);
         this.stopIntentStore = new StopIntentStore(app);
         this.clock = clock;
+        this.verifier = new TunnelVerifier(app, new app.auth.AuthFlowCoroutine(this, 8));
         this.uiState = r0.d_2.L(new VpnUiState(ConnectionState.DISCONNECTED, false, false, true, 0L, null, null, null, false, null, null, null, null, null, null, null), r0.n0_2.i);
         ControllerForms.collectRuntimeReports(this);
     }
@@ -613,9 +626,12 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
     }
 
     /**
-     * The dataplane check of the attempt connectRequestId once its tunnel is up (profile names the
-     * runtime to probe): verified, the attempt is CONNECTED; not, it ends as a connect-time
-     * dataplane failure. An attempt that was superseded or left the check meanwhile is left alone.
+     * The tunnel check of the attempt connectRequestId once its tunnel is up (profile names the
+     * runtime): TunnelVerifier's verdict through verifyRoute. A verified endpoint makes the attempt
+     * CONNECTED and VERIFIED; a check that cannot measure (the verifier's own traffic is not routed
+     * through the tunnel, or the system shows no tunnel address) CONNECTED and UNVERIFIED; a dead
+     * route or a failed check ends it as a connect-time dataplane failure. An attempt that was
+     * superseded or left the check meanwhile is left alone.
      */
     public static Object verifyTunnel(VpnConnectionViewModel viewModel, String connectRequestId, VpnProfile profile, q7.c_2 continuation) {
         VerifyTunnelContinuation frame;
@@ -631,7 +647,7 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
                 kotlin.ResultKt.throwOnFailure(value);
                 frame.connectRequestId = connectRequestId;
                 frame.label = 1;
-                value = ControllerForms.probeDataplane(viewModel, profile, frame);
+                value = ControllerForms.verifyRoute(viewModel, profile, frame);
                 if (value == p7.a_2.COROUTINE_SUSPENDED) {
                     return value;
                 }
@@ -645,14 +661,92 @@ public final class VpnConnectionViewModel extends androidx.lifecycle.t0_2 {
         if (!z7.j_2.a(viewModel.currentAttemptId, frame.connectRequestId) || viewModel.state().phase != ConnectionState.TUNNEL_UP_BUT_UNVERIFIED) {
             return j7.m_2.a;
         }
-        if (value != null) {
-            viewModel.log("DATAPLANE_PROBE_FAIL reason=" + VpnLogRedactor.redact(String.valueOf(((Throwable) value).getMessage())));
-            ControllerForms.onEvent(viewModel, new DataplaneFailed(viewModel.app.getString(com.pulseflow.vpn.R.string.vpn_dataplane_timeout), DataplaneFailureSource.CONNECT_TIME));
+        if (value instanceof VerifiedEndpoint) {
+            viewModel.log("VPN: dataplane подтверждён, подключение установлено.");
+            ControllerForms.markDataplaneVerified(viewModel, VerificationState.VERIFIED);
             return j7.m_2.a;
         }
-        viewModel.log("VPN: dataplane подтверждён, подключение установлено.");
-        ControllerForms.markDataplaneVerified(viewModel);
+        if (value instanceof UnmeasurableStatus) {
+            viewModel.log("TUNNEL_VERIFY_UNMEASURABLE reason=" + ((UnmeasurableStatus) value).reason);
+            ControllerForms.markDataplaneVerified(viewModel, VerificationState.UNVERIFIED);
+            return j7.m_2.a;
+        }
+        String reason = value instanceof DeadStatus ? ((DeadStatus) value).reason : String.valueOf(((Throwable) value).getMessage());
+        viewModel.log("DATAPLANE_PROBE_FAIL reason=" + VpnLogRedactor.redact(reason));
+        ControllerForms.onEvent(viewModel, new DataplaneFailed(viewModel.app.getString(com.pulseflow.vpn.R.string.vpn_dataplane_timeout), DataplaneFailureSource.CONNECT_TIME));
         return j7.m_2.a;
+    }
+
+    /**
+     * Runs the tunnel verifier (CoroutineTask mode 3) for context on the I/O dispatcher: the route
+     * verdict, or the failure box of what stopped it.
+     */
+    public final Object awaitVerifier(TunnelVerificationContext context, q7.c_2 continuation) {
+        ConnectContinuation frame;
+        if (continuation instanceof ConnectContinuation && (((ConnectContinuation) continuation).connectStateBits & Integer.MIN_VALUE) != 0) {
+            frame = (ConnectContinuation) continuation;
+            frame.connectStateBits -= Integer.MIN_VALUE;
+        } else {
+            frame = new ConnectContinuation(this, continuation);
+        }
+        Object value = frame.connectResult;
+        switch (frame.connectStateBits) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(value);
+                frame.connectStateBits = 1;
+                try {
+                    value = kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(),
+                            (kotlin.jvm.functions.Function2) new app.auth.CoroutineTask(null, context, this.verifier, 3), frame);
+                } catch (java.util.concurrent.CancellationException cancelled) {
+                    throw cancelled;
+                } catch (Exception error) {
+                    return new j7.h_2(error);
+                }
+                return value;
+            case 1: {
+                Throwable failure = j7.i_2.a(value);
+                if (failure instanceof java.util.concurrent.CancellationException) {
+                    throw (java.util.concurrent.CancellationException) failure;
+                }
+                return failure != null ? new j7.h_2(failure) : value;
+            }
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+
+    /**
+     * The split tunnel mode the profile's runtime applies: the Xray service applies the saved mode
+     * (XrayVpnService.applyAlreTia); the AWG engine routes every app, so OFF.
+     */
+    public static Object resolveSplitMode(VpnConnectionViewModel viewModel, VpnProfile profile, q7.c_2 continuation) {
+        ResolveSplitModeContinuation frame;
+        if (continuation instanceof ResolveSplitModeContinuation && (((ResolveSplitModeContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ResolveSplitModeContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ResolveSplitModeContinuation(viewModel, continuation);
+        }
+        Object value = frame.result;
+        switch (frame.label) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(value);
+                frame.profile = profile;
+                frame.coreType = profile == null ? null : profile.getCoreType();
+                frame.viewModel = viewModel;
+                frame.label = 1;
+                value = kotlinx.coroutines.flow.FlowKt.first(new AppSettingsStore(viewModel.app).getSettingsFlow(), frame);
+                if (value == p7.a_2.COROUTINE_SUSPENDED) {
+                    return value;
+                }
+                break;
+            case 1:
+                kotlin.ResultKt.throwOnFailure(value);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return frame.coreType == VpnCoreType.XRAY ? ((AppSettings) value).alreTiaMode : AwgSettings.OFF;
     }
 
     /**

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowVpnService
 import java.util.concurrent.TimeUnit
@@ -40,7 +41,7 @@ import server.ControlPlaneServer
  * the primary action goes through the entitlement gate (ConnectAction); an unpaid account gets the
  * pricing page and no connect. Set paid, the connect fetches the config and starts the runtime it
  * names (Xray: the service's XRAY_START, once Android's VPN permission prompt is granted), the tunnel
- * comes up and the dataplane check makes it CONNECTED; the next tap is the user's disconnect, which
+ * comes up and the tunnel verifier makes it CONNECTED; the next tap is the user's disconnect, which
  * stops that runtime (XRAY_STOP) and ends DISCONNECTED once the service, run as Android runs it,
  * confirms the stop from onDestroy.
  */
@@ -110,9 +111,11 @@ class ConnectJobTest {
         assertTrue(start.hasExtra("extra_xray_runtime_ticket"))
         val service = Robolectric.buildService(XrayVpnService::class.java, start).create()
         service.startCommand(0, 1)
-        // The runtime confirms its start; the dataplane probe through its SOCKS inbound ends the attempt.
+        // The runtime confirms its start; the tunnel verifier ends the attempt. Robolectric shows no VPN
+        // network, so it has no tunnel address to compare against: connected, unverified.
         awaitOnMainLooper("CONNECTED") { vm.state().phase == ConnectionState.CONNECTED }
-        assertEquals(VerificationState.VERIFIED, vm.state().verdict)
+        assertEquals(VerificationState.UNVERIFIED, vm.state().verdict)
+        assertTrue(ShadowLog.getLogsForTag("PulseFlowTunnelVerifier").any { it.msg == "TUNNEL_VERDICT UNMEASURABLE reasonOmitted=true" })
         assertEquals(VpnCoreType.XRAY, vm.state().activeRuntimeProtocol)
         assertTrue(vm.connectionLog.any { (it as String).startsWith("TUNNEL_UP") })
         // The tunnel drops without a stop (Android ends the service): the status watch hands the
