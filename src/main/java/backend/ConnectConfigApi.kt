@@ -2,6 +2,7 @@ package backend
 
 import app.auth4.LatchFlag
 import com.example.commercial_vpn.api.VpnConnectConfigResponse
+import com.example.commercial_vpn.servers.ServerRecommendationsResponse
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -22,4 +23,8 @@ interface ConnectConfigApi {
         @Query("protocol") protocol: String?,
         @Tag sendState: LatchFlag,
     ): Response<VpnConnectConfigResponse>
+
+    /** The servers the control plane recommends: the list of a device never provisioned. */
+    @GET("connect/recommendations")
+    suspend fun fetchRecommendations(): ServerRecommendationsResponse
 }

@@ -28,7 +28,7 @@ public final class RepositoryFetchContinuation extends ContinuationImpl {
         this.stateBits |= Integer.MIN_VALUE;
         // Re-enters fetchRecommendations with 0 and this frame after setting the sign bit. The
         // suspension marker passes through unwrapped; any other result is wrapped in j7.i_2.
-        Serializable serializable = repository.fetchRecommendations(0, this);
+        Object serializable = repository.fetchRecommendations(0, this);
         if (serializable == CoroutineSingletons.COROUTINE_SUSPENDED) return serializable;
         return new j7.i_2(serializable);
     }

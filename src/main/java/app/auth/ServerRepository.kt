@@ -2,7 +2,9 @@ package app.auth
 
 import android.util.Log
 import android.content.Context
+import backend.ConnectConfigApi
 import app.cache.AppSettingsStore
+import app.auth4.ApiProvider
 import app.cache.TokenStore
 import app.vpn.util.VpnUtils
 import com.example.commercial_vpn.servers.CachedServerList
@@ -128,8 +130,8 @@ class ServerRepository(
 
     /**
      * Builds the server list from the published catalog and publishes and saves it while the loader
-     * holds that catalog (a catalog replaced meanwhile fails the refresh). Without provisioning the
-     * list saved last is published again.
+     * holds that catalog (a catalog replaced meanwhile fails the refresh). Never provisioned, the
+     * list saved last shows while the recommended servers are fetched, then those are published and saved.
      */
     @JvmName("refreshServers") // the name its frame calls (a Result return would mangle it)
     suspend fun refreshServers(initiator: String?, token: Any?): Result<List<ServerNode>> {
@@ -146,9 +148,10 @@ class ServerRepository(
                     merged
                 }
                 is LegacyFallbackState -> {
-                    val cached = listCache.loadCachedServers()?.servers.orEmpty()
-                    ServerRefreshCoroutine(this, state, state.epoch, cached, cached, 1).run()
-                    cached
+                    primeCacheFromLegacy(state)
+                    val fetched = fetchRecommendations(0).getOrThrow()
+                    ServerRefreshCoroutine(this, state, state.epoch, fetched, fetched, 1).run()
+                    fetched
                 }
                 else -> throw (state as UnavailableState).error
             }
@@ -159,6 +162,34 @@ class ServerRepository(
             Log.w("PulseFlowServers", "SERVERS_REFRESH_FAILED initiator=$initiator error=${e.message}")
             Result.failure(e)
         }
+    }
+
+    /** Never provisioned: the list saved last is shown while none is published (SuspendLambda kind 0). */
+    suspend fun primeCacheFromLegacy(state: LegacyFallbackState) {
+        val saved = cacheMutex.withLock { listCache.loadCachedServers() }
+        SuspendLambda(this, state, saved?.servers.orEmpty(), null, 0).s(Unit)
+    }
+
+    /**
+     * The servers GET connect/recommendations gives a device never provisioned, in the server's
+     * order (the first is the recommended one), at most [limit] of them when it is above 0.
+     */
+    @JvmName("fetchRecommendations") // the name its frame calls (a Result return would mangle it)
+    suspend fun fetchRecommendations(limit: Int): Result<List<ServerNode>> = try {
+        val api = ApiProvider.INSTANCE.getApiClient(tokenStore).b(ConnectConfigApi::class.java)
+        val items = api.fetchRecommendations().servers.let { if (limit > 0) it.take(limit) else it }
+        Result.success(items.mapIndexed { index, item ->
+            ServerNode(
+                item.id, item.name ?: item.endpoint, item.country, item.city, item.transportType,
+                item.configFormat, item.serverStatus, item.connectEligible, item.isInCooldown, item.latencyMs,
+                item.loadPercent, item.loadState, item.qualityScore, index == 0, true, item.endpoint,
+                item.port, item.priority,
+            )
+        })
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Result.failure(e)
     }
 
     /** The list published now, or the one saved last when none is published yet. */

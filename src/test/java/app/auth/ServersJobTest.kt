@@ -67,4 +67,19 @@ class ServersJobTest {
         viewModel.await { it.mode == ServerSelectionMode.MANUAL && it.selected?.id == fast.id }
         assertEquals(1, viewModel.mutableProtocolIndex.value)
     }
+
+    /** Never provisioned: the refresh lists the servers GET connect/recommendations gives, first one recommended. */
+    @Test
+    fun neverProvisionedListsTheRecommendedServers() {
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking {
+            DeviceManagementProvider.instance.getDeviceManager(app)
+                .register("legacy-" + UUID.randomUUID() + "@example.com", "secret-password", null).getOrThrow()
+        }
+        val viewModel = ViewModelProvider(ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(app))
+            .get(ServersViewModel::class.java)
+        MainActivity.startUpdateCheck(viewModel, "main_activity_authorized_start")
+        val listed = viewModel.await { it.servers.isNotEmpty() }
+        assertEquals(listOf(1 to true, 2 to false), listed.servers.map { (it as ServerNode).id to it.isRecommended })
+    }
 }
