@@ -3,14 +3,13 @@ package com.example.commercial_vpn.vpn;
 import continuations.ContinuationBase;
 import core.Result;
 import suspension.CoroutineSingletons;
-import app.tasks.RequestBuilder;
 
 public final class MaintenanceStopContinuation extends ContinuationBase {
     public Object result;
     public int label;
-    public final RequestBuilder builder;
+    public final XrayStopAwaiter builder;
 
-    public MaintenanceStopContinuation(RequestBuilder builder, ContinuationBase completion) {
+    public MaintenanceStopContinuation(XrayStopAwaiter builder, ContinuationBase completion) {
         super(completion);
         this.builder = builder;
     }

@@ -11,9 +11,9 @@ import q7.ContinuationImpl;
 public final class ServiceResumeContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final PinnedService this$0;
+   public final StopConfirmWaiter this$0;
 
-   public ServiceResumeContinuation(PinnedService owner, ContinuationImpl completion) {
+   public ServiceResumeContinuation(StopConfirmWaiter owner, ContinuationImpl completion) {
       super(completion);
       this.this$0 = owner;
    }

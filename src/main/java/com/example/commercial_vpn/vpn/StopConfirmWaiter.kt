@@ -3,6 +3,7 @@ package com.example.commercial_vpn.vpn
 import com.example.commercial_vpn.vpn.StopConfirmation as VpnSuspendTask
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.tasks.DispatchTask
 
 internal class StopConfirmWaiter(
@@ -23,6 +24,9 @@ internal class StopConfirmWaiter(
             resource.release()
         }
     }
+
+    /** The call on a frame of the other continuation base, as its Java frame (ServiceResumeContinuation) re-enters it. */
+    fun invoke(frame: q7.ContinuationImpl): Any? = ::call.startCoroutineUninterceptedOrReturn(frame)
 }
 
 // The kind 9 task's run (clearing the pending stop slot) under the name the waiter gives it.

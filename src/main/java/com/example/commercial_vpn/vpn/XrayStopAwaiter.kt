@@ -12,6 +12,7 @@ class XrayStopAwaiter(
     private val holdSessionLock: Semaphore,
     private val stopBlock: CompletableDeferred<Result<Unit>>,
 ) {
+    @JvmName("awaitStop") // the name its Java frame (MaintenanceStopContinuation) re-enters it by
     suspend fun awaitStopConfirmation(): Result<Unit> {
         try {
             // Timeout yields a failed Result, not an exception; stopBlock's failure passes
