@@ -1,6 +1,7 @@
-// Stand-in for the Compose class the UI files call e9.ComparisonUtil (generated skeleton: only the members they call; values are inert, the node tree lives in r0.o_2).
+// Stand-in for the merged class the restored code calls e9.ComparisonUtil (only the member they call: normalize, the language tag's normal form).
 package e9;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class ComparisonUtil {
-    public static <T> T normalize(java.lang.String p0) { return null; }
+    /** The language tag as the settings compare and apply it (e9.g.F under this name). */
+    public static <T> T normalize(java.lang.String p0) { return (T) g.F(p0); }
 }

@@ -2,5 +2,9 @@
 package o0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class n_2 {
-    public static <T> T b(z0.a_2 p0, y7.a_2 p1, Object p2, boolean p3, Object p4, Object p5, r0.o_2 p6, int p7) { return null; }
+    /** DropdownMenuItem(text, onClick, modifier, ...): a menu item showing text; a click runs onClick (the rest only styles it). */
+    public static <T> T b(z0.a_2 p0, y7.a_2 p1, Object p2, boolean p3, Object p4, Object p5, r0.o_2 p6, int p7) {
+        r0.Nodes.button("button", p1, p2, true, p0, p6);
+        return null;
+    }
 }

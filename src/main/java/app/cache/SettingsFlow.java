@@ -28,8 +28,11 @@ public final class SettingsFlow implements m8.i_2 {
 
     public Object map(a4.c_2 prefs) {
         switch (variant) {
-            case 0:
-                return prefs.c(((LanguageTagStore) owner).languageTagKey);
+            case 0: {
+                // No tag saved yet: blank (the language picker shows the device's language; no app locale is set).
+                Object tag = prefs.c(((LanguageTagStore) owner).languageTagKey);
+                return tag == null ? "" : tag;
+            }
             case 1: {
                 AppSettingsStore store = (AppSettingsStore) owner;
                 Boolean autoConnect = (Boolean) prefs.c(store.autoConnectKey);

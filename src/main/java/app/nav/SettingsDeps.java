@@ -16,6 +16,7 @@ import y7.e_2;
 public final class SettingsDeps {
     public final String accountEmail;
     public final boolean isLoggedIn;
+    /** The language tag the settings' language row shows (NavActionFunction hands it to settingsScreen as its language; settingsScreen reads the version itself). */
     public final String appVersion;
     public final c_2 onThemeSelected;
     public final a_2 onLogin;

@@ -1,7 +1,6 @@
 package app.cache;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import java.util.Collections;
@@ -32,7 +31,7 @@ public class SettingsStoreTest {
         AppSettingsStore store = new AppSettingsStore(app);
         assertEquals(new AppSettings(), first(store.getSettingsFlow()));
         LanguageTagStore language = new LanguageTagStore(app);
-        assertNull(first(language.getLanguageTagFlow()));
+        assertEquals("", first(language.getLanguageTagFlow()));
 
         edit(app, (p, c) -> {
             p.e(store.autoConnectKey, true);

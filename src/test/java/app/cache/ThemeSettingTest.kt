@@ -45,4 +45,23 @@ class ThemeSettingTest {
         assertEquals(true, screen.find("Manual")?.checked)
         assertEquals(ServerSelectionMode.MANUAL, runBlocking { AppSettingsStore(RuntimeEnvironment.getApplication()).settingsFlow.first() as AppSettings }.serverSelectionMode)
     }
+
+    /**
+     * The language (job 29): the settings screen's language row opens the picker; choosing Russian saves its tag
+     * in LanguageTagStore, the row then shows it, and the app's locale follows the saved tag.
+     */
+    @Test
+    fun theLanguagePickerSavesTheTagTheAppThenApplies() {
+        MainScreenTest.signIn()
+        val screen = o_2.current
+        assertTrue(screen.click(MainScreenTest.tab(screen, "Settings")))
+        MainScreenTest.settle(300)
+        assertTrue(screen.click("\uD83C\uDDEC\uD83C\uDDE7 EN"))
+        MainScreenTest.settle(100)
+        assertTrue(screen.click("Русский"))
+        for (i in 0 until 100) { if (screen.find("\uD83C\uDDF7\uD83C\uDDFA RU") != null) break; MainScreenTest.settle(50) }
+        assertEquals("ru", runBlocking { LanguageTagStore(RuntimeEnvironment.getApplication()).languageTagFlow.first() })
+        assertTrue(screen.find("\uD83C\uDDF7\uD83C\uDDFA RU") != null && screen.find("Русский") == null)
+        assertEquals("ru", j.AppCompatDelegate.getApplicationLocales().toLanguageTags())
+    }
 }

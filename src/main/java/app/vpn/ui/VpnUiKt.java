@@ -158,24 +158,59 @@ public final class VpnUiKt {
         StatusPill(route, navigate, (q_2) modifier, (o_2) composer, changed);
     }
 
+    /** The languages the picker offers: the app's texts are English, and its own log lines and server names Russian. */
+    public static final java.util.List<LanguageOption> LANGUAGE_OPTIONS = java.util.Arrays.asList(
+            new LanguageOption("EN", "en", "\uD83C\uDDEC\uD83C\uDDE7", com.pulseflow.vpn.R.string.language_english),
+            new LanguageOption("RU", "ru", "\uD83C\uDDF7\uD83C\uDDFA", com.pulseflow.vpn.R.string.language_russian));
+
     /**
-     * By its callers the language picker (AuthScreens' top bar, the settings' language row); until
-     * the picker's items (ScreenLambda kind 0) compile it still draws the bottom bar for route, as
-     * StatusPill. Bit 4 of defaults drops the modifier.
+     * The language picker (AuthScreens' top bar, the settings' language row): a button showing the option of
+     * language (flag and code, VpnUiBlock 2; no tag saved yet: the device's language) that opens a menu of the
+     * options (ScreenLambda 0); choosing one closes it and hands its code to onLanguageChange. Bit 4 of defaults
+     * drops the modifier.
      */
-    public static final void LanguageSelector(String route, y7.c_2 onNavigate, q_2 modifier, boolean enabled, o_2 composer, int changed, int defaults) {
+    public static final void LanguageSelector(String language, y7.c_2 onLanguageChange, q_2 modifier, boolean enabled, o_2 composer, int changed, int defaults) {
         composer.Y(-702437212);
-        StatusPill(route, onNavigate, (defaults & 4) != 0 ? d1.n_2.a : modifier, composer, 0);
+        Object expanded = composer.M();
+        if (expanded == r0.l_2.a) {
+            expanded = r0.d_2.M(Boolean.FALSE);
+            composer.g0(expanded);
+        }
+        r0.s0_2 menuShown = (r0.s0_2) expanded;
+        String tag = language == null || language.trim().isEmpty() ? java.util.Locale.getDefault().getLanguage() : e9.g.F(language);
+        LanguageOption selected = LANGUAGE_OPTIONS.get(0);
+        for (LanguageOption option : LANGUAGE_OPTIONS) {
+            if (tag.equals(option.localeTag) || tag.startsWith(option.localeTag + "-")) {
+                selected = option;
+            }
+        }
+        r0.UiNode box = composer.beginNode("box");
+        q_2.of((defaults & 4) != 0 ? d1.n_2.a : modifier).applyTo(box);
+        r0.Nodes.button("button", (a_2) () -> {
+            menuShown.setValue(Boolean.TRUE);
+            return j7.m_2.a;
+        }, null, enabled, z0.b_2.c(-390099652, new com.example.commercial_vpn.vpn.VpnUiBlock(2, selected), composer), composer);
+        if (Boolean.TRUE.equals(menuShown.getValue())) {
+            // The menu is a popup over the screen: a dismiss (back) closes it.
+            r0.UiNode menu = composer.beginNode("dialog");
+            menu.onDismiss = (a_2) () -> {
+                menuShown.setValue(Boolean.FALSE);
+                return j7.m_2.a;
+            };
+            new ScreenLambda(LANGUAGE_OPTIONS, onLanguageChange, menuShown, 0).g(y.w_2.a, composer, 0);
+            composer.endNodeGroup();
+        }
+        composer.endNodeGroup();
         r0.g1_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new TitledContentLambda(route, onNavigate, modifier, enabled, changed, defaults);
+            scope.d = new TitledContentLambda(language, onLanguageChange, modifier, enabled, changed, defaults);
         }
     }
 
-    /** The bottom bar, called with the other composer and callback types (BottomNavBar kind 1). */
-    public static final void LanguageSelector(String route, functions.BooleanSource onNavigate, layout.ElementModifier modifier, boolean enabled, runtime.UiComposer composer, int changed, int defaults) {
-        y7.c_2 navigate = target -> onNavigate.invoke(target);
-        LanguageSelector(route, navigate, (q_2) modifier, enabled, (o_2) composer, changed, defaults);
+    /** The language picker, called with the other composer and callback types (BottomNavBar kind 1, the settings' language row). */
+    public static final void LanguageSelector(String language, functions.BooleanSource onLanguageChange, layout.ElementModifier modifier, boolean enabled, runtime.UiComposer composer, int changed, int defaults) {
+        y7.c_2 change = onLanguageChange instanceof y7.c_2 ? (y7.c_2) onLanguageChange : tag -> onLanguageChange.invoke(tag);
+        LanguageSelector(language, change, (q_2) modifier, enabled, (o_2) composer, changed, defaults);
     }
 
     /** A text button showing label; a click runs onClick (the logs screen's Clear and Back). */

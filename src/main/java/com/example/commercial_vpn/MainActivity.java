@@ -129,7 +129,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         b1.v_2 logs = (b1.v_2) remember(composer, b1.v_2::new);
         j8.t_2 scope = (j8.t_2) remember(composer, () -> j8.w_2.b(kotlinx.coroutines.Dispatchers.getMain()));
         app.cache.LanguageTagStore languageStore = (app.cache.LanguageTagStore) remember(composer, () -> new app.cache.LanguageTagStore(application));
-        r0.s0_2 language = (r0.s0_2) r0.d_2.v(languageStore.getLanguageTagFlow(), java.util.Locale.getDefault().toLanguageTag(), null, composer, 0, 2);
+        r0.s0_2 language = (r0.s0_2) r0.d_2.v(languageStore.getLanguageTagFlow(), "", null, composer, 0, 2);
         r0.s0_2 authState = (r0.s0_2) r0.d_2.v(sessionViewModel.getReadonlyState(), null, null, composer, 0, 2);
         // The servers list's load state; getUiState is the target its selection gives.
         r0.c2_2 serversState = r0.d_2.v(serversViewModel.getLoadState(), app.auth.LoadState.INSTANCE, null, composer, 0, 2);
@@ -166,6 +166,8 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         android.content.Intent intent = getIntent();
         r0.d_2.g(authorized, composer, new app.trial.EmailConfirmationAction(authorized, intent == null ? null : intent.getAction(), intent == null ? null : intent.getStringExtra("email"), email, screen, null));
         y7.c_2 onLanguageChange = new app.trial.ServerActionHandler(scope, languageStore, language, format, logs, 0);
+        // The saved language becomes the app's locale (VpnCoroutineTask 2, on each change).
+        r0.d_2.g(language.getValue(), composer, new com.example.commercial_vpn.vpn.VpnCoroutineTask(language, null, 2));
         // No tag saved yet: the device's language.
         String languageTag = language.getValue() == null ? java.util.Locale.getDefault().getLanguage() : (String) language.getValue();
 
@@ -233,7 +235,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
                             new app.trial.ServerSelectionHandler(serversViewModel, vpnViewModel.uiState, format, logs),
                             onServerSelected,
                             none),
-                    new app.nav.SettingsDeps(profile == null ? "" : profile.getEmail(), authorized, appVersion(),
+                    new app.nav.SettingsDeps(profile == null ? "" : profile.getEmail(), authorized, languageTag,
                             new app.servers.ui.NavigationHandler(onThemeChange == null ? (y7.c_2) v -> j7.m_2.a : onThemeChange, format, logs, 2),
                             new app.account.ui.ResetStateAction(screen, 19), onLanguageChange, none,
                             new app.trial.SupportLinkOpener(this, this, format, logs), new app.trial.SupportLinkOpener(this, this, format, logs), none,
@@ -310,14 +312,6 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         app.auth.BoundaryActions linkState = new app.auth.BoundaryActions(this, 12);
         return new app.vpn.monitor.HomeViewModelFactory(vpnViewModel, serversViewModel, new app.settings.SettingsSource(api),
                 app.auth.ServiceLocator.INSTANCE.getSettingsStore(application), linkState::compute);
-    }
-
-    private String appVersion() {
-        try {
-            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-            return "";
-        }
     }
 
     /** The session view model's factory: its token refresher is the store's own. */

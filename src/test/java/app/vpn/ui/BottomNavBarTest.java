@@ -35,7 +35,7 @@ public class BottomNavBarTest {
         o_2 composer = new o_2();
         composer.provideActivity(activity);
         composer.setContent((y7.e_2) (c, changed) -> {
-            new BottomNavBar(1, "servers_screen", onNavigate).invoke(y.w_2.a, c, 0);
+            new BottomNavBar(0, "servers_screen", onNavigate).invoke(y.t0_2.a, c, 0);
             return j7.m_2.a;
         });
 
