@@ -42,9 +42,9 @@ public final class PipelineFlushTask extends q7.i_2 implements y7.c_2 {
 					ProvisioningController session = this.session;
 					// The failure is read and cleared before it is thrown, so each stored error is
 					// raised once and a later flush starts clean.
-					session.pipeline.f(session.generation);
-					IOException iOException = session.failure;
-					session.failure = null;
+					session.attemptTracker.reset(session.generation);
+					IOException iOException = session.pendingTransitionError;
+					session.pendingTransitionError = null;
 					if (iOException != null) {
 						throw iOException;
 					}
@@ -52,9 +52,9 @@ public final class PipelineFlushTask extends q7.i_2 implements y7.c_2 {
 				default:
 					f5.w_2.P(obj);
 					ProvisioningController session2 = this.session;
-					session2.pipeline.f(session2.generation);
-					IOException iOException2 = session2.failure;
-					session2.failure = null;
+					session2.attemptTracker.reset(session2.generation);
+					IOException iOException2 = session2.pendingTransitionError;
+					session2.pendingTransitionError = null;
 					if (iOException2 != null) {
 						throw iOException2;
 					}
