@@ -1,8 +1,8 @@
 package app.vpn.monitor;
 
-import config.HostConfig;
+import app.main.Presentation;
 
-import connection.ConnectionPhase;
+import app.vpn.ui.VpnVisualState;
 
 import app.vpn.ui.FallbackNotice;
 
@@ -12,11 +12,13 @@ import metrics.n0_2;
 
 /**
  * Holds every argument for one status-card render and passes them on each time h runs.
+ * It is the home screen's restart (VpnUtils.homeScreen, in its order: the fourth, named autoConnect, is its
+ * isDarkTheme; HostConfig is its ConnectContent = Presentation, ConnectionPhase its VpnVisualState).
  */
 public final class ConnectAction implements y7.e_2 {
     public final HomeUiState state;
-    public final HostConfig serverConfig;
-    public final ConnectionPhase node;
+    public final Presentation serverConfig;
+    public final VpnVisualState node;
     public final boolean autoConnect;
     public final String profile;
     public final String region;
@@ -41,7 +43,7 @@ public final class ConnectAction implements y7.e_2 {
      * supplier to callback, registry to statusA, listener to statusB, condition to statusD,
      * consumer to metrics and states to scope.
      */
-    public ConnectAction(HomeUiState homeUiState, HostConfig hostConfig, ConnectionPhase node, boolean autoConnect, String profile, String connectedVpnType, String label, boolean force, boolean enabled, y7.a_2 supplier, String serverId, String vpnType, boolean keepAlive, FallbackNotice prefs, y7.a_2 registry, y7.a_2 listener, y7.a_2 statusC, y7.a_2 condition, y7.c_2 consumer, d1.q_2 clock, n0_2 states, int flags) {
+    public ConnectAction(HomeUiState homeUiState, Presentation hostConfig, VpnVisualState node, boolean autoConnect, String profile, String connectedVpnType, String label, boolean force, boolean enabled, y7.a_2 supplier, String serverId, String vpnType, boolean keepAlive, FallbackNotice prefs, y7.a_2 registry, y7.a_2 listener, y7.a_2 statusC, y7.a_2 condition, y7.c_2 consumer, d1.q_2 clock, n0_2 states, int flags) {
         this.state = homeUiState;
         this.serverConfig = hostConfig;
         this.node = node;
@@ -71,7 +73,7 @@ public final class ConnectAction implements y7.e_2 {
         int updatedFlags = r0.d_2.Y(1);
         // The arguments follow the constructor order, so adding or reordering a field means
         // changing the constructor and this call together.
-        VpnUtils.renderStatusCard(this.state, this.serverConfig, this.node, this.autoConnect, this.profile, this.region, this.label, this.force, this.enabled, this.callback, this.tag, this.vpnType, this.keepAlive, this.prefs, this.statusA, this.statusB, this.statusC, this.statusD, this.metrics, this.clock, this.scope, context, updatedFlags);
+        VpnUtils.homeScreen(this.state, this.serverConfig, this.node, this.autoConnect, this.profile, this.region, this.label, this.force, this.enabled, this.callback, this.tag, this.vpnType, this.keepAlive, this.prefs, this.statusA, this.statusB, this.statusC, this.statusD, this.metrics, this.clock, this.scope, context, updatedFlags);
         return j7.m_2.a;
     }
 }
