@@ -139,6 +139,37 @@ class TunnelChecksTest {
         assertEquals(2, dead.handshakeAttempts)
     }
 
+    /**
+     * The attempt's tunnel check (TunnelVerifier, its fixed targets answered by the stand-in server):
+     * traffic that leaves from an address outside the tunnel the system shows ends the attempt as a
+     * connect-time dataplane failure; from the tunnel's address it is CONNECTED and verified.
+     */
+    @Test
+    fun theTunnelCheckConnectsOnlyTrafficLeavingFromTheTunnelsAddress() {
+        server.ControlPlaneServer.start()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val vpn = org.robolectric.shadows.ShadowNetwork.newInstance(77)
+        shadowOf(connectivity).addNetwork(vpn, org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+            android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_VPN, 0, true, android.net.NetworkInfo.State.CONNECTED))
+        shadowOf(connectivity).setNetworkCapabilities(vpn, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_VPN) })
+        fun checked(tunnelAddress: String): VpnUiState {
+            shadowOf(connectivity).setLinkProperties(vpn, android.net.LinkProperties().apply {
+                addLinkAddress(android.net.LinkAddress(java.net.InetAddress.getByName(tunnelAddress), 32))
+            })
+            val vm = viewModel(ConnectionState.TUNNEL_UP_BUT_UNVERIFIED)
+            vm.currentAttemptId = "a1"
+            vm.uiState.value = vm.uiState.value.copy(connectionProfile = VpnProfile(nodeId = 7, coreType = VpnCoreType.AMNEZIA_WG, runtimeKey = "k1"))
+            vm.startTunnelVerification()
+            host.awaitOnMainLooper("the tunnel checked") { vm.uiState.value.phase != ConnectionState.TUNNEL_UP_BUT_UNVERIFIED }
+            return vm.uiState.value
+        }
+        // The probes leave from loopback, not from the tunnel's 10.0.42.2.
+        assertEquals(DataplaneFailure(DataplaneFailureSource.CONNECT_TIME), checked("10.0.42.2").connectionFailure)
+        val verified = checked("127.0.0.1")
+        assertEquals(ConnectionState.CONNECTED, verified.phase)
+        assertEquals(VerificationState.VERIFIED, verified.verdict)
+    }
+
     @Test
     fun theRuntimeStartsOnTheHostForTheProfilesCoreTypeAndFailsWithoutOne() = runBlocking {
         val vm = viewModel(ConnectionState.CONNECTING)
