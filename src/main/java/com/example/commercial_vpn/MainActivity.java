@@ -221,8 +221,8 @@ public final class MainActivity extends ComponentActivity implements androidx.li
                             new app.main.Presentation(phase.name(), null, phase.name(), null, app.vpn.state.StatsDisplayMode.COMPACT),
                             Boolean.TRUE.equals(access[6].getValue()), (String) access[7].getValue(), null, null, (Long) access[9].getValue(), languageTag, 0L,
                             new app.trial.ServerLoadRetryLog(serversViewModel, format, logs),
-                            primaryAction(vpnViewModel, statusViewModel, sessionViewModel, serversViewModel, nav, screen, selectedServer, fallbackDialog,
-                                    authValue, (app.auth.ServersUiState) serversState.getValue(), (Boolean) refreshing.getValue(), format, logs, composer),
+                            primaryAction(vpnViewModel, statusViewModel, entitlement.getValue(), sessionViewModel, serversViewModel, nav, screen, selectedServer,
+                                    fallbackDialog, authValue, (app.auth.ServersUiState) serversState.getValue(), (Boolean) refreshing.getValue(), format, logs, composer),
                             onLanguageChange),
                     new app.nav.HomeDeps((app.vpn.monitor.HomeUiState) homeState.getValue(), new app.trial.ServerLoadRetryLog(format, logs, serversViewModel, 2)),
                     new app.nav.ServersDeps(true, (app.auth.ServersUiState) serversState.getValue(), (Boolean) refreshing.getValue(),
@@ -335,15 +335,14 @@ public final class MainActivity extends ComponentActivity implements androidx.li
     }
 
     /**
-     * The home screen's primary action: ConnectAction over the controller's phase, the access the
-     * status view model holds (accessOf) and the server the servers list selects. connecting and
+     * The home screen's primary action: ConnectAction over the controller's phase, the access of the
+     * status ScreenContent collects (accessOf) and the server the servers list selects. connecting and
      * notice are the states a server pick clears too (ServerSelectionHandler2).
      */
-    final y7.a_2 primaryAction(app.vpn.connection.VpnConnectionViewModel vpnViewModel, app.session.StatusViewModel statusViewModel,
+    final y7.a_2 primaryAction(app.vpn.connection.VpnConnectionViewModel vpnViewModel, app.session.StatusViewModel statusViewModel, Object status,
             app.auth3.SessionViewModel sessionViewModel, app.auth.ServersViewModel serversViewModel, m4.t_2 nav, r0.s0_2 screen,
             r0.s0_2 connecting, r0.s0_2 notice, Object authValue, app.auth.ServersUiState servers, boolean refreshing,
             SimpleDateFormat format, b1.v_2 logs, o_2 composer) {
-        Object status = r0.d_2.v(statusViewModel.getStatusFlow(), app.session.LoadingState.INSTANCE, null, composer, 0, 2).getValue();
         app.auth.AvailableServers available = servers instanceof app.auth.AvailableServers ? (app.auth.AvailableServers) servers : null;
         app.cache.ServerSelectionMode mode = available == null ? app.cache.ServerSelectionMode.AUTO : available.mode;
         ConnectionTarget selected = (ConnectionTarget) r0.d_2.v(serversViewModel.getUiState(), null, null, composer, 0, 2).getValue();

@@ -64,6 +64,15 @@ class ConnectJobTest {
         return activity
     }
 
+    /** A paid account's home screen, its bundle provisioned, with its connection controller and servers list. */
+    private fun paidHome(): Triple<MainActivity, VpnConnectionViewModel, ServersViewModel> {
+        ControlPlaneServer.setPaid(email, true)
+        runBlocking { provisioning.Provisioner.getSettings(app).provisionBundle(null).getOrThrow() }
+        val activity = launchHome()
+        return Triple(activity, ViewModelProvider(activity, AppComponent(app, 7)).get(VpnConnectionViewModel::class.java),
+            ViewModelProvider(activity).get(ServersViewModel::class.java))
+    }
+
     /** The next service intent the app sends, the main looper running (and its clock moving) meanwhile. */
     private fun nextServiceIntent(vm: VpnConnectionViewModel): Intent {
         for (i in 0 until 1200) {
@@ -86,12 +95,8 @@ class ConnectJobTest {
 
     @Test
     fun homeConnectReachesConnectedAndTheNextTapDisconnects() {
-        ControlPlaneServer.setPaid(email, true)
-        runBlocking { provisioning.Provisioner.getSettings(app).provisionBundle(null).getOrThrow() }
-        val activity = launchHome()
-        val vm = ViewModelProvider(activity, AppComponent(app, 7)).get(VpnConnectionViewModel::class.java)
+        val (activity, vm, servers) = paidHome()
         // The Stealth tab: auto selection picks the Xray route.
-        val servers = ViewModelProvider(activity).get(ServersViewModel::class.java)
         servers.mutableProtocolIndex.value = 0
         awaitOnMainLooper("the Xray route selected") { (servers.uiState.value as ConnectionTarget?)?.protocol == "xray" }
 
@@ -134,11 +139,7 @@ class ConnectJobTest {
     /** Job 2's VPN permission request: without the consent the attempt waits, the main screen asks; a refusal fails it. */
     @Test
     fun withoutTheVpnConsentTheConnectAsksForItAndARefusalFailsTheAttempt() {
-        ControlPlaneServer.setPaid(email, true)
-        runBlocking { provisioning.Provisioner.getSettings(app).provisionBundle(null).getOrThrow() }
-        val activity = launchHome()
-        val vm = ViewModelProvider(activity, AppComponent(app, 7)).get(VpnConnectionViewModel::class.java)
-        val servers = ViewModelProvider(activity).get(ServersViewModel::class.java)
+        val (activity, vm, servers) = paidHome()
         awaitOnMainLooper("a route selected") { servers.uiState.value is ConnectionTarget }
         val consent = Intent("android.net.vpn.action.CONSENT")
         ShadowVpnService.setPrepareResult(consent)
