@@ -3,6 +3,6 @@ package d0;
 @SuppressWarnings({"unchecked","rawtypes"})
 public class e_2 {
     public static Object a = null;
-    public static <T> T b(Object p0) { return null; }
+    public static <T> T b(Object p0) { return (T) new d_2(); }
     public static <T> T a() { return null; }
 }
