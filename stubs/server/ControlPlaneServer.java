@@ -845,10 +845,10 @@ public final class ControlPlaneServer {
             throw new Reject(401, "invalid_proof", "Device proof does not verify");
         }
         Account account = account(challenge.email);
-        if (challenge.purpose.equals("login_or_register")) {
-            if (account != null && account.state.equals("pending_deletion")) {
-                throw new Reject(409, "account_pending_deletion", "Account is pending deletion");
-            }
+        // A sign-in of an account pending deletion is answered with the capability to restore it.
+        boolean pendingSignIn = challenge.purpose.equals("login_or_register") && account != null && account.state.equals("pending_deletion");
+        String purpose = pendingSignIn ? "restore_account" : challenge.purpose;
+        if (challenge.purpose.equals("login_or_register") && !pendingSignIn) {
             if (account == null || account.state.equals("deleted")) {
                 if (!challenge.acceptTerms) {
                     throw new Reject(400, "legal_consent_required", "Terms must be accepted");
@@ -875,14 +875,14 @@ public final class ControlPlaneServer {
         challenges.remove(challenge.id);
         Capability capability = new Capability();
         capability.accountId = account.id;
-        capability.purpose = challenge.purpose;
+        capability.purpose = purpose;
         capability.installationId = challenge.installationId;
         capability.expiresAt = Instant.now().getEpochSecond() + 600;
         String token = "cap_" + token(32);
         capabilities.put(token, capability);
-        JsonObject out = result(account.state.equals("pending_deletion") && challenge.purpose.equals("restore_account")
+        JsonObject out = result(account.state.equals("pending_deletion") && purpose.equals("restore_account")
                 ? "account_pending_deletion" : "reauthenticated", account);
-        out.addProperty("purpose", challenge.purpose);
+        out.addProperty("purpose", purpose);
         out.addProperty("reauth_capability", token);
         if (account.restoreUntil != null) {
             out.addProperty("restore_until", account.restoreUntil.toString());

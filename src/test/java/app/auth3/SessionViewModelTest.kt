@@ -57,10 +57,12 @@ class SessionViewModelTest {
     /**
      * The account screen's delete (job 9) for an account signed up by email code: its dialog (the passwordless
      * gate) sends a code for delete_account, the code confirms it, Delete posts auth/passwordless/delete-account
-     * with the capability the check returned, the session ends and the sign-in screen shows.
+     * with the capability the check returned, the session ends and the sign-in screen shows. Signing in by
+     * code again offers the account's restore (job 6): Restore posts auth/passwordless/restore-account and
+     * the shell shows.
      */
     @Test
-    fun theAccountScreenDeletesAnEmailAccountByCode() {
+    fun theAccountScreenDeletesAnEmailAccountByCodeAndSignInRestoresIt() {
         val email = "code-delete-" + UUID.randomUUID() + "@example.com"
         MainScreenTest.signIn(email)
         val screen = o_2.current
@@ -80,6 +82,20 @@ class SessionViewModelTest {
         await("signed out") { screen.find("Sign in") != null }
         assertTrue(ControlPlaneServer.get().logSinceLastCall().contains("POST /auth/passwordless/delete-account"))
         assertNull(runBlocking { DeviceManagementProvider.instance.getSessionStore(app).loadSession() })
+
+        assertTrue(screen.type("Email", email))
+        assertTrue(screen.click(screen.visibleNodes().first { it.kind == "checkbox" }))
+        await("offered a code") { screen.find("Send code")?.enabled == true }
+        val deleteCode = ControlPlaneServer.get().lastCode(email)
+        assertTrue(screen.click("Send code"))
+        await("sent a code") { ControlPlaneServer.get().lastCode(email) != deleteCode && screen.findField("Code") != null }
+        assertTrue(screen.type("Code", ControlPlaneServer.get().lastCode(email)))
+        MainScreenTest.settle(100)
+        assertTrue(screen.click("Verify"))
+        await("offered the restore") { screen.find("Restore") != null }
+        assertTrue(screen.click("Restore"))
+        await("signed in again") { screen.find("Sign in") == null }
+        assertTrue(ControlPlaneServer.get().logSinceLastCall().contains("POST /auth/passwordless/restore-account"))
     }
 
     /**
