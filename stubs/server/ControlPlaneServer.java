@@ -254,6 +254,13 @@ public final class ControlPlaneServer {
         accessSeconds = seconds;
     }
 
+    /** Whether auth/methods offers email codes (true unless a test turns them off). */
+    public void setEmailCodesOffered(boolean offered) {
+        emailCodesOffered = offered;
+    }
+
+    private volatile boolean emailCodesOffered = true;
+
     /** The version the update manifest offers. */
     public synchronized void setLatestVersion(long versionCode, String versionName) {
         latestVersionCode = versionCode;
@@ -580,7 +587,7 @@ public final class ControlPlaneServer {
     private JsonObject methods() {
         JsonObject out = new JsonObject();
         out.addProperty("protocol_version", 1);
-        out.addProperty("email_otp", true);
+        out.addProperty("email_otp", emailCodesOffered);
         out.addProperty("device_recovery", true);
         out.addProperty("legacy_password", true);
         out.addProperty("auto_register", true);
@@ -838,10 +845,10 @@ public final class ControlPlaneServer {
             throw new Reject(401, "invalid_proof", "Device proof does not verify");
         }
         Account account = account(challenge.email);
-        if (challenge.purpose.equals("login_or_register")) {
-            if (account != null && account.state.equals("pending_deletion")) {
-                throw new Reject(409, "account_pending_deletion", "Account is pending deletion");
-            }
+        // A sign-in of an account pending deletion is answered with the capability to restore it.
+        boolean pendingSignIn = challenge.purpose.equals("login_or_register") && account != null && account.state.equals("pending_deletion");
+        String purpose = pendingSignIn ? "restore_account" : challenge.purpose;
+        if (challenge.purpose.equals("login_or_register") && !pendingSignIn) {
             if (account == null || account.state.equals("deleted")) {
                 if (!challenge.acceptTerms) {
                     throw new Reject(400, "legal_consent_required", "Terms must be accepted");
@@ -868,14 +875,14 @@ public final class ControlPlaneServer {
         challenges.remove(challenge.id);
         Capability capability = new Capability();
         capability.accountId = account.id;
-        capability.purpose = challenge.purpose;
+        capability.purpose = purpose;
         capability.installationId = challenge.installationId;
         capability.expiresAt = Instant.now().getEpochSecond() + 600;
         String token = "cap_" + token(32);
         capabilities.put(token, capability);
-        JsonObject out = result(account.state.equals("pending_deletion") && challenge.purpose.equals("restore_account")
+        JsonObject out = result(account.state.equals("pending_deletion") && purpose.equals("restore_account")
                 ? "account_pending_deletion" : "reauthenticated", account);
-        out.addProperty("purpose", challenge.purpose);
+        out.addProperty("purpose", purpose);
         out.addProperty("reauth_capability", token);
         if (account.restoreUntil != null) {
             out.addProperty("restore_until", account.restoreUntil.toString());

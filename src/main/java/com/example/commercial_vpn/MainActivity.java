@@ -129,7 +129,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         b1.v_2 logs = (b1.v_2) remember(composer, b1.v_2::new);
         j8.t_2 scope = (j8.t_2) remember(composer, () -> j8.w_2.b(kotlinx.coroutines.Dispatchers.getMain()));
         app.cache.LanguageTagStore languageStore = (app.cache.LanguageTagStore) remember(composer, () -> new app.cache.LanguageTagStore(application));
-        r0.s0_2 language = (r0.s0_2) r0.d_2.v(languageStore.getLanguageTagFlow(), java.util.Locale.getDefault().toLanguageTag(), null, composer, 0, 2);
+        r0.s0_2 language = (r0.s0_2) r0.d_2.v(languageStore.getLanguageTagFlow(), "", null, composer, 0, 2);
         r0.s0_2 authState = (r0.s0_2) r0.d_2.v(sessionViewModel.getReadonlyState(), null, null, composer, 0, 2);
         // The servers list's load state; getUiState is the target its selection gives.
         r0.c2_2 serversState = r0.d_2.v(serversViewModel.getLoadState(), app.auth.LoadState.INSTANCE, null, composer, 0, 2);
@@ -166,6 +166,8 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         android.content.Intent intent = getIntent();
         r0.d_2.g(authorized, composer, new app.trial.EmailConfirmationAction(authorized, intent == null ? null : intent.getAction(), intent == null ? null : intent.getStringExtra("email"), email, screen, null));
         y7.c_2 onLanguageChange = new app.trial.ServerActionHandler(scope, languageStore, language, format, logs, 0);
+        // The saved language becomes the app's locale (VpnCoroutineTask 2, on each change).
+        r0.d_2.g(language.getValue(), composer, new com.example.commercial_vpn.vpn.VpnCoroutineTask(language, null, 2));
         // No tag saved yet: the device's language.
         String languageTag = language.getValue() == null ? java.util.Locale.getDefault().getLanguage() : (String) language.getValue();
 
@@ -206,12 +208,28 @@ public final class MainActivity extends ComponentActivity implements androidx.li
             y7.a_2 onRetry = new app.trial.ReconnectRetryTask(sessionViewModel, format, logs, statusViewModel, serversViewModel);
             String accountEmail = profile == null ? null : profile.getEmail();
             y7.a_2 onSignOut = new app.trial.AccountActionTask(signingOut, this, scope, screen, email, accountEmail, statusViewModel, format, logs, vpnViewModel, sessionViewModel, loading, 0);
-            // The account screen's own section: its sign-out and its delete, whose dialog deletes by password, then signs out (the VPN stops).
+            // The account screen's own section: its sign-out and its delete, whose dialog (the passwordless gate) confirms
+            // by an email code, or by password where the server offers no code (its fallback), then signs out (the VPN stops).
             r0.a1_2 deleteDialog = (r0.a1_2) remember(composer, () -> r0.d_2.M(Boolean.FALSE));
             app.auth3.AuthRepository accounts = DeviceManagementProvider.instance.getDeviceManager(application);
+            z0.a_2 passwordDelete = new z0.a_2(-1043519599, (y7.e_2) (c, changedArg) -> {
+                app.account.ui.AccountScreens.DeleteAccountDialog(deleteDialog, (password, continuation) -> accounts.deleteOutcome((String) password, (kotlin.coroutines.Continuation) continuation), onSignOut, (o_2) c);
+                return j7.m_2.a;
+            }, false);
+            y7.a_2 onDeleted = () -> {
+                deleteDialog.setValue(Boolean.FALSE);
+                return onSignOut.a();
+            };
             y7.e_2 accountActions = (c, changedArg) -> {
                 app.account.ui.AccountScreens.d(Boolean.TRUE.equals(loading.getValue()), onSignOut, new app.account.ui.ResetStateAction(deleteDialog, 4), (o_2) c, 0, 0);
-                app.account.ui.AccountScreens.DeleteAccountDialog(deleteDialog, (password, continuation) -> accounts.deleteOutcome((String) password, (kotlin.coroutines.Continuation) continuation), onSignOut, (o_2) c);
+                if (Boolean.TRUE.equals(deleteDialog.getValue())) {
+                    ((o_2) c).W(-1043519598);
+                    app.auth2.AuthScreens.passwordlessGate(accountEmail == null ? "" : accountEmail, new app.account.ui.ResetStateAction(deleteDialog, 5),
+                            onDeleted, passwordDelete, (o_2) c, 0);
+                } else {
+                    ((o_2) c).W(-1043519597);
+                }
+                ((o_2) c).q(false);
                 return j7.m_2.a;
             };
             app.nav.AppNavDeps deps = new app.nav.AppNavDeps(dark, onThemeChange == null ? (y7.c_2) v -> j7.m_2.a : onThemeChange,
@@ -233,7 +251,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
                             new app.trial.ServerSelectionHandler(serversViewModel, vpnViewModel.uiState, format, logs),
                             onServerSelected,
                             none),
-                    new app.nav.SettingsDeps(profile == null ? "" : profile.getEmail(), authorized, appVersion(),
+                    new app.nav.SettingsDeps(profile == null ? "" : profile.getEmail(), authorized, languageTag,
                             new app.servers.ui.NavigationHandler(onThemeChange == null ? (y7.c_2) v -> j7.m_2.a : onThemeChange, format, logs, 2),
                             new app.account.ui.ResetStateAction(screen, 19), onLanguageChange, none,
                             new app.trial.SupportLinkOpener(this, this, format, logs), new app.trial.SupportLinkOpener(this, this, format, logs), none,
@@ -310,14 +328,6 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         app.auth.BoundaryActions linkState = new app.auth.BoundaryActions(this, 12);
         return new app.vpn.monitor.HomeViewModelFactory(vpnViewModel, serversViewModel, new app.settings.SettingsSource(api),
                 app.auth.ServiceLocator.INSTANCE.getSettingsStore(application), linkState::compute);
-    }
-
-    private String appVersion() {
-        try {
-            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-            return "";
-        }
     }
 
     /** The session view model's factory: its token refresher is the store's own. */
@@ -402,7 +412,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         // Without the system's VPN consent the attempt waits for it and the main screen asks (onActivityResult).
         android.content.Intent consent = (android.content.Intent) new app.auth.BoundaryActions(context, 1).compute();
         if (consent != null) {
-            vpnViewModel.pendingAttempt = new app.vpn.connection.PendingPermissionAttempt(target, vpnViewModel.generationGuard.generation, null);
+            vpnViewModel.pendingAttempt = new app.vpn.connection.PendingPermissionAttempt(target, vpnViewModel.generationGuard.generation, app.vpn.connection.ControllerForms.takeAccountLease(vpnViewModel));
             vpnViewModel.uiState.setValue(app.vpn.connection.VpnUiState.copy$default(vpnViewModel.state(), null, false, false, false, 0L, null, null, null, false, null, null, null, null, null, null, consent, 32767));
             return;
         }
