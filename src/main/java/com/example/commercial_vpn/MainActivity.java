@@ -129,7 +129,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         b1.v_2 logs = (b1.v_2) remember(composer, b1.v_2::new);
         j8.t_2 scope = (j8.t_2) remember(composer, () -> j8.w_2.b(kotlinx.coroutines.Dispatchers.getMain()));
         app.cache.LanguageTagStore languageStore = (app.cache.LanguageTagStore) remember(composer, () -> new app.cache.LanguageTagStore(application));
-        r0.s0_2 language = (r0.s0_2) r0.d_2.v(languageStore.getLanguageTagFlow(), java.util.Locale.getDefault().toLanguageTag(), null, composer, 0, 2);
+        r0.s0_2 language = (r0.s0_2) r0.d_2.v(languageStore.getLanguageTagFlow(), "", null, composer, 0, 2);
         r0.s0_2 authState = (r0.s0_2) r0.d_2.v(sessionViewModel.getReadonlyState(), null, null, composer, 0, 2);
         // The servers list's load state; getUiState is the target its selection gives.
         r0.c2_2 serversState = r0.d_2.v(serversViewModel.getLoadState(), app.auth.LoadState.INSTANCE, null, composer, 0, 2);
@@ -166,6 +166,8 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         android.content.Intent intent = getIntent();
         r0.d_2.g(authorized, composer, new app.trial.EmailConfirmationAction(authorized, intent == null ? null : intent.getAction(), intent == null ? null : intent.getStringExtra("email"), email, screen, null));
         y7.c_2 onLanguageChange = new app.trial.ServerActionHandler(scope, languageStore, language, format, logs, 0);
+        // The saved language becomes the app's locale (VpnCoroutineTask 2, on each change).
+        r0.d_2.g(language.getValue(), composer, new com.example.commercial_vpn.vpn.VpnCoroutineTask(language, null, 2));
         // No tag saved yet: the device's language.
         String languageTag = language.getValue() == null ? java.util.Locale.getDefault().getLanguage() : (String) language.getValue();
 
@@ -237,8 +239,8 @@ public final class MainActivity extends ComponentActivity implements androidx.li
                             new app.main.Presentation(phase.name(), null, phase.name(), null, app.vpn.state.StatsDisplayMode.COMPACT),
                             Boolean.TRUE.equals(access[6].getValue()), (String) access[7].getValue(), null, null, (Long) access[9].getValue(), languageTag, 0L,
                             new app.trial.ServerLoadRetryLog(serversViewModel, format, logs),
-                            primaryAction(vpnViewModel, statusViewModel, sessionViewModel, serversViewModel, nav, screen, selectedServer, fallbackDialog,
-                                    authValue, (app.auth.ServersUiState) serversState.getValue(), (Boolean) refreshing.getValue(), format, logs, composer),
+                            primaryAction(vpnViewModel, statusViewModel, entitlement.getValue(), sessionViewModel, serversViewModel, nav, screen, selectedServer,
+                                    fallbackDialog, authValue, (app.auth.ServersUiState) serversState.getValue(), (Boolean) refreshing.getValue(), format, logs, composer),
                             onLanguageChange),
                     new app.nav.HomeDeps((app.vpn.monitor.HomeUiState) homeState.getValue(), new app.trial.ServerLoadRetryLog(format, logs, serversViewModel, 2)),
                     new app.nav.ServersDeps(true, (app.auth.ServersUiState) serversState.getValue(), (Boolean) refreshing.getValue(),
@@ -249,7 +251,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
                             new app.trial.ServerSelectionHandler(serversViewModel, vpnViewModel.uiState, format, logs),
                             onServerSelected,
                             none),
-                    new app.nav.SettingsDeps(profile == null ? "" : profile.getEmail(), authorized, appVersion(),
+                    new app.nav.SettingsDeps(profile == null ? "" : profile.getEmail(), authorized, languageTag,
                             new app.servers.ui.NavigationHandler(onThemeChange == null ? (y7.c_2) v -> j7.m_2.a : onThemeChange, format, logs, 2),
                             new app.account.ui.ResetStateAction(screen, 19), onLanguageChange, none,
                             new app.trial.SupportLinkOpener(this, this, format, logs), new app.trial.SupportLinkOpener(this, this, format, logs), none,
@@ -328,14 +330,6 @@ public final class MainActivity extends ComponentActivity implements androidx.li
                 app.auth.ServiceLocator.INSTANCE.getSettingsStore(application), linkState::compute);
     }
 
-    private String appVersion() {
-        try {
-            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-            return "";
-        }
-    }
-
     /** The session view model's factory: its token refresher is the store's own. */
     static final class SessionFactory implements androidx.lifecycle.ViewModelProvider.Factory {
         final android.app.Application app;
@@ -351,15 +345,14 @@ public final class MainActivity extends ComponentActivity implements androidx.li
     }
 
     /**
-     * The home screen's primary action: ConnectAction over the controller's phase, the access the
-     * status view model holds (accessOf) and the server the servers list selects. connecting and
+     * The home screen's primary action: ConnectAction over the controller's phase, the access of the
+     * status ScreenContent collects (accessOf) and the server the servers list selects. connecting and
      * notice are the states a server pick clears too (ServerSelectionHandler2).
      */
-    final y7.a_2 primaryAction(app.vpn.connection.VpnConnectionViewModel vpnViewModel, app.session.StatusViewModel statusViewModel,
+    final y7.a_2 primaryAction(app.vpn.connection.VpnConnectionViewModel vpnViewModel, app.session.StatusViewModel statusViewModel, Object status,
             app.auth3.SessionViewModel sessionViewModel, app.auth.ServersViewModel serversViewModel, m4.t_2 nav, r0.s0_2 screen,
             r0.s0_2 connecting, r0.s0_2 notice, Object authValue, app.auth.ServersUiState servers, boolean refreshing,
             SimpleDateFormat format, b1.v_2 logs, o_2 composer) {
-        Object status = r0.d_2.v(statusViewModel.getStatusFlow(), app.session.LoadingState.INSTANCE, null, composer, 0, 2).getValue();
         app.auth.AvailableServers available = servers instanceof app.auth.AvailableServers ? (app.auth.AvailableServers) servers : null;
         app.cache.ServerSelectionMode mode = available == null ? app.cache.ServerSelectionMode.AUTO : available.mode;
         ConnectionTarget selected = (ConnectionTarget) r0.d_2.v(serversViewModel.getUiState(), null, null, composer, 0, 2).getValue();
