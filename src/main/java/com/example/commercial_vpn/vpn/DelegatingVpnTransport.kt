@@ -40,9 +40,21 @@ class DelegatingVpnTransport(
         return publisher.publishInactiveCutoff(tunnelName)
     }
 
-    /** publishInactiveCutoff under the name its Java frame (EngineStateContinuation) re-enters it by. */
+    /*
+     * The Result members under the names their Java frames re-enter them by (an override takes no
+     * JvmName): EngineStateContinuation, ReconnectContinuation, ReadContinuation, ProfileContinuation.
+     */
     @JvmName("awaitEngineState")
     suspend fun publishInactiveCutoffFromFrame(tunnelName: String?): Any? = publishInactiveCutoff(tunnelName!!)
+
+    @JvmName("applyConfig")
+    suspend fun applyConfigFromFrame(enabled: Boolean, profile: ConnectionConfigResult?): Any? = applyConfig(enabled, profile!!)
+
+    @JvmName("readTransport")
+    suspend fun awaitStartAckFromFrame(): Any? = awaitStartAck()
+
+    @JvmName("loadProfile")
+    suspend fun awaitReadyFromFrame(): Any? = awaitReady()
 
     override suspend fun awaitReady(): Result<Unit> {
         return transport.awaitReady()

@@ -5,9 +5,9 @@ public final class ProfileContinuation extends q7.c_2 {
 
     public Object result;
 
-    public final ReconnectController this$0;
+    public final DelegatingVpnTransport this$0;
 
-    public ProfileContinuation(ReconnectController reconnectController, q7.c_2 continuation) {
+    public ProfileContinuation(DelegatingVpnTransport reconnectController, q7.c_2 continuation) {
         super(continuation);
         this.this$0 = reconnectController;
     }

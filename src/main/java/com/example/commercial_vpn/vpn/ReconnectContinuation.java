@@ -3,9 +3,9 @@ package com.example.commercial_vpn.vpn;
 public final class ReconnectContinuation extends q7.c_2 {
     public Object result;
     public int label;
-    public final ReconnectController controller;
+    public final DelegatingVpnTransport controller;
 
-    public ReconnectContinuation(ReconnectController reconnectController, q7.c_2 continuationBase) {
+    public ReconnectContinuation(DelegatingVpnTransport reconnectController, q7.c_2 continuationBase) {
         super(continuationBase);
         this.controller = reconnectController;
     }
