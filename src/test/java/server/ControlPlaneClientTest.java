@@ -2,7 +2,6 @@ package server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import app.auth3.AuthApi;
 import app.auth3.ChallengeVerifier;
@@ -68,7 +67,7 @@ public class ControlPlaneClientTest {
         t8.w_2 builder = new t8.w_2();
         builder.i = false;
         builder.j = false;
-        // ControlPlaneInterceptor, which adds X-Device-Id in the app, is not in the build yet.
+        // The X-Device-Id header ControlPlaneInterceptor adds in the app.
         builder.c.add((okhttp3.Interceptor) chain -> chain.proceed(chain.request().newBuilder().header("X-Device-Id", installation).build()));
         retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder()
                 .baseUrl("https://api.service-host.example/")
@@ -134,11 +133,10 @@ public class ControlPlaneClientTest {
         ProvisioningEnvelope envelope = (ProvisioningEnvelope) gson.b(ProvisioningEnvelope.class, bundle.string());
         assertEquals(32, keys.unwrapProvisioningKey(Base64.getUrlDecoder().decode(envelope.getEncryptedKey())).length);
 
-        // Connect: the code's connect interface (backend.ConnectConfigApi) is not in the build; the same client asks.
-        try (okhttp3.Response config = new t8.x_2(withBearer(installation, bearer)).newCall(new okhttp3.Request.Builder()
-                .url("https://api.service-host.example/connect/config?server_id=1").build()).execute()) {
-            assertTrue(config.body().string().contains("\"server\":\"127.0.0.1\""));
-        }
+        // Connect: the code's connect interface.
+        retrofit2.Response<com.example.commercial_vpn.api.VpnConnectConfigResponse> config = await(c -> authorized
+                .create(backend.ConnectConfigApi.class).fetchConnectConfig(bearer, null, 1, null, new app.auth4.LatchFlag(), c));
+        assertEquals("127.0.0.1", config.body().getXray().getServer());
         assertNotNull(ControlPlaneServer.get().log());
     }
 

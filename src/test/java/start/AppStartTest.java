@@ -27,8 +27,12 @@ public class AppStartTest {
         assertTrue(app instanceof com.example.commercial_vpn.CommercialVpnApp);
         assertTrue(WorkManager.isInitialized());
         WorkManager work = WorkManager.getInstance(app);
-        assertEquals(1, work.getWorkInfosForUniqueWork("pulseflow_periodic_update_check").get().size());
-        assertEquals(1, work.getWorkInfosForUniqueWork("pulseflow_periodic_provisioning_refresh").get().size());
+        for (String name : new String[] {"pulseflow_periodic_update_check", "pulseflow_periodic_provisioning_refresh"}) {
+            java.util.List<androidx.work.WorkInfo> infos = work.getWorkInfosForUniqueWork(name).get();
+            assertEquals(1, infos.size());
+            // Each waits for a connected network.
+            assertEquals(name, androidx.work.NetworkType.CONNECTED, infos.get(0).getConstraints().getRequiredNetworkType());
+        }
         assertTrue(org.robolectric.Shadows.shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(i -> "com.example.commercial_vpn.awg.ACTION_QUERY_STATUS".equals(i.getAction())));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
