@@ -203,7 +203,7 @@ public class ControlPlaneServerTest {
         assertEquals(200, call("POST", API + "auth/passwordless/delete-account", capability, null, device.id).code);
         assertEquals(403, call("POST", API + "auth/passwordless/delete-account", capability, null, device.id).code);
         assertEquals(401, call("GET", API + "auth/me", null, first.s("access_token"), device.id).code);
-        assertEquals("account_pending_deletion", signIn(email, device).s("code"));
+        assertEquals("restore_account", signIn(email, device).s("purpose"));
         Reply pending = emailCode(email, device, "restore_account");
         assertEquals("account_pending_deletion", pending.s("status"));
         assertNotNull(pending.s("restore_until"));
