@@ -49,7 +49,7 @@ public final class AuthSubmitContent2 implements Function2 {
                     }
                     // The label content reads the same uiState, so its text can follow state
                     // changes.
-                    Buttons.textButton((Supplier) rememberedValue, null, enabled, null, null, null, ComposableLambda.create(983016218, new VpnUiBlock(3, uiState), composer), composer, 805306368, 506);
+                    Buttons.textButton(rememberedValue, null, enabled, null, null, null, ComposableLambda.create(983016218, new VpnUiBlock(3, uiState), composer), composer, 805306368, 506);
                 }
                 return Unit.instance;
             }
@@ -68,7 +68,7 @@ public final class AuthSubmitContent2 implements Function2 {
                         rememberedValue = new UrlChecks(viewModel, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Buttons.textButton((Supplier) rememberedValue, null, enabled, null, null, null, AuthScreens.RESTORE_CHANGE_EMAIL_LABEL, composer, 805306368, 506);
+                    Buttons.textButton(rememberedValue, null, enabled, null, null, null, AuthScreens.RESTORE_CHANGE_EMAIL_LABEL, composer, 805306368, 506);
                 }
                 return Unit.instance;
             }

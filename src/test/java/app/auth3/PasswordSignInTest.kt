@@ -13,7 +13,10 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import r0.o_2
+import start.MainScreenTest.settle
 
 /**
  * Password sign-in, registration, reset (job 5) and restore of an account pending deletion (job 6)
@@ -55,5 +58,30 @@ class PasswordSignInTest {
         assertEquals(email, repository.login(email, "secret-password").getOrThrow().email)
         // Restored: nothing is pending deletion any more.
         assertSame(RestoreUnavailable, repository.restore(email, "secret-password"))
+    }
+
+    /** Jobs 5, 6 and 30 from the sign-in screen's password form: an account pending deletion is offered its restore, which signs in. */
+    @Test
+    fun thePasswordFormRestoresAnAccountPendingDeletionAndSignsIn() {
+        val email = "form-" + UUID.randomUUID() + "@example.com"
+        runBlocking {
+            repository().register(email, "secret-password", null).getOrThrow()
+            assertTrue(repository().deleteAccount("secret-password").isSuccess)
+        }
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        Robolectric.buildActivity(com.example.commercial_vpn.MainActivity::class.java, launch).setup()
+        val screen = o_2.current
+        settle(500)
+        assertTrue(screen.click("Use password instead"))
+        settle(300)
+        assertTrue(screen.type("Email", email))
+        assertTrue(screen.type("Password", "secret-password"))
+        settle(100)
+        assertTrue(screen.click("Sign in"))
+        for (i in 0 until 100) if (screen.find("Restore") == null) settle(100)
+        assertTrue(screen.click("Restore"))
+        // Signed in: the home screen's primary action shows.
+        for (i in 0 until 100) if (screen.find("OFF") == null) settle(100)
+        assertTrue(screen.find("OFF") != null)
     }
 }
