@@ -53,10 +53,11 @@ class ServerRepositoryTest {
         assertEquals(listOf("xray", "amneziawg"), list.map { it.transportType })
         assertEquals(listOf(true, false), list.map { it.isRecommended })
         assertEquals(list, servers.cachedServersView.first())
-        // without provisioning, a later repository publishes the list saved to server_list_cache
+        // never provisioned, a later repository shows the list saved to server_list_cache while it fetches
+        // the recommended servers (refused here: nobody is signed in)
         val later = repository()
         assertTrue(later.applyConfig(false, NeverProvisionedState(ProvisioningAccountSnapshot(1L))).isSuccess)
-        assertEquals(list.map { it.id }, later.refresh("manual_refresh").getOrThrow().map { it.id })
+        assertTrue(later.refresh("manual_refresh").isFailure)
         assertEquals(list.map { it.id }, later.cachedServersView.first().map { it.id })
     }
 
