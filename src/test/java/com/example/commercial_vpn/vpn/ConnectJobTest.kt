@@ -135,10 +135,12 @@ class ConnectJobTest {
         assertEquals("com.example.commercial_vpn.vpn.action.XRAY_STOP", stop.action)
         assertTrue(vm.generationGuard.generation > generation)
         assertTrue(vm.connectionLog.any { it == "RUNTIME_STOP runtime=XRAY" })
-        // Android's host: the stop command, then onDestroy once the service has stopped itself.
-        service.withIntent(stop).startCommand(0, 2)
-        assertTrue(shadowOf(service.get()).isStoppedBySelf)
-        service.destroy()
+        // Android's host: the stop command goes to a new instance of the ended service, then onDestroy
+        // once it has stopped itself.
+        val stopping = Robolectric.buildService(XrayVpnService::class.java, stop).create()
+        stopping.startCommand(0, 2)
+        assertTrue(shadowOf(stopping.get()).isStoppedBySelf)
+        stopping.destroy()
         awaitOnMainLooper("disconnected") { !vm.state().isDisconnectInProgress }
         assertEquals(ConnectionState.DISCONNECTED, vm.state().phase)
         assertEquals(null, vm.state().connectionFailure)
