@@ -230,6 +230,21 @@ public final class AccountScreens {
         composer.u();
     }
 
+    /**
+     * The trial's days left as a badge, StatusBadge's text in color ("1 day left" up to one day, else the count);
+     * compact uses the smaller style. The restart is DeviceTimeoutLambda; no first-commit line composes it.
+     */
+    public static final void DaysLeftBadge(int daysLeft, boolean compact, long color, o_2 composer, int changed) {
+        composer.Y(-1158703932);
+        String text = daysLeft <= 1 ? e9.g.H(R.string.pill_trial_one_day, composer) : e9.g.I(R.string.pill_trial_days, new Object[]{daysLeft}, composer);
+        Object style = compact ? ((j3_2) composer.k(k3_2.a)).o : ((j3_2) composer.k(k3_2.a)).m;
+        g3_2.b(text, null, color, 0L, q2.s_2.i, null, 0L, null, null, 0L, 0, false, 1, 0, style, composer, 0, 0, 65530);
+        r0.g1_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new DeviceTimeoutLambda(daysLeft, changed, color, compact);
+        }
+    }
+
     /** A line of information under a section; a disabled one is dimmed. */
     public static final void InfoText(String text, boolean enabled, d1.q_2 modifier, o_2 composer, int changed, int defaults) {
         composer.Y(-2051383960);
