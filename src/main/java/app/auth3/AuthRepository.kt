@@ -222,7 +222,7 @@ class AuthRepository(
     }
 
     /** An email code sign-in's authenticated result, stored as the password sign-in's is. */
-    suspend fun completePasswordlessLogin(result: PasswordlessResult, binding: EpochBinding): UserProfile {
+    suspend fun completePasswordlessLogin(result: PasswordlessResult, binding: EpochBinding?): UserProfile {
         val user = checkNotNull(result.user)
         val session = AuthSession(checkNotNull(result.access_token), result.refresh_token, null)
         val profile = UserProfile(user.id.toString(), user.email, user.email_verified)

@@ -24,12 +24,12 @@ class PasswordlessSignInCoroutine(
     val completion: Continuation<Any?>?,
     val kind: Int,
 ) {
-    /** Stores the session an authenticated result carries (access and refresh token); its access token signs the next calls. */
+    /** Stores the session an authenticated result (an activation's) carries as a sign-in's is (handle): the app is signed in. */
     suspend fun applyAuthenticated(result: PasswordlessResult, snapshot: AuthSnapshot) {
         check(result.status == "authenticated")
         val accessToken = checkNotNull(result.access_token)
         check(accessToken.isNotBlank())
-        TokenStore(context.applicationContext).write(AuthSession(accessToken, result.refresh_token, null))
+        handle(result, null)
     }
 
     /**
@@ -38,7 +38,7 @@ class PasswordlessSignInCoroutine(
      * With its user, it is stored as a password sign-in's is (AuthRepository: profile, account gate,
      * session condition).
      */
-    suspend fun handle(result: PasswordlessResult, binding: EpochBinding) {
+    suspend fun handle(result: PasswordlessResult, binding: EpochBinding?) {
         val accessToken = result.access_token
         if (!accessToken.isNullOrBlank()) {
             if (result.user != null) {
