@@ -254,12 +254,12 @@ public final class ControlPlaneServer {
         accessSeconds = seconds;
     }
 
-    /** Whether auth/methods offers email codes (true unless a test turns them off). */
-    public void setEmailCodesOffered(boolean offered) {
-        emailCodesOffered = offered;
+    /** Whether auth/methods is served (true unless a test stands in an older server without it: 404). */
+    public void setMethodsServed(boolean served) {
+        methodsServed = served;
     }
 
-    private volatile boolean emailCodesOffered = true;
+    private volatile boolean methodsServed = true;
 
     /** The version the update manifest offers. */
     public synchronized void setLatestVersion(long versionCode, String versionName) {
@@ -423,7 +423,7 @@ public final class ControlPlaneServer {
         }
         log(route);
         switch (route) {
-            case "GET /auth/methods": return methods();
+            case "GET /auth/methods": if (methodsServed) return methods(); else throw new Reject(404, "not_found", "No route " + route);
             case "POST /auth/login": return passwordLogin(r);
             case "POST /auth/register": return register(r);
             case "POST /auth/forgot-password": return forgotPassword(r);
@@ -587,7 +587,7 @@ public final class ControlPlaneServer {
     private JsonObject methods() {
         JsonObject out = new JsonObject();
         out.addProperty("protocol_version", 1);
-        out.addProperty("email_otp", emailCodesOffered);
+        out.addProperty("email_otp", true);
         out.addProperty("device_recovery", true);
         out.addProperty("legacy_password", true);
         out.addProperty("auto_register", true);

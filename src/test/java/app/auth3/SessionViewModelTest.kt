@@ -99,9 +99,9 @@ class SessionViewModelTest {
     }
 
     /**
-     * The same delete where the server offers no email code: the gate falls back to the password dialog, a
-     * wrong password shows the server's refusal, the right one deletes the account (POST auth/delete-account),
-     * the session ends and the sign-in screen shows.
+     * The same delete against an older server without auth/methods (404: the baseline protocol, no email codes):
+     * the gate falls back to the password dialog, a wrong password shows the server's refusal, the right one
+     * deletes the account (POST auth/delete-account), the session ends and the sign-in screen shows.
      */
     @Test
     fun theAccountScreenDeletesTheAccountByPassword() {
@@ -112,12 +112,12 @@ class SessionViewModelTest {
         await("signed in") { MainScreenTest.tab(screen, "Account") != null }
         assertTrue(screen.click(MainScreenTest.tab(screen, "Account")))
         await("showed the account") { screen.find("Delete account") != null }
-        ControlPlaneServer.get().setEmailCodesOffered(false)
+        ControlPlaneServer.get().setMethodsServed(false)
         try {
             assertTrue(screen.click("Delete account"))
             await("asked for the password") { screen.findField("Password") != null }
         } finally {
-            ControlPlaneServer.get().setEmailCodesOffered(true)
+            ControlPlaneServer.get().setMethodsServed(true)
         }
         assertTrue(screen.type("Password", "wrong-password"))
         MainScreenTest.settle(100)
