@@ -24,12 +24,14 @@ class PasswordlessSignInCoroutine(
     val completion: Continuation<Any?>?,
     val kind: Int,
 ) {
-    /** Stores the session an authenticated result carries (access and refresh token); its access token signs the next calls. */
+    /**
+     * Applies an activation's authenticated result as a sign-in (handle, bound to the account as the snapshot took it):
+     * with its user the account gate opens, so the profile and the next calls pass.
+     */
     suspend fun applyAuthenticated(result: PasswordlessResult, snapshot: AuthSnapshot) {
         check(result.status == "authenticated")
-        val accessToken = checkNotNull(result.access_token)
-        check(accessToken.isNotBlank())
-        TokenStore(context.applicationContext).write(AuthSession(accessToken, result.refresh_token, null))
+        check(!result.access_token.isNullOrBlank())
+        handle(result, snapshot)
     }
 
     /**

@@ -70,6 +70,7 @@ class DeviceManagementScreenTest {
         ControlPlaneServer.get().logSinceLastCall()
         assertTrue(screen.click("Activate this device"))
         screen.await("signed in") { MainScreenTest.tab(it, "Home") != null }
+        assertNull(screen.find("Sign in"))
         assertTrue(ControlPlaneServer.get().logSinceLastCall().contains("POST /auth/device-management/activate"))
     }
 }
