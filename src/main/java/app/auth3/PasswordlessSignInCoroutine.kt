@@ -24,14 +24,12 @@ class PasswordlessSignInCoroutine(
     val completion: Continuation<Any?>?,
     val kind: Int,
 ) {
-    /**
-     * Applies an activation's authenticated result as a sign-in (handle, bound to the account as the snapshot took it):
-     * with its user the account gate opens, so the profile and the next calls pass.
-     */
+    /** Stores the session an authenticated result (an activation's) carries as a sign-in's is (handle): the app is signed in. */
     suspend fun applyAuthenticated(result: PasswordlessResult, snapshot: AuthSnapshot) {
         check(result.status == "authenticated")
-        check(!result.access_token.isNullOrBlank())
-        handle(result, snapshot)
+        val accessToken = checkNotNull(result.access_token)
+        check(accessToken.isNotBlank())
+        handle(result, null)
     }
 
     /**
@@ -40,7 +38,7 @@ class PasswordlessSignInCoroutine(
      * With its user, it is stored as a password sign-in's is (AuthRepository: profile, account gate,
      * session condition).
      */
-    suspend fun handle(result: PasswordlessResult, binding: EpochBinding) {
+    suspend fun handle(result: PasswordlessResult, binding: EpochBinding?) {
         val accessToken = result.access_token
         if (!accessToken.isNullOrBlank()) {
             if (result.user != null) {
