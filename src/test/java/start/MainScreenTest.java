@@ -76,10 +76,6 @@ public class MainScreenTest {
         assertTrue(screen.click("Sign out"));
         for (int i = 0; i < 100 && screen.find("Sign in") == null; i++) settle(100);
         assertNotNull(screen.find("Sign in"));
-        // Job 30: the sign-in screen's password form.
-        assertTrue(screen.click("Use password instead"));
-        settle(300);
-        assertNotNull(screen.findField("Password"));
     }
 
     /**

@@ -168,8 +168,8 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         y7.c_2 onLanguageChange = new app.trial.ServerActionHandler(scope, languageStore, language, format, logs, 0);
         // The saved language becomes the app's locale (VpnCoroutineTask 2, on each change).
         r0.d_2.g(language.getValue(), composer, new com.example.commercial_vpn.vpn.VpnCoroutineTask(language, null, 2));
-        // No tag saved yet: the device's language.
-        String languageTag = language.getValue() == null ? java.util.Locale.getDefault().getLanguage() : (String) language.getValue();
+        // Blank while no tag is saved (the language picker then shows the device's language).
+        String languageTag = (String) language.getValue();
 
         app.trial.AuthScreen shown = (app.trial.AuthScreen) screen.getValue();
         if (authValue instanceof app.auth3.ManagementOnlyState) {
