@@ -15,8 +15,6 @@ import java.util.UUID
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,9 +46,10 @@ internal suspend fun signIn(email: String, installation: String): String {
 }
 
 /**
- * Device management (job 10) and device recovery (job 7) through DeviceAuthClient's own client,
- * against the stand-in server, with the parts DeviceManagementProvider hands it: device recovery and
- * the management token's claim checks, which the screens' path (DeviceManagementScreenTest) does not reach.
+ * Device management (job 10) through DeviceAuthClient's own client, against the stand-in server, with the
+ * parts DeviceManagementProvider hands it, and the management token's claim checks, which the screens' path
+ * (DeviceManagementScreenTest) does not reach. Device recovery (job 7, PasswordlessAuthManager.verifyDeviceRecovery,
+ * which the client's recovery hands on to) is PasswordlessSignInTest's.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceManagementTest {
@@ -61,7 +60,7 @@ class DeviceManagementTest {
 
 
     @Test
-    fun listRevokeAndRecoverThroughTheDeviceClient() = runBlocking {
+    fun listAndRevokeThroughTheDeviceClient() = runBlocking {
         ControlPlaneServer.start()
         AndroidKeyStoreProvider.install()
         val email = "devices-" + UUID.randomUUID() + "@example.com"
@@ -81,15 +80,6 @@ class DeviceManagementTest {
         val revoked = client.revokeDevice(null, otherDevice.id, UUID.randomUUID().toString())
         assertEquals("revoked", revoked.status)
         assertEquals(listOf(true), client.getDeviceSummary(null).devices.map { it.is_current })
-
-        // Device recovery: the device signs in by its own proof and its new session is stored.
-        val before = tokens.getToken()
-        val recovery = ContextHelper(context, null, 3)
-        val session = DeviceManagementSession("unused", email, System.currentTimeMillis() + 60_000, here, UUID.randomUUID().toString())
-        assertTrue(recovery.recoverDeviceProof(session))
-        assertNotEquals(before, tokens.getToken())
-        // The revoked installation is refused.
-        assertFalse(recovery.recoverDeviceProof(DeviceManagementSession("unused", email, System.currentTimeMillis() + 60_000, other, "g")))
     }
 
     private fun jwt(claims: String): String {

@@ -1,7 +1,7 @@
 package com.example.commercial_vpn.vpn
 
 import android.content.Context
-import app.auth3.ChallengeVerifier
+import app.auth3.DeviceManagementProvider
 import app.auth3.DeviceManagementSession
 import android.content.Intent
 import app.auth3.AuthApi
@@ -10,15 +10,7 @@ import app.auth4.DefaultRetryPolicy
 import provisioning.EpochBinding
 import app.cache.TokenStore
 import authstore.AuthSnapshot
-import com.example.commercial_vpn.auth.DeviceAuthChallenge
-import com.example.commercial_vpn.auth.DeviceAuthStart
-import com.example.commercial_vpn.auth.DeviceAuthVerify
-import com.example.commercial_vpn.auth.PasswordlessResult
-import java.util.Base64
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import provisioning.DeviceIdentityKeys
 import retrofit2.HttpException
 
 /**
@@ -44,30 +36,12 @@ class ContextHelper(
     }
 
     /**
-     * Signs the device in by its proof (auth/device/challenge, then auth/device/verify) and stores
-     * the session. False when the server does not accept the device; a transport failure propagates.
+     * Signs the device in by its proof: PasswordlessAuthManager.verifyDeviceRecovery (auth/device/challenge, then
+     * auth/device/verify for the session's installation and account), which stores the session as a sign-in's. False
+     * when the server does not accept the device.
      */
-    suspend fun recoverDeviceProof(management: DeviceManagementSession): Boolean {
-        val installationId = management.installationId
-        val api = passwordlessApi(context, installationId)
-        val result: PasswordlessResult = try {
-            val challenge: DeviceAuthChallenge = api.startDeviceAuth(DeviceAuthStart(installationId, management.email))
-            // The recovery payload carries no key digests (mask 16 | 32 leaves both unchecked).
-            val transcript = ChallengeVerifier.`verifyChallenge$default`(
-                challenge.proof_payload, 48, challenge.challenge_id, installationId, "device_recovery", null, null,
-            )
-            val proof = withContext(Dispatchers.IO) { DeviceIdentityKeys().signProof(transcript) }
-            val signature = Base64.getUrlEncoder().withoutPadding().encodeToString(proof)
-            api.verifyDevice(DeviceAuthVerify(challenge.challenge_id, installationId, signature))
-        } catch (e: HttpException) {
-            return false
-        }
-        if (result.status != "authenticated" || result.access_token.isNullOrBlank()) {
-            return false
-        }
-        TokenStore(context.applicationContext).saveToken(result.access_token!!)
-        return true
-    }
+    suspend fun recoverDeviceProof(management: DeviceManagementSession): Boolean =
+        DeviceManagementProvider.instance.getActivationRepository(context).verifyDeviceRecovery(management)
 
     /**
      * The device check before a refresh: the session held under the binding still opens the
