@@ -1,5 +1,6 @@
-// Stand-in for a merged lambda class of WorkManager's constraints (the name i5.e_2 the restored code uses). Kind 0: what
-// awaitClose runs when the network-constraint flow closes, the unregistration it is given.
+// Stand-in for a merged lambda class of WorkManager's constraints (the name i5.e_2 the restored code uses). Each kind runs the
+// action it is given: kind 0 what awaitClose runs when the network-constraint flow closes (the unregistration), kind 1 the
+// split tunnel app row's click (AlreTiaKt.AppItem: its toggle).
 package i5;
 
 public class e_2 implements y7.a_2 {
@@ -13,9 +14,6 @@ public class e_2 implements y7.a_2 {
 
     @Override
     public Object a() {
-        if (kind != 0) {
-            throw new UnsupportedOperationException("i5.e_2 kind " + kind);
-        }
         unregister.a();
         return j7.m_2.a;
     }

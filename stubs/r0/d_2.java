@@ -193,7 +193,7 @@ public final class d_2 {
         return s;
     }
 
-    static final class ProduceScope implements MutableState, CoroutineScope {
+    static final class ProduceScope implements androidx.compose.runtime.MutableState, CoroutineScope {
         final a1_2 state;
         final CoroutineScope scope;
 

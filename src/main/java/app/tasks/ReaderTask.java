@@ -28,7 +28,7 @@ import okio.ByteString;
 /**
  * Deferred action selected by kind; kind 0 drives the HTTP/2 read loop for a connection.
  */
-public final class ReaderTask implements Function0, Http2Reader.Handler {
+public final class ReaderTask implements y7.a_2, Http2Reader.Handler {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -40,6 +40,12 @@ public final class ReaderTask implements Function0, Http2Reader.Handler {
         this.kind = 0;
         this.first = first;
         this.second = second;
+    }
+
+    /** The action under y7.a_2's name (the split tunnel row's toggle, kind 2, is one). */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

@@ -114,7 +114,7 @@ public abstract class AlreTiaKt {
             }
             // The icon state is null until the loader produces a bitmap. The first frames
             // therefore take the placeholder branch below.
-            h_2 icon = (h_2) r0.d_2.N(null, packageName, (e_2) iconLoader, composer, 6).getValue();
+            h_2 icon = (h_2) r0.d_2.N(null, packageName, iconLoader, composer, 6).getValue();
             n_2 baseModifier = n_2.a;
             q_2 fillWidth = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0F);
             // Bits 7 to 9 belong to onToggle. Only 256 ("changed") rebuilds the cached click and
