@@ -35,7 +35,7 @@ internal class MetricsPollCoroutine(private val viewModel: ServersViewModel, com
             Log.d(
                 "PulseFlowServersState",
                 "SERVERS_STATE_REFRESH_START initiator=$initiator " +
-                    "stateBefore=${ServersViewModel.describeState(vm.uiState.value)} " +
+                    "stateBefore=${ServersViewModel.describeState(vm.loadState.value)} " +
                     "cachedCount=${vm.serversFlow.value.size}",
             )
             // The refresh result is ignored, and the next check reads serversFlow again.
@@ -57,7 +57,7 @@ internal class MetricsPollCoroutine(private val viewModel: ServersViewModel, com
                 "PulseFlowServersState",
                 "SERVERS_STATE_REFRESH_START initiator=metrics_follow_up_${METRICS_POLL_INTERVAL_MS}ms_steady " +
                     "attempt=$steadyAttempts/$METRICS_POLL_MAX_STEADY_ATTEMPTS " +
-                    "stateBefore=${ServersViewModel.describeState(vm.uiState.value)} " +
+                    "stateBefore=${ServersViewModel.describeState(vm.loadState.value)} " +
                     "cachedCount=${vm.serversFlow.value.size}",
             )
             vm.repository.awaitRefresh("metrics_follow_up_${METRICS_POLL_INTERVAL_MS}ms_steady")

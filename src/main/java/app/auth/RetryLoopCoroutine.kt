@@ -25,7 +25,7 @@ internal object RetryLoopCoroutine {
             Log.d(
                 "PulseFlowServersState",
                 "SERVERS_STATE_ERROR_RETRY_START initiator=$initiator " +
-                    "stateBefore=${ServersViewModel.describeState(vm.uiState.value)}",
+                    "stateBefore=${ServersViewModel.describeState(vm.loadState.value)}",
             )
             val result = vm.repository.awaitRefresh(initiator)
             // A successful but empty list counts as a failure, so the next delay from the list is

@@ -165,7 +165,7 @@ public final class ServersViewModel extends AndroidViewModel {
      * Example: an AvailableServers with three servers yields "available(count=3,mode=" followed by
      * its mode and ")". Any other subtype ends in the call below and returns null.
      */
-    /** describeState for the untyped state the Kotlin pollers read from uiStateFlow (MetricsPollCoroutine). */
+    /** describeState for the untyped load state the Kotlin pollers read (loadState: RetryLoopCoroutine, MetricsPollCoroutine). */
     public static String describeState(final Object state) {
         return describeState((ServersUiState) state);
     }

@@ -13,11 +13,13 @@ import java.util.UUID
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.ControlPlaneServer
+import start.MainScreenTest
 
 /**
  * The servers list (job 14) as the servers screen gets it: ServersViewModel from the default view
@@ -66,6 +68,25 @@ class ServersJobTest {
         viewModel.viewModelScope.launch(block = CoroutineTask(viewModel, fast, VpnUtils.protocolOf(fast.transportType, fast.configFormat), null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         viewModel.await { it.mode == ServerSelectionMode.MANUAL && it.selected?.id == fast.id }
         assertEquals(1, viewModel.mutableProtocolIndex.value)
+    }
+
+    /** A refresh that failed with nothing listed is retried after its pause (RetryLoopCoroutine): signed in meanwhile, the retry lists. */
+    @Test
+    fun aFailedRefreshIsRetried() {
+        val app = RuntimeEnvironment.getApplication()
+        val viewModel = ViewModelProvider(ViewModelStore(), ViewModelProvider.AndroidViewModelFactory.getInstance(app))
+            .get(ServersViewModel::class.java)
+        // Nobody signed in yet: the recommendations fetch is refused.
+        MainActivity.startUpdateCheck(viewModel, "main_activity_authorized_start")
+        for (i in 0 until 100) if (viewModel.loadState.value !is ErrorResult) MainScreenTest.settle(50)
+        assertTrue(viewModel.loadState.value is ErrorResult)
+        runBlocking {
+            DeviceManagementProvider.instance.getDeviceManager(app)
+                .register("retry-" + UUID.randomUUID() + "@example.com", "secret-password", null).getOrThrow()
+        }
+        // The retry's pause passes on the main looper's clock.
+        for (i in 0 until 200) if ((viewModel.loadState.value as? AvailableServers)?.servers.isNullOrEmpty()) MainScreenTest.settle(50)
+        assertTrue((viewModel.loadState.value as AvailableServers).servers.isNotEmpty())
     }
 
     /** Never provisioned: the refresh lists the servers GET connect/recommendations gives, first one recommended. */
