@@ -1,7 +1,6 @@
 package start;
 
 import android.app.Activity;
-import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
@@ -121,16 +120,17 @@ public class Start {
                 System.out.println("no unique work " + name);
                 return;
             }
-            WorkSpec spec = ((WorkManagerImpl) wm).getWorkDatabase().workSpecDao().getWorkSpec(infos.get(0).getId().toString());
-            OneTimeWorkRequest now = new OneTimeWorkRequest.Builder(Class.forName(spec.workerClassName).asSubclass(androidx.work.ListenableWorker.class))
-                    .setInputData(spec.input).build();
-            wm.enqueue(now);
-            WorkInfo info = null;
-            for (int i = 0; i < 600 && (info == null || !info.getState().isFinished()); i++) {
+            // Off the main thread, as WorkManager's database allows.
+            WorkSpec spec = java.util.concurrent.CompletableFuture.supplyAsync(() ->
+                    ((WorkManagerImpl) wm).getWorkDatabase().workSpecDao().getWorkSpec(infos.get(0).getId().toString())).get();
+            // The worker itself, built as WorkManager builds it (the app's scheduler leaves a new request enqueued here).
+            java.util.concurrent.Future<androidx.work.ListenableWorker.Result> result = androidx.work.testing.TestListenableWorkerBuilder
+                    .from(RuntimeEnvironment.getApplication(), Class.forName(spec.workerClassName).asSubclass(androidx.work.ListenableWorker.class))
+                    .setInputData(spec.input).build().startWork();
+            for (int i = 0; i < 600 && !result.isDone(); i++) {
                 settle(50);
-                info = wm.getWorkInfoById(now.getId()).get();
             }
-            System.out.println("work " + name + ": " + info.getState() + " " + info.getOutputData().getKeyValueMap());
+            System.out.println("work " + name + ": " + (result.isDone() ? result.get() : "still running"));
         }
     }
 }
