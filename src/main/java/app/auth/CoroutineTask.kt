@@ -556,7 +556,7 @@ class CoroutineTask(
         val viewModel = subject as EmailSignInViewModel
         val state = viewModel.state
         state.value = EmailSignInState.copy(form, email, null, null, true, null, null, 86)
-        val result = viewModel.repository.register(email, form.password, null)
+        val result = viewModel.repository.createAccount(email, form.password)
         if (result.isFailure) {
             val failure = result.exceptionOrNull() as? ApiException
             // Only an ApiException supplies its own message. Any other failure shows the generic

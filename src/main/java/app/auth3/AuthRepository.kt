@@ -149,6 +149,21 @@ class AuthRepository(
     }
 
     /**
+     * POST auth/register alone, for the register screen: the account is made and the screen asks for
+     * its email's confirmation and then a sign-in, so the tokens answered are not kept.
+     */
+    suspend fun createAccount(email: String, password: String): Result<Unit> = try {
+        body(api.register(RegisterIn(email, password)) as Response<TokenOut>)
+        Result.success(Unit)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: HttpException) {
+        Result.failure(AuthException(errorOf(e).second, e))
+    } catch (e: Exception) {
+        Result.failure(e)
+    }
+
+    /**
      * POST auth/restore-account: signs in to an account pending deletion and keeps it. A 404, 409 or
      * 410 means there is nothing left to restore (not pending, or the window has passed).
      */

@@ -34,10 +34,13 @@ public final class VpnUiKt {
         }
     }
 
-    /** A pill that shows label and is on when checked; a click calls onClick. */
+    /**
+     * A pill that shows label and is on when checked; a click calls onClick. Bit 2 of defaults leaves enabled
+     * at its default, true (the email confirmation's Go to sign in passes false with it set).
+     */
     public static final void StatusPill(String label, boolean enabled, boolean checked, q_2 modifier, k1.t0_2 colors, float alpha, a_2 onClick, o_2 composer, int changed, int defaults) {
         composer.Y(-1271598406);
-        r0.Nodes.toggle(label, onClick, modifier, enabled, checked, composer);
+        r0.Nodes.toggle(label, onClick, modifier, enabled || (defaults & 2) != 0, checked, composer);
         r0.g1_2 scope = composer.u();
         if (scope != null) {
             scope.d = new ButtonAction(label, enabled, checked, modifier, colors, alpha, onClick, changed, defaults);
