@@ -1,5 +1,7 @@
 package app.auth3
 
+import app.auth4.read
+import app.session.AccessStoreFactory
 import com.example.commercial_vpn.auth.UserProfile
 import host.AppRunner
 import host.awaitOnMainLooper
@@ -96,6 +98,30 @@ class SessionViewModelTest {
         assertTrue(screen.click("Restore"))
         await("signed in again") { screen.find("Sign in") == null }
         assertTrue(ControlPlaneServer.get().logSinceLastCall().contains("POST /auth/passwordless/restore-account"))
+    }
+
+    /**
+     * Revoke all devices (job 9; no control in the first commit) on the passwordless manager the started app builds:
+     * a code for revoke_all_devices, its check's capability, the revoke; the server ends the account's sessions, so
+     * the app's next request is refused, its refresh answers the terminal device_revoked and the session is cleared.
+     */
+    @Test
+    fun revokingAllDevicesEndsTheAppsSessionOnItsNextRefresh() {
+        val email = "revoke-" + UUID.randomUUID() + "@example.com"
+        MainScreenTest.signIn(email)
+        val provider = DeviceManagementProvider.instance
+        val manager = provider.getActivationRepository(app)
+        val server = ControlPlaneServer.get()
+        runBlocking {
+            val revoke = manager.startEmailEnrollment(email, false, manager.fetchAuthMethods(), "revoke_all_devices")
+            val reauth = manager.verifyCapability(server.lastCode(email), revoke)
+            server.logSinceLastCall()
+            manager.handleSensitiveAction("revoke_all_devices", reauth.reauth_capability!!, revoke)
+        }
+        assertTrue(server.logSinceLastCall().contains("all devices revoked for $email"))
+        assertTrue(runBlocking { AccessStoreFactory.getRepository(app).fetchAccess() }.isFailure)
+        assertTrue(server.logSinceLastCall().contains("POST /auth/refresh -> 401 device_revoked"))
+        assertNull(runBlocking { provider.getStorage(app).read() })
     }
 
     /**

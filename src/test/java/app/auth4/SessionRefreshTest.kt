@@ -45,8 +45,8 @@ import session.SessionLocks
 /**
  * Session refresh (job 8) through AuthSessionManager against the stand-in server: the session is
  * the one PasswordlessAuthManager stores on sign-in; concurrent refreshes of one refresh token share
- * one POST /auth/refresh; a refusal with a terminal code (here after revoking all devices) clears the
- * session, any other keeps it.
+ * one POST /auth/refresh; a refusal without a terminal code keeps the session, a terminal one (here
+ * account_pending_deletion; device_revoked after revoking all devices in SessionViewModelTest) clears it.
  * aRefusedRequest... drives it as the program does: a request refused by the server is refreshed and
  * retried by ControlPlaneInterceptor; the others call the refresh as that interceptor does.
  */
@@ -100,7 +100,7 @@ class SessionRefreshTest {
     }
 
     @Test
-    fun aTerminalRefusalClearsTheSessionAnotherKeepsIt() = runBlocking {
+    fun aRefusalWithoutATerminalCodeKeepsTheSession() = runBlocking {
         ControlPlaneServer.start()
         AndroidKeyStoreProvider.install()
         val gate = gate()
@@ -117,20 +117,6 @@ class SessionRefreshTest {
         assertFalse(AuthSessionManager.handleAuthRejection(store, refused, "refresh_rejected", gate))
         assertNotNull(store.read())
         assertTrue(gate.reauthenticationRequired.value)
-
-        // Revoking all devices (job 9) ends the account's sessions; the refresh is refused with the
-        // terminal device_revoked and the session is cleared.
-        store.write(session)
-        val revoke = manager.startEmailEnrollment(email, false, manager.fetchAuthMethods(), "revoke_all_devices")
-        val reauth = manager.verifyCapability(ControlPlaneServer.get().lastCode(email), revoke)
-        manager.handleSensitiveAction("revoke_all_devices", reauth.reauth_capability!!, revoke)
-        gate.retainInactive = true
-        val terminal = AuthSessionManager.refreshCoalesced(store, null, gate) as RefreshRejected
-        assertEquals(401, terminal.code)
-        assertTrue(ControlPlaneServer.get().logSinceLastCall().contains("all devices revoked"))
-        assertTrue(terminal.terminal)
-        assertTrue(AuthSessionManager.handleAuthRejection(store, terminal, "refresh_rejected", gate))
-        assertNull(store.read())
     }
 
     @Test
