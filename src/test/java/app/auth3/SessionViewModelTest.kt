@@ -56,6 +56,17 @@ class SessionViewModelTest {
         throw AssertionError("never $what:\n" + o_2.current.dump())
     }
 
+    /** The passwordless gate's code step: Send code once offered, type the new code, Verify. */
+    private fun sendAndVerifyCode(screen: o_2, email: String) {
+        await("offered a code") { screen.find("Send code")?.enabled == true }
+        val earlier = ControlPlaneServer.get().lastCode(email)
+        assertTrue(screen.click("Send code"))
+        await("sent a code") { ControlPlaneServer.get().lastCode(email) != earlier && screen.findField("Code") != null }
+        assertTrue(screen.type("Code", ControlPlaneServer.get().lastCode(email)))
+        MainScreenTest.settle(100)
+        assertTrue(screen.click("Verify"))
+    }
+
     /**
      * The account screen's delete (job 9) for an account signed up by email code: its dialog (the passwordless
      * gate) sends a code for delete_account, the code confirms it, Delete posts auth/passwordless/delete-account
@@ -71,13 +82,7 @@ class SessionViewModelTest {
         assertTrue(screen.click(MainScreenTest.tab(screen, "Account")))
         await("showed the account") { screen.find("Delete account") != null }
         assertTrue(screen.click("Delete account"))
-        await("offered a code") { screen.find("Send code")?.enabled == true }
-        val signInCode = ControlPlaneServer.get().lastCode(email)
-        assertTrue(screen.click("Send code"))
-        await("sent a code") { ControlPlaneServer.get().lastCode(email) != signInCode && screen.findField("Code") != null }
-        assertTrue(screen.type("Code", ControlPlaneServer.get().lastCode(email)))
-        MainScreenTest.settle(100)
-        assertTrue(screen.click("Verify"))
+        sendAndVerifyCode(screen, email)
         await("asked to confirm") { screen.find("Confirm this action to continue.") != null }
         ControlPlaneServer.get().logSinceLastCall()
         assertTrue(screen.click("Delete"))
@@ -87,13 +92,7 @@ class SessionViewModelTest {
 
         assertTrue(screen.type("Email", email))
         assertTrue(screen.click(screen.visibleNodes().first { it.kind == "checkbox" }))
-        await("offered a code") { screen.find("Send code")?.enabled == true }
-        val deleteCode = ControlPlaneServer.get().lastCode(email)
-        assertTrue(screen.click("Send code"))
-        await("sent a code") { ControlPlaneServer.get().lastCode(email) != deleteCode && screen.findField("Code") != null }
-        assertTrue(screen.type("Code", ControlPlaneServer.get().lastCode(email)))
-        MainScreenTest.settle(100)
-        assertTrue(screen.click("Verify"))
+        sendAndVerifyCode(screen, email)
         await("offered the restore") { screen.find("Restore") != null }
         assertTrue(screen.click("Restore"))
         await("signed in again") { screen.find("Sign in") == null }
