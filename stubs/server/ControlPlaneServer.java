@@ -12,8 +12,11 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.SocketException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
@@ -44,7 +47,8 @@ import javax.crypto.spec.SecretKeySpec;
  * update manifest with its APK. Every account is unpaid (no subscription, no trial); only tests
  * call {@link #setPaid}. One server runs per class loader: {@link #start()} starts it on a free
  * port of 127.0.0.1 with a certificate of its own, sets the setting ({@link ServerSetting}) and
- * returns its base URL.
+ * returns its base URL. It is also the AWG node's peer: a UDP socket on 127.0.0.1 (the HTTPS port's
+ * number if free) answers each handshake initiation with a handshake response.
  */
 public final class ControlPlaneServer {
     /** The auth-device domain prefix that DeviceIdentityKeys.signProof requires of every signed challenge. */
@@ -53,7 +57,6 @@ public final class ControlPlaneServer {
     static final String[] SIGNED_MARKERS = {"pulseflow", "nimbusway", "vpnservice"};
     static final int DEVICE_LIMIT = 3;
     static final int XRAY_PORT = 8443;
-    static final int AWG_PORT = 51820;
 
     private static ControlPlaneServer running;
 
@@ -65,6 +68,7 @@ public final class ControlPlaneServer {
     private final okhttp3.tls.HeldCertificate authority;
     private final okhttp3.tls.HeldCertificate certificate;
     private final ProbeTargets probes;
+    private final DatagramSocket awgPeer;
 
     private final List<String> log = new ArrayList<>();
     private int logRead;
@@ -179,6 +183,7 @@ public final class ControlPlaneServer {
         server.start();
         http = server;
         baseUrl = "https://127.0.0.1:" + server.getAddress().getPort() + "/";
+        awgPeer = awgPeer(server.getAddress().getPort());
         apk = buildApk();
     }
 
@@ -207,6 +212,50 @@ public final class ControlPlaneServer {
 
     public String baseUrl() {
         return baseUrl;
+    }
+
+    /** The port of the AWG peer's UDP socket on 127.0.0.1 (the Endpoint of every AWG config). */
+    public int awgPort() {
+        return awgPeer.getLocalPort();
+    }
+
+    /**
+     * Opens the AWG peer's socket (on port if free, else on any) and answers each handshake
+     * initiation (type 1) with a handshake response (type 2, 92 bytes, as WireGuard's); anything
+     * else gets no answer.
+     */
+    private static DatagramSocket awgPeer(int port) throws IOException {
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        DatagramSocket socket;
+        try {
+            socket = new DatagramSocket(new InetSocketAddress(loopback, port));
+        } catch (SocketException taken) {
+            socket = new DatagramSocket(new InetSocketAddress(loopback, 0));
+        }
+        DatagramSocket peer = socket;
+        Thread thread = new Thread(() -> {
+            byte[] buf = new byte[2048];
+            while (!peer.isClosed()) {
+                DatagramPacket packet = new DatagramPacket(buf, buf.length);
+                try {
+                    peer.receive(packet);
+                } catch (IOException e) {
+                    return;
+                }
+                if (packet.getLength() > 0 && buf[0] == 1) {
+                    byte[] response = new byte[92];
+                    response[0] = 2;
+                    try {
+                        peer.send(new DatagramPacket(response, response.length, packet.getSocketAddress()));
+                    } catch (IOException ignored) {
+                        // the initiator is gone: nothing to answer
+                    }
+                }
+            }
+        }, "awg-peer-stand-in");
+        thread.setDaemon(true);
+        thread.start();
+        return peer;
     }
 
     /** The whole log, one line per entry. */
@@ -1279,7 +1328,7 @@ public final class ControlPlaneServer {
         return route;
     }
 
-    private static JsonObject node(int id, String protocol) {
+    private JsonObject node(int id, String protocol) {
         JsonObject route = new JsonObject();
         route.addProperty("route_id", "route-" + id);
         route.addProperty("node_id", id);
@@ -1288,7 +1337,7 @@ public final class ControlPlaneServer {
         route.addProperty("city", "Amsterdam");
         route.addProperty("protocol", protocol);
         route.addProperty("endpoint_host", "127.0.0.1");
-        route.addProperty("endpoint_port", id == 1 ? XRAY_PORT : AWG_PORT);
+        route.addProperty("endpoint_port", id == 1 ? XRAY_PORT : awgPort());
         return route;
     }
 
@@ -1306,17 +1355,17 @@ public final class ControlPlaneServer {
                 + "\n[Peer]\n"
                 + "PublicKey = " + b64.encodeToString(hmac("awg-server".getBytes(StandardCharsets.UTF_8))) + "\n"
                 + "AllowedIPs = 0.0.0.0/0, ::/0\n"
-                + "Endpoint = 127.0.0.1:" + AWG_PORT + "\n"
+                + "Endpoint = 127.0.0.1:" + awgPort() + "\n"
                 + "PersistentKeepalive = 25\n";
     }
 
-    private static JsonObject serverItem(int id) {
+    private JsonObject serverItem(int id) {
         JsonObject item = new JsonObject();
         item.addProperty("id", id);
         item.addProperty("name", id == 1 ? "Local stealth" : "Local fast");
         item.addProperty("host", "127.0.0.1");
         item.addProperty("endpoint", "127.0.0.1");
-        item.addProperty("port", id == 1 ? XRAY_PORT : AWG_PORT);
+        item.addProperty("port", id == 1 ? XRAY_PORT : awgPort());
         item.addProperty("transportType", id == 1 ? "xray" : "amneziawg");
         item.addProperty("configFormat", id == 1 ? "xray-client-v1" : "awg-quick");
         item.addProperty("priority", id);
@@ -1377,7 +1426,7 @@ public final class ControlPlaneServer {
         JsonObject out = new JsonObject();
         out.addProperty("id", server);
         out.addProperty("endpoint", "127.0.0.1");
-        out.addProperty("port", id == 1 ? XRAY_PORT : AWG_PORT);
+        out.addProperty("port", id == 1 ? XRAY_PORT : awgPort());
         if (id == 1) {
             JsonObject route = xrayRoute().getAsJsonObject("xray");
             JsonObject user = new JsonObject();

@@ -7,8 +7,11 @@ import android.os.Process
 import app.account.AccountStateStore
 import app.vpn.tunnel.BackendHandle
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ScheduledThreadPoolExecutor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,10 +27,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowProcess
+import server.ControlPlaneServer
 
 /**
  * The AWG engine through its hosts: the main process's AwgEngineController sends its commands to
- * AwgEngineService, which answers status queries (jobs 17, 19), the engine's hard-stop receiver honours only a fenced owner (job 20),
+ * AwgEngineService, which answers status queries and sends its status heartbeat (jobs 17, 19), the engine's hard-stop receiver honours only a fenced owner (job 20),
  * and the task-removal watch stops the tunnels and fences later starts (job 21).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +39,9 @@ class AwgEngineServiceTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val permission = app.packageName + ".permission.INTERNAL_VPN_IPC"
 
-    private fun config(keepalive: String) = "[Interface]\nPrivateKey = " + key(1) + "\nAddress = 10.8.0.2/32\nDNS = 10.8.0.1\n" +
+    private fun config(keepalive: String, endpoint: String) = "[Interface]\nPrivateKey = " + key(1) + "\nAddress = 10.8.0.2/32\nDNS = 10.8.0.1\n" +
         "Jc = 4\nJmin = 40\nJmax = 70\nS1 = 0\nS2 = 0\nH1 = 1\nH2 = 2\nH3 = 3\nH4 = 4\n\n[Peer]\nPublicKey = " + key(2) +
-        "\nAllowedIPs = 0.0.0.0/0\nEndpoint = 127.0.0.1:51820\n" + keepalive
+        "\nAllowedIPs = 0.0.0.0/0\nEndpoint = " + endpoint + "\n" + keepalive
 
     private fun key(seed: Int) = java.util.Base64.getEncoder().encodeToString(ByteArray(32) { (it + seed).toByte() })
 
@@ -47,8 +51,8 @@ class AwgEngineServiceTest {
         assertTrue(AccountStateStore(File(app.noBackupFilesDir, "provisioning"), null, 6).activate(binding))
     }
 
-    private fun start(controller: AwgEngineController, keepalive: String): Pair<Result<Unit>, ServiceController<AwgEngineService>> = runBlocking {
-        val start = async(Dispatchers.IO) { controller.startEngine(VpnProfile(nodeId = 2, configText = config(keepalive)), 10_000L) }
+    private fun start(controller: AwgEngineController, keepalive: String, endpoint: String = "127.0.0.1:51820"): Pair<Result<Unit>, ServiceController<AwgEngineService>> = runBlocking {
+        val start = async(Dispatchers.IO) { controller.startEngine(VpnProfile(nodeId = 2, configText = config(keepalive, endpoint)), 10_000L) }
         val service = Robolectric.buildService(AwgEngineService::class.java, awaitIntent { shadowOf(app).nextStartedService }).create()
         service.startCommand(0, 1)
         Pair(start.settle(), service)
@@ -73,6 +77,42 @@ class AwgEngineServiceTest {
         assertTrue(stop.settle().isSuccess)
         assertNull(controller.runtimeTicket.get())
         assertFalse(BackendHandle.isRunning())
+    }
+
+    /** The status ticker's one tick, run now: the periodic task taken from the guard's executor queue, run, and put back by its run. */
+    private fun tickNow(guard: ConnectionGuard) {
+        val executor = guard.executor
+        val pool = executor.javaClass.getDeclaredField("e").apply { isAccessible = true }.get(executor) as ScheduledThreadPoolExecutor
+        val tick = pool.queue.single()
+        assertTrue(pool.remove(tick))
+        tick.run()
+    }
+
+    @Test
+    fun theStatusTickSendsTheHeartbeatAndNoStaleHandshakeWhileThePeerAnswers() = runBlocking {
+        val controller = AwgEngineController(app, emptyMap())
+        val statuses = CopyOnWriteArrayList<AwgStatus>()
+        val watch = launch(Dispatchers.IO) { controller.events.collect { statuses.add(it) } }
+        val (started, service) = start(controller, "PersistentKeepalive = 25\n", "127.0.0.1:" + ControlPlaneServer.get().awgPort())
+        assertTrue(started.exceptionOrNull()?.message, started.isSuccess)
+        val engine = service.get()
+        val event = { name: String -> shadowOf(app).broadcastIntents.firstOrNull { it.getStringExtra("extra_awg_event")?.startsWith(name) == true } }
+        // The stand-in's peer answers the handshake initiation.
+        awaitIntent {
+            Intent().takeIf { (engine.vpnOwner.getBackend() as BackendHandle).readStats(engine.runtimeSession).entries.values.any { it.rxBytes > 0 } }
+        }
+
+        tickNow(engine.pendingCleanup)
+        awaitIntent { event("AWG_FIRST_RX_OBSERVED") }
+        val heartbeat = awaitIntent { event("AWG_STATUS_HEARTBEAT") }
+        // Connected as the engine reports it: not connected, since only the handshake monitor sets it and nothing starts that.
+        assertEquals(engine.connectedFlag.get(), heartbeat.getBooleanExtra("extra_awg_connected", true))
+        assertEquals(engine.pendingTicket, heartbeat.getStringExtra("extra_awg_runtime_ticket"))
+        awaitIntent { Intent().takeIf { statuses.any { it.event == "AWG_STATUS_HEARTBEAT" } } }
+        assertEquals(AwgStatus(false, "AWG_STATUS_HEARTBEAT"), statuses.last())
+        // The stale check runs before the heartbeat on the same executor: a fresh handshake gives none.
+        assertNull(event("AWG_HANDSHAKE_STALE"))
+        watch.cancel()
     }
 
     @Test
