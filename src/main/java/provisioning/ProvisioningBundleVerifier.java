@@ -159,7 +159,7 @@ public final class ProvisioningBundleVerifier {
                             ProvisioningStore.moveAtomically(temp, store.rejectionFile);
                             // This checkpoint sits between the rename and the directory sync that
                             // makes the rename durable.
-                            store.checkpoints.reach(StorageCheckpoint.REJECTION_RENAMED_BEFORE_DIRECTORY_SYNC);
+                            store.checkpoints.reach(DirectorySyncStep.REJECTION_RENAMED_BEFORE_DIRECTORY_SYNC);
                             ProvisioningStore.syncDirectory(store.directory);
                             // Persisting counts as successful only if the target file exists after
                             // the rename.

@@ -136,16 +136,15 @@ public class BackendHandle extends m9.f_2 {
         handle.stopOwnedRuntimeAndConfirm();
     }
 
-    /** Retries stopOwnedRuntimeAndConfirm on a background thread after a second; a failed retry is dropped. */
+    /** Retries stopOwnedRuntimeAndConfirm a second later on the app's RetryThreadFactory thread; a failed retry is dropped. */
     public static void scheduleOwnedRuntimeStopRetry(BackendHandle handle) {
-        Thread retry = new Thread(() -> {
+        Thread retry = new RetryThreadFactory().newThread(() -> {
             try {
                 Thread.sleep(1000L);
                 handle.stopOwnedRuntimeAndConfirm();
             } catch (InterruptedException | RuntimeException ignored) {
             }
-        }, "awg-owned-runtime-stop-retry");
-        retry.setDaemon(true);
+        });
         retry.start();
     }
 }

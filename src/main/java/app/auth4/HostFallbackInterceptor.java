@@ -190,7 +190,7 @@ public final class HostFallbackInterceptor implements t8.s_2 {
                 stickState.stateFor(scope).primaryFailCount.set(0);
                 return response;
             } catch (IOException e) {
-                FailureCategory cat = classifyFailure(chain, e, remaining, bufferBody);
+                RetryDecision cat = classifyFailure(chain, e, remaining, bufferBody);
                 switch (cat.ordinal()) {
                     case 0:
                         // RETRIABLE: primary_fail
@@ -206,7 +206,7 @@ public final class HostFallbackInterceptor implements t8.s_2 {
                             stickState.extendStickWindow(scope);
                             return fbRes;
                         } catch (IOException fbErr) {
-                            FailureCategory fbCat = classifyFailure(chain, fbErr, remaining2, bufferBody);
+                            RetryDecision fbCat = classifyFailure(chain, fbErr, remaining2, bufferBody);
 
                             switch (fbCat.ordinal()) {
                                 case 0:
@@ -277,7 +277,7 @@ public final class HostFallbackInterceptor implements t8.s_2 {
             stickState.extendStickWindow(scope);
             return response;
         } catch (IOException e) {
-            FailureCategory cat = classifyFailure(chain, e, remaining, bufferBody);
+            RetryDecision cat = classifyFailure(chain, e, remaining, bufferBody);
 
             // Fallback failed — probe primary once (single extra hop)
             switch (cat.ordinal()) {
@@ -297,7 +297,7 @@ public final class HostFallbackInterceptor implements t8.s_2 {
                         stickState.stateFor(scope).primaryFailCount.set(0);
                         return response;
                     } catch (IOException e2) {
-                        FailureCategory cat2 = classifyFailure(chain, e2, remaining2, bufferBody);
+                        RetryDecision cat2 = classifyFailure(chain, e2, remaining2, bufferBody);
 
                         switch (cat2.ordinal()) {
                             case 0:
@@ -347,10 +347,10 @@ public final class HostFallbackInterceptor implements t8.s_2 {
      * Returns NOT_OURS for non-retryable errors. Returns RETRY for a refused stream, a retry-limit
      * value not above the snapshot, or a buffered body. Anything else is TERMINAL.
      */
-    public final FailureCategory classifyFailure(y8.h_2 chain, IOException e,
+    public final RetryDecision classifyFailure(y8.h_2 chain, IOException e,
                                                  int maxRetries, boolean bodyBuffered) {
         if (!isRetryableIoException(e)) {
-            return FailureCategory.NOT_OURS;
+            return RetryDecision.NOT_OURS;
         }
 
         // A refused stream is always retried.
@@ -359,7 +359,7 @@ public final class HostFallbackInterceptor implements t8.s_2 {
                 || ((Number) retryLimit.j(chain)).intValue() <= maxRetries
                 || bodyBuffered;
 
-        return canRetry ? FailureCategory.RETRY : FailureCategory.TERMINAL;
+        return canRetry ? RetryDecision.RETRY : RetryDecision.TERMINAL;
     }
 
     /**

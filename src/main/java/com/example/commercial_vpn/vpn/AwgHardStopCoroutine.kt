@@ -66,7 +66,7 @@ private fun attemptHardStop(
     // Start time plus pid form the identity, so a recycled pid is not taken for the engine.
     val startTime = MultiRoleHolder.readProcStartTime(pid)
         ?: throw IllegalStateException("AWG engine process identity could not be captured")
-    val identity = ProcessIdentity(startTime, pid)
+    val identity = HardStopConfirmer(startTime, pid)
     val intent = Intent("com.example.commercial_vpn.awg.ACTION_HARD_STOP")
         .setPackage(context.packageName)
         .putExtra("extra_awg_hard_stop_administrative", administrative)
@@ -84,7 +84,7 @@ private fun attemptHardStop(
             .map { it.pid }
             .distinctBy { it }
             .toList()
-        if (identity.isTargetAbsent(MultiRoleHolder.readProcStartTime(pid), remaining)) {
+        if (identity.shouldForceStop(MultiRoleHolder.readProcStartTime(pid), remaining)) {
             return true
         }
         val now = SystemClock.elapsedRealtime()
