@@ -25,6 +25,13 @@ public class BackendHandle extends m9.f_2 {
      * the foreground notification over from the engine (AwgStartTask sets it before the start and clears it afterwards).
      */
     public volatile Runnable stopCallback;
+    /** The tunnel turned on (an AwgEngineBinding), its native handle (-1 when none), the session and its status thread. */
+    public volatile Object engine;
+    public volatile int handle = -1;
+    public final app.navigation.internal.SessionState session = new app.navigation.internal.SessionState();
+    public volatile Thread statusThread;
+    /** Told once the tunnel's first handshake shows (read by the status thread, HandshakeMonitor). */
+    public volatile com.example.commercial_vpn.vpn.ServiceTask handshakeListener;
     /** Lets the activation go ahead: an app.vpn.tunnel.ActivationCallback (the AWG service's ServiceTask kind 1), set under this backend's monitor. */
     public Object engineReadyCallback;
 
@@ -47,6 +54,13 @@ public class BackendHandle extends m9.f_2 {
     @Override
     public int setState(Object tunnel, String name, int state, n9.Config config) throws IOException {
         int after = super.setState(tunnel, name, state, config);
+        if (after == STATE_DOWN && handle != -1) {
+            org.amnezia.awg.GoBackend.awgTurnOff(handle);
+            handle = -1;
+            engine = null;
+            Thread status = statusThread;
+            if (status != null) status.interrupt();
+        }
         current = after == STATE_UP ? tunnel : null;
         if (after == STATE_UP) {
             // The library's VpnService takes the backend that brought a tunnel up as its owner.
@@ -63,7 +77,22 @@ public class BackendHandle extends m9.f_2 {
 
     /** Brings the tunnel up with its config (an n9.Config), once the app let the activation go ahead (TunnelActivator). */
     public int activateTunnel(Object tunnel, options.TunnelOptions options) throws IOException {
-        return setState(tunnel, nameOf(tunnel), STATE_UP, (n9.Config) options);
+        int state = setState(tunnel, nameOf(tunnel), STATE_UP, (n9.Config) options);
+        if (state == STATE_UP) {
+            // As the library does once a tunnel is on: a native handle, a new session generation, and the status thread
+            // that waits for the first handshake.
+            long generation;
+            synchronized (session) {
+                generation = ++session.generation;
+                engine = tunnel;
+                handle = org.amnezia.awg.GoBackend.register(this);
+            }
+            Thread status = new Thread(new HandshakeMonitor(this, (com.example.commercial_vpn.vpn.AwgEngineBinding) tunnel, generation, handle), "awg-status");
+            status.setDaemon(true);
+            statusThread = status;
+            status.start();
+        }
+        return state;
     }
 
     /** The tunnel's name (Tunnel.getName): the AWG service's AwgEngineBinding is named by its tag. */

@@ -96,11 +96,11 @@ public final class HandshakeMonitor implements Runnable {
                             && backendHandle.engine == awgEngineBinding && backendHandle.handle == tunnelHandle && tunnelHandle >= 0) {
                         ServiceTask listener = backendHandle.handshakeListener;
                         if (listener != null) {
-                            AwgEngineService service = (AwgEngineService) listener.service;
-                            BackendHandle owner = (BackendHandle) listener.backend;
-                            String tunnelName = (String) listener.tunnelName;
+                            AwgEngineService service = (AwgEngineService) listener.target;
+                            BackendHandle owner = (BackendHandle) listener.arg2;
+                            String tunnelName = (String) listener.arg;
                             // Queued at most once, since the loop breaks right after.
-                            service.taskQueue.enqueue(new VpnTaskRunner(service, owner, tunnelName, 2), new DispatchTask(service, 7, tunnelName));
+                            service.destroyGate.tryRun(new VpnTaskRunner(service, owner, tunnelName, 2), new DispatchTask(service, 7, tunnelName));
                         }
                     }
                 }

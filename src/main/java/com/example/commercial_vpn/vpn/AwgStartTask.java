@@ -185,6 +185,8 @@ public final class AwgStartTask implements Runnable {
                   }
 
                   ((BackendHandle)callbackBackend).stopCallback = new VpnTaskRunnable(engine, request, sessionTicket, backendRef, stopped);
+                  // The backend's status thread (HandshakeMonitor) tells this service, backend and tunnel (named by its ticket) of the first handshake.
+                  ((BackendHandle)callbackBackend).handshakeListener = new ServiceTask(engine, callbackBackend, sessionTicket, 6);
                   Object readyHolder = backendRef.d;
                   if (readyHolder == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("be");

@@ -102,14 +102,17 @@ class AwgEngineServiceTest {
             Intent().takeIf { (engine.vpnOwner.getBackend() as BackendHandle).readStats(engine.runtimeSession).entries.values.any { it.rxBytes > 0 } }
         }
 
+        // The backend's status thread (HandshakeMonitor) saw the handshake: the engine reports the runtime connected.
+        assertTrue(awaitIntent { event("AWG_RUNTIME_CONNECTED") }.getBooleanExtra("extra_awg_connected", false))
         tickNow(engine.pendingCleanup)
         awaitIntent { event("AWG_FIRST_RX_OBSERVED") }
         val heartbeat = awaitIntent { event("AWG_STATUS_HEARTBEAT") }
-        // Connected as the engine reports it: not connected, since only the handshake monitor sets it and nothing starts that.
-        assertEquals(engine.connectedFlag.get(), heartbeat.getBooleanExtra("extra_awg_connected", true))
+        assertTrue(heartbeat.getBooleanExtra("extra_awg_connected", false))
         assertEquals(engine.pendingTicket, heartbeat.getStringExtra("extra_awg_runtime_ticket"))
         awaitIntent { Intent().takeIf { statuses.any { it.event == "AWG_STATUS_HEARTBEAT" } } }
-        assertEquals(AwgStatus(false, "AWG_STATUS_HEARTBEAT"), statuses.last())
+        assertEquals(AwgStatus(true, "AWG_STATUS_HEARTBEAT"), statuses.last())
+        // The controller keeps the running ticket (a not-connected heartbeat would end it and start a reconnect).
+        assertEquals(engine.pendingTicket, controller.runtimeTicket.get())
         // The stale check runs before the heartbeat on the same executor: a fresh handshake gives none.
         assertNull(event("AWG_HANDSHAKE_STALE"))
         watch.cancel()
