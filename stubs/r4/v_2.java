@@ -6,7 +6,12 @@ public class v_2 {
     public static long q(int value) {
         return 0x100000000L | (Float.floatToRawIntBits((float) value) & 0xFFFFFFFFL);
     }
-    public static <T> T z(t8.g0_2 p0, long p1) { return null; }
+    /** Merged name: the body p0's text (UTF-8), at most p1 bytes of it, as AuthScreens reads an error body's JSON. */
+    public static String z(t8.g0_2 p0, long p1) throws java.io.IOException {
+        okio.BufferedSource source = p0.source();
+        source.request(p1);
+        return source.getBuffer().readUtf8(Math.min(p1, source.getBuffer().size()));
+    }
     /** Merged name: kotlin.io.CloseableKt.closeFinally (closes p0, a failed close suppressed onto the cause p1). */
     public static void g(java.io.Closeable p0, java.lang.Throwable p1) { kotlin.io.CloseableKt.closeFinally(p0, p1); }
     // Merged name: also com.google.gson.JsonParser.parseString, giving the restored code's own JSON tree (t6).

@@ -78,6 +78,19 @@ public class MainScreenTest {
         assertNotNull(screen.find("Sign in"));
     }
 
+    /** A wrong email code: the server's invalid_code (its error body) shows as "Invalid code." on the code step. */
+    @Test
+    public void aWrongCodeShowsInvalidCode() throws Exception {
+        launch();
+        o_2 screen = o_2.current;
+        String code = sendCode(screen, "wrong-" + UUID.randomUUID() + "@example.com");
+        assertTrue(screen.type("Code", code.equals("000000") ? "111111" : "000000"));
+        settle(100);
+        assertTrue(screen.click("Verify"));
+        for (int i = 0; i < 50 && screen.find("Invalid code.") == null; i++) settle(100);
+        assertNotNull(screen.dump(), screen.find("Invalid code."));
+    }
+
     /**
      * Starts the app from its launcher intent as a new process would and signs up by email code
      * through the sign-in screen's controls; returns the activity, whose screen (o_2.current) shows
@@ -89,6 +102,19 @@ public class MainScreenTest {
 
     /** The same, for the given email. */
     public static Activity signIn(String email) throws Exception {
+        Activity activity = launch();
+        o_2 screen = o_2.current;
+        String code = sendCode(screen, email);
+        assertTrue(screen.type("Code", code));
+        settle(100);
+        assertTrue(screen.click("Verify"));
+        for (int i = 0; i < 100 && screen.find("Sign in") != null; i++) settle(100);
+        assertNull(screen.find("Sign in"));
+        return activity;
+    }
+
+    /** Starts the app from its launcher intent as a new process would: the sign-in screen shows. */
+    static Activity launch() throws Exception {
         // A new process: no account store an earlier test built (and signed in) in this sandbox.
         app.auth3.DeviceManagementProvider.activationRepository = null;
         app.auth3.DeviceManagementProvider.deviceManager = null;
@@ -97,14 +123,16 @@ public class MainScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        o_2 screen = o_2.current;
         settle(500);
-        assertNotNull(screen.find("Sign in"));
-        assertNull(screen.find("Log out"));
+        assertNotNull(o_2.current.find("Sign in"));
+        assertNull(o_2.current.find("Log out"));
+        return activity;
+    }
 
+    /** Types the email, consents (a new account) and sends the code; returns the code the server sent once the code step shows. */
+    static String sendCode(o_2 screen, String email) throws Exception {
         assertTrue(screen.type("Email", email));
         settle(100);
-        // The consent, for a new account.
         if (node(screen, "checkbox") != null) screen.click(node(screen, "checkbox"));
         // A code sent earlier to this email (an account's other devices) is not this sign-in's.
         String earlier = ControlPlaneServer.get().lastCode(email);
@@ -113,12 +141,7 @@ public class MainScreenTest {
         for (int i = 0; i < 100 && ((code = ControlPlaneServer.get().lastCode(email)) == null || code.equals(earlier)); i++) settle(100);
         assertNotNull(code);
         for (int i = 0; i < 50 && screen.findField("Code") == null; i++) settle(100);
-        assertTrue(screen.type("Code", code));
-        settle(100);
-        assertTrue(screen.click("Verify"));
-        for (int i = 0; i < 100 && screen.find("Sign in") != null; i++) settle(100);
-        assertNull(screen.find("Sign in"));
-        return activity;
+        return code;
     }
 
     /** The bottom bar's tab (the last one showing name). */
