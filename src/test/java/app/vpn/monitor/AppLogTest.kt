@@ -15,7 +15,7 @@ import start.MainScreenTest
 /**
  * The app log (job 25): signed in, the connection controller's log lines, redacted, reach the list
  * the main screen collects them into and the logs screen (Settings, Logs) shows; its Clear empties
- * the list, leaving only its own notice.
+ * the list, leaving the screen's title and its own notice.
  */
 @RunWith(AppRunner::class)
 class AppLogTest {
@@ -34,7 +34,9 @@ class AppLogTest {
 
         assertTrue(screen.click("Clear"))
         MainScreenTest.settle(300)
-        assertEquals(1, MainScreenTest.count(screen, "text"))
-        assertTrue(screen.visibleNodes().first { it.kind == "text" }.text.endsWith("  Логи очищены."))
+        val texts = screen.visibleNodes().filter { it.kind == "text" }.map { it.text }
+        assertEquals(2, texts.size)
+        assertEquals("Logs", texts[0])
+        assertTrue(texts[1].endsWith("  Логи очищены."))
     }
 }
