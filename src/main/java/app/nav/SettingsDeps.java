@@ -19,6 +19,7 @@ public final class SettingsDeps {
     /** The language tag the settings' language row shows (NavActionFunction hands it to settingsScreen as its language; settingsScreen reads the version itself). */
     public final String appVersion;
     public final c_2 onThemeSelected;
+    /** settingsScreen's onSecurityClick (NavActionFunction): the kill switch row's action. */
     public final a_2 onLogin;
     public final c_2 onLanguageSelected;
     public final a_2 onLogout;

@@ -5,10 +5,12 @@ import host.AppRunner
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import r0.o_2
 import start.MainScreenTest
 
@@ -44,6 +46,21 @@ class ThemeSettingTest {
         for (i in 0 until 100) { if (screen.find("Manual")?.checked == true) break; MainScreenTest.settle(50) }
         assertEquals(true, screen.find("Manual")?.checked)
         assertEquals(ServerSelectionMode.MANUAL, runBlocking { AppSettingsStore(RuntimeEnvironment.getApplication()).settingsFlow.first() as AppSettings }.serverSelectionMode)
+    }
+
+    /** The kill switch row opens its dialog, whose button opens the system's VPN settings. */
+    @Test
+    fun theKillSwitchRowOpensTheVpnSettings() {
+        MainScreenTest.signIn()
+        val screen = o_2.current
+        assertTrue(screen.click(MainScreenTest.tab(screen, "Settings")))
+        MainScreenTest.settle(300)
+        assertTrue(screen.click("Kill switch"))
+        MainScreenTest.settle(100)
+        assertTrue(screen.click("Open VPN settings"))
+        assertEquals("android.settings.VPN_SETTINGS", Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
+        MainScreenTest.settle(100)
+        assertNull(screen.find("Open VPN settings"))
     }
 
     /**

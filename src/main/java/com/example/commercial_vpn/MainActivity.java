@@ -220,6 +220,8 @@ public final class MainActivity extends ComponentActivity implements androidx.li
                 deleteDialog.setValue(Boolean.FALSE);
                 return onSignOut.a();
             };
+            // The kill switch row (settingsScreen's onSecurityClick) opens its dialog, whose button opens the system's VPN settings.
+            r0.a1_2 killSwitchDialog = (r0.a1_2) remember(composer, () -> r0.d_2.M(Boolean.FALSE));
             y7.e_2 accountActions = (c, changedArg) -> {
                 app.account.ui.AccountScreens.d(Boolean.TRUE.equals(loading.getValue()), onSignOut, new app.account.ui.ResetStateAction(deleteDialog, 4), (o_2) c, 0, 0);
                 if (Boolean.TRUE.equals(deleteDialog.getValue())) {
@@ -253,13 +255,22 @@ public final class MainActivity extends ComponentActivity implements androidx.li
                             none),
                     new app.nav.SettingsDeps(profile == null ? "" : profile.getEmail(), authorized, languageTag,
                             new app.servers.ui.NavigationHandler(onThemeChange == null ? (y7.c_2) v -> j7.m_2.a : onThemeChange, format, logs, 2),
-                            new app.account.ui.ResetStateAction(screen, 19), onLanguageChange, none,
+                            new app.account.ui.ResetStateAction(killSwitchDialog, 4), onLanguageChange, none,
                             new app.trial.SupportLinkOpener(this, this, format, logs), new app.trial.SupportLinkOpener(this, this, format, logs), none,
                             (app.settings.SubscriptionStatus) access[8].getValue(), null, null, null,
                             new app.trial.SupportLinkOpener(this, format, logs, this), new app.nav.NavigateToScreen(nav, 9), accountActions,
                             new app.nav.NavigateToScreen(nav, 4), onRetry),
                     new app.nav.LogsDeps(logs, new app.tasks.DispatchTask(logs, 24, format)));
             app.core.ConnectionUtilKtKt.showConnectionScreen(nav, deps, signInCount.h(), composer, 0);
+            if (Boolean.TRUE.equals(killSwitchDialog.getValue())) {
+                composer.W(-1043519596);
+                o0.k2_2.a(new app.account.ui.ResetStateAction(killSwitchDialog, 5), z0.b_2.c(-1043519595, new app.auth2.AuthRouteContent(this, logs,
+                        "Kill switch: открыты настройки VPN.", "Kill switch: настройки VPN недоступны.", format, killSwitchDialog), composer),
+                        null, null, new z0.a_2(-1043519594, new app.alretia.ui.ContentSwitch(7), false), null, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 0, 0);
+            } else {
+                composer.W(-1043519593);
+            }
+            composer.q(false);
             composer.q(false);
         }
         com.example.commercial_vpn.updates.g.d(updateViewModel, null, composer, 0);
