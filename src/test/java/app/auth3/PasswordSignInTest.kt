@@ -83,8 +83,8 @@ class PasswordSignInTest {
         for (i in 0 until 100) if (screen.find("Restore") == null) settle(100)
         assertTrue(screen.click("Restore"))
         // Signed in: the home screen's primary action shows.
-        for (i in 0 until 100) if (screen.find("OFF") == null) settle(100)
-        assertTrue(screen.find("OFF") != null)
+        for (i in 0 until 100) if (screen.find("Connect") == null) settle(100)
+        assertTrue(screen.find("Connect") != null)
     }
 
     /** Runs block against a server without auth/methods (an older one, no email codes: the sign-in screen shows the password form). */
@@ -138,7 +138,7 @@ class PasswordSignInTest {
         assertTrue(screen.type("Password", "secret-password"))
         settle(100)
         assertTrue(screen.click("Sign in"))
-        await("signed in") { screen.find("OFF") != null }
+        await("signed in") { screen.find("Connect") != null }
         assertTrue(ControlPlaneServer.get().logSinceLastCall().contains("POST /auth/login"))
     }
 

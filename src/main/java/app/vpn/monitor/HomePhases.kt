@@ -7,7 +7,7 @@ typealias ConnectedPhase = FailureReason
 
 typealias ConnectingPhase = Connecting
 
-/** HomeStateBuilder shows a disconnect in progress as Connecting(Initial). */
-typealias StoppingPhase = Connecting
+/** The error state (HomeStateBuilder's UpdateInfo for a failed dataplane or an error), shown with the connecting one. */
+typealias StoppingPhase = UpdateInfo
 
 val IdlePhase: ConnectionState get() = Idle.INSTANCE

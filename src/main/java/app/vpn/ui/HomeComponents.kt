@@ -46,7 +46,7 @@ object HomeComponents {
         node.onClick = action
     }
 
-    /** The connect button with its title, subtitle and hint; disabled while connecting. */
+    /** The connect button with its title, subtitle and hint (a tap while connecting is the disconnect, ConnectAction). */
     fun connectButton(
         state: VpnVisualState,
         title: String,
@@ -65,7 +65,6 @@ object HomeComponents {
         val node = composer.leaf("button")
         node.text = label
         node.onClick = onConnect
-        node.enabled = state != VpnVisualState.CONNECTING
         if (!hint.isNullOrBlank()) {
             composer.leaf("text").text = hint
         }

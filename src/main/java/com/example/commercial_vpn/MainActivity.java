@@ -112,7 +112,8 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         app.auth3.SessionViewModel sessionViewModel = new androidx.lifecycle.ViewModelProvider(this, new SessionFactory(application)).get(app.auth3.SessionViewModel.class);
         app.auth.ServersViewModel serversViewModel = new androidx.lifecycle.ViewModelProvider(this, androidFactory).get(app.auth.ServersViewModel.class);
         app.session.StatusViewModel statusViewModel = new androidx.lifecycle.ViewModelProvider(this, androidFactory).get(app.session.StatusViewModel.class);
-        app.vpn.connection.VpnConnectionViewModel vpnViewModel = (app.vpn.connection.VpnConnectionViewModel) b8.a_2.R(z7.v_2.a(app.vpn.connection.VpnConnectionViewModel.class), this, null, new app.auth.AppComponent(application, 7), extras, composer);
+        // The process's connection controller, which the task-removal stop and the hard stop reset too.
+        app.vpn.connection.VpnConnectionViewModel vpnViewModel = app.vpn.connection.ConnectionControllerHolder.rememberConnectionController(application, composer);
         com.example.commercial_vpn.updates.UpdateViewModel updateViewModel = new androidx.lifecycle.ViewModelProvider(this, androidFactory).get(com.example.commercial_vpn.updates.UpdateViewModel.class);
         app.vpn.monitor.HomeViewModelFactory homeFactory = (app.vpn.monitor.HomeViewModelFactory) remember(composer, () -> homeViewModelFactory(vpnViewModel, serversViewModel));
         app.vpn.monitor.VpnStatusViewModel homeViewModel = (app.vpn.monitor.VpnStatusViewModel) b8.a_2.R(z7.v_2.a(app.vpn.monitor.VpnStatusViewModel.class), this, null, homeFactory, extras, composer);
@@ -161,6 +162,8 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         });
         // The connection controller's log lines go to the logs screen's list; each launch selects the update to offer.
         r0.d_2.g(vpnViewModel, composer, new app.auth.CoroutineTask(vpnViewModel, format, logs, 19));
+        // The connection screen's session timer (VpnStatusPoller kind 1) keeps the controller's sessionSeconds.
+        r0.d_2.g(vpnViewModel, composer, new app.vpn.connection.VpnStatusPoller(vpnViewModel, null, 1));
         r0.d_2.g(launchCount.getValue(), composer, new app.main.SuspendTask(updateViewModel, launchCount, null, 4));
         r0.d_2.g(j7.m_2.a, composer, new app.main.SuspendTask(this, notificationPermission, null, 1));
         android.content.Intent intent = getIntent();
@@ -202,7 +205,11 @@ public final class MainActivity extends ComponentActivity implements androidx.li
             composer.W(-1043519600);
             m4.t_2 nav = (m4.t_2) remember(composer, () -> new m4.t_2(this));
             com.example.commercial_vpn.auth.UserProfile profile = authorized ? ((app.auth3.SignedInState) authValue).profile : null;
-            app.vpn.ui.VpnVisualState phase = app.vpn.ui.VpnVisualState.OFF;
+            app.vpn.connection.VpnUiState vpnState = vpnViewModel.state();
+            app.vpn.ui.VpnVisualState phase = visualStateOf(vpnState.phase);
+            app.vpn.connection.ConnectOutcome outcome = app.core.ConnectionUtilKtKt.toConnectionState(vpnState.isRecovering, false, vpnState.connectionFailure);
+            Object status = entitlement.getValue();
+            app.session.AccessStatus subscription = status instanceof app.session.AvailableState ? ((app.session.AvailableState) status).subscription : null;
             y7.a_2 none = () -> j7.m_2.a;
             y7.c_2 onServerSelected = new app.trial.ServerSelectionHandler2(serversViewModel, (r0.s0_2) serversState, vpnViewModel.uiState, selectedServer, fallbackDialog, format, logs);
             y7.a_2 onRetry = new app.trial.ReconnectRetryTask(sessionViewModel, format, logs, statusViewModel, serversViewModel);
@@ -237,9 +244,15 @@ public final class MainActivity extends ComponentActivity implements androidx.li
             app.nav.AppNavDeps deps = new app.nav.AppNavDeps(dark, onThemeChange == null ? (y7.c_2) v -> j7.m_2.a : onThemeChange,
                     new app.nav.ControlPlaneOfflineDeps(false, false, onRetry),
                     new app.nav.NodeFallbackDeps((app.vpn.ui.FallbackNotice) fallbackDialog.getValue(), new app.account.ui.ResetStateAction(fallbackDialog, 25)),
-                    new app.nav.MainDeps(phase, null, null, false,
-                            new app.main.Presentation(phase.name(), null, phase.name(), null, app.vpn.state.StatsDisplayMode.COMPACT),
-                            Boolean.TRUE.equals(access[6].getValue()), (String) access[7].getValue(), null, null, (Long) access[9].getValue(), languageTag, 0L,
+                    new app.nav.MainDeps(phase, outcome == null ? null : app.core.ConnectionUtilKtKt.getNoticeText(this, outcome),
+                            outcome == null ? null : getString(app.core.ConnectionUtilKtKt.getNoticeTitleRes(outcome)),
+                            outcome != null && app.core.ConnectionUtilKtKt.shouldShowError(outcome),
+                            new app.main.Presentation(getString(PHASE_TITLES[phase.ordinal()]), vpnState.statusSubtitle, getString(PHASE_ACTIONS[phase.ordinal()]),
+                                    vpnState.statusTitle, app.vpn.state.StatsDisplayMode.COMPACT),
+                            Boolean.TRUE.equals(access[6].getValue()), (String) access[7].getValue(),
+                            subscription == null ? getString(com.pulseflow.vpn.R.string.bottom_nav_account) : app.vpn.util.VpnUtils.subscriptPillLabel(this, subscription.planCode,
+                                    subscription.accessState, subscription.trialState, subscription.expiresAt, subscription.trialRemainingSeconds),
+                            (String) access[7].getValue(), (Long) access[9].getValue(), languageTag, vpnState.sessionSeconds,
                             new app.trial.ServerLoadRetryLog(serversViewModel, format, logs),
                             primaryAction(vpnViewModel, statusViewModel, entitlement.getValue(), sessionViewModel, serversViewModel, nav, screen, selectedServer,
                                     fallbackDialog, authValue, (app.auth.ServersUiState) serversState.getValue(), (Boolean) refreshing.getValue(), format, logs, composer),
@@ -290,7 +303,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         if (requestCode != REQUEST_CODE) {
             return;
         }
-        app.vpn.connection.VpnConnectionViewModel vpnViewModel = new androidx.lifecycle.ViewModelProvider(this, new app.auth.AppComponent(getApplication(), 7)).get(app.vpn.connection.VpnConnectionViewModel.class);
+        app.vpn.connection.VpnConnectionViewModel vpnViewModel = (app.vpn.connection.VpnConnectionViewModel) app.vpn.connection.ConnectionControllerHolder.controllerRef.get();
         app.vpn.connection.PendingPermissionAttempt pending = vpnViewModel.pendingAttempt;
         vpnViewModel.pendingAttempt = null;
         // Mask 32767 keeps every field but the permission intent.
@@ -303,6 +316,30 @@ public final class MainActivity extends ComponentActivity implements androidx.li
                     (scope, continuation) -> vpnViewModel.connect(pending.target, pending.intentGeneration, pending.lease, new app.vpn.connection.VpnConnectionViewModel.CallerFrame(continuation)));
         } else {
             vpnViewModel.fail(new app.vpn.connection.ReasonFailure(app.vpn.connection.FailureReason.VPN_PERMISSION_DENIED), getString(com.pulseflow.vpn.R.string.conn_err_vpn_permission_denied));
+        }
+    }
+
+    /** The home's title and primary action label of each VpnVisualState, in its order. */
+    private static final int[] PHASE_TITLES = {com.pulseflow.vpn.R.string.home_state_off, com.pulseflow.vpn.R.string.home_state_connecting,
+            com.pulseflow.vpn.R.string.home_state_on, com.pulseflow.vpn.R.string.main_connection_error_title};
+    private static final int[] PHASE_ACTIONS = {com.pulseflow.vpn.R.string.home_action_connect, com.pulseflow.vpn.R.string.cancel,
+            com.pulseflow.vpn.R.string.home_action_disconnect, com.pulseflow.vpn.R.string.home_action_connect};
+
+    /**
+     * The home's look of a controller phase (the cases ConnectionStateMaps lists): connected is on, a
+     * failure is error, disconnected is off, the phases on the way (connecting, unverified, reconnecting) connecting.
+     */
+    static app.vpn.ui.VpnVisualState visualStateOf(app.vpn.connection.ConnectionState phase) {
+        switch (phase) {
+            case CONNECTED:
+                return app.vpn.ui.VpnVisualState.ON;
+            case FAILED_DATAPLANE:
+            case ERROR:
+                return app.vpn.ui.VpnVisualState.ERROR;
+            case DISCONNECTED:
+                return app.vpn.ui.VpnVisualState.OFF;
+            default:
+                return app.vpn.ui.VpnVisualState.CONNECTING;
         }
     }
 

@@ -1,8 +1,6 @@
 package app.vpn.monitor
 
-import androidx.lifecycle.ViewModelProvider
-import androidx.activity.ComponentActivity
-import app.auth.AppComponent
+import app.vpn.connection.ConnectionControllerHolder
 import app.vpn.connection.VpnConnectionViewModel
 import host.AppRunner
 import org.junit.Assert.assertEquals
@@ -21,9 +19,9 @@ import start.MainScreenTest
 class AppLogTest {
     @Test
     fun vpnLinesAreRedactedShownAndCleared() {
-        val activity = MainScreenTest.signIn() as ComponentActivity
+        MainScreenTest.signIn()
         val screen = r0.o_2.current
-        val connection = ViewModelProvider(activity, AppComponent(activity.application, 7)).get(VpnConnectionViewModel::class.java)
+        val connection = ConnectionControllerHolder.controllerRef.get() as VpnConnectionViewModel
         connection.log("XRAY_START Authorization: Bearer abc.def")
         MainScreenTest.settle(100)
         assertTrue(screen.click(MainScreenTest.tab(screen, "Settings")))
