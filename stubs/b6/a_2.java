@@ -1,6 +1,6 @@
 // Stand-in for the merged suspend block the restored code calls b6.a_2: kinds 1 to 4 are the settings edits the language, split tunnel
 // and server screens save (DataStore edit transforms over the MutablePreferences a4.c_2); kind 12 appends the connection
-// log's events to the app log; the others are Compose and logging internals not yet called at run time.
+// log's events to the app log; the others are Compose and logging internals not called at run time.
 package b6;
 
 import app.cache.AppSettingsStore;

@@ -1,5 +1,5 @@
 // Stand-in for a merged lambda class (the name n8.e_2 the restored code uses). Kind 21: DataStore's migration initializer
-// over the list it is given (w3.w_2 runs no migrations; the app passes none). The flow kinds (0, 8, 23) are not written yet.
+// over the list it is given (w3.w_2 runs no migrations; the app passes none). The flow kinds (0, 8, 23) are not written.
 package n8;
 
 public class e_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -19,7 +19,7 @@ public class e_2 implements kotlin.jvm.functions.Function2<Object, Object, Objec
         this.d = kind;
     }
 
-    // The flow kinds are not written: no running path launches them yet.
+    // The flow kinds are not written: no running path launches them.
     @Override
     public Object invoke(Object scope, Object continuation) {
         throw new UnsupportedOperationException("n8.e_2 kind " + d);

@@ -43,8 +43,7 @@ import throttling.ActionCallbackWrapper
  * keys (challenge, signed proof, register), the bundle is fetched, verified against the pinned key
  * and stored under noBackup/provisioning; a 429's Retry-After holds further requests back; a bundle
  * fetched for an account that changed meanwhile is not applied.
- * Provisioner (the program's wiring) is not in the build yet: the manager is wired here as
- * Provisioner.buildState wires it. The loader then reads the route catalog of the stored bundle.
+ * The manager is wired here as Provisioner.buildState wires it. The loader then reads the route catalog of the stored bundle.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProvisioningManagerTest {

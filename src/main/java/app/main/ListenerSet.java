@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
  * runs the row's toggle, kind 12 is the logs screen's list content (one text row per line), kind 19 ends SessionViewModel's start-up job,
  * kind 2 is the AWG engine service's backend factory (its ConfigHolder), kind 7 the sign-in code field's Done, kind 14 the split tunnel
  * mode picker, kind 16 the theme toggle. The other kinds (the cancellation handler VpnUiBlock
- * calls) belong to classes not yet in the build and are written with them.
+ * calls) are not written: no file builds them.
  */
 public final class ListenerSet implements b6.g, y7.Function1 {
     public final int kind;

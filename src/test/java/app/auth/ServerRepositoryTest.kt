@@ -19,8 +19,8 @@ import provisioning.ProvisioningAccountSnapshot
 import routes.RouteBindings
 
 /**
- * The servers list (job 14) as far as it is in the build: ServiceLocator and ContextSuspendAction are still
- * out, so the repository gets ContextSuspendAction's contract (the block's outcome as a Result) directly.
+ * The servers repository (job 14) built by hand: its route action is ContextSuspendAction's contract (the
+ * block's outcome as a Result), given directly.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServerRepositoryTest {

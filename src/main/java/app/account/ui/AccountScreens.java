@@ -195,7 +195,7 @@ public final class AccountScreens {
         d1.q_2.of(rowModifier).applyTo(row);
         g3_2.b(plan, null, 0L, 0L, selected ? q2.s_2.i : null, null, 0L, null, null, 0L, 0, false, 0, 0, ((j3_2) composer.k(k3_2.a)).k, composer, 0, 0, 65530);
         composer.endNodeGroup();
-        // Its restart lambda is ContentSlotInvoker variant 0, which comes in with the sign-in screens.
+        // Its restart lambda is ContentSlotInvoker variant 0; none is set here.
         composer.u();
     }
 

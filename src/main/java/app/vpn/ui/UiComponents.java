@@ -13,8 +13,8 @@ public final class UiComponents {
 
     /**
      * One tab per label in a row; the tab at selectedIndex shows as selected, and a click on a tab
-     * hands its index to onSelect while enabled. (SegmentTabsWrapper draws the sliding indicator
-     * once its content class is in the build.)
+     * hands its index to onSelect while enabled. (The sliding indicator, SegmentTabsWrapper, is not
+     * drawn: nothing builds it.)
      */
     public static final void segmentTabs(List labels, int selectedIndex, y7.c_2 onSelect, d1.q_2 modifier, boolean enabled,
             r0.o_2 composer, int changed, int defaults) {
@@ -84,7 +84,7 @@ public final class UiComponents {
 
     /**
      * A box over modifier holding content (its scope is the BoxScope instance; f6.e_2.k). Its
-     * restart lambda is updates.ComposableLambda kind 3, which comes in with the update dialog.
+     * restart lambda is updates.ComposableLambda kind 3, which no caller builds; none is set here.
      */
     public static final void contentBox(d1.q_2 modifier, z0.a_2 content, r0.o_2 composer, int changed) {
         composer.Y(-1962271522);

@@ -4,8 +4,8 @@ import app.cache.ServerSelectionMode
 
 /**
  * The connection profile a connect attempt hands to the runtime (the node, its protocol and its
- * runtime config). The home state carries it as connectionProfile; its fields come in with the
- * code that reads them.
+ * runtime config). The home state carries it as connectionProfile; it holds the fields the code
+ * reads.
  */
 data class VpnProfile(
     val nodeId: Int = 0,
