@@ -1477,7 +1477,7 @@ public final class ControlPlaneServer {
             manifest.addProperty("channel", "direct");
             manifest.addProperty("version_code", latestVersionCode);
             manifest.addProperty("version_name", latestVersionName);
-            manifest.addProperty("apk_url", "https://updates.example" + apkPath);
+            manifest.addProperty("apk_url", "https://vpn-service.example" + apkPath);
             manifest.add("mirrors", new JsonArray());
             manifest.addProperty("sha256", hex(sha256(apk)));
             manifest.addProperty("size_bytes", apk.length);

@@ -293,7 +293,7 @@ public class ControlPlaneServerTest {
     public void updateManifestThroughTheAppsFetchNamesTheApkItServes() throws Exception {
         // MultiRoleHolder's own fetch (its kind 8 client, the allow-list, the parser), at an allowed manifest URL.
         com.example.commercial_vpn.updates.UpdateInfo update = app.navigation.internal.MultiRoleHolder.fetchManifest(
-                new app.navigation.internal.MultiRoleHolder(8), "https://updates.example/android/latest.json");
+                new app.navigation.internal.MultiRoleHolder(8), "https://vpn-service.example/android/latest.json");
         assertNotNull(update);
         String apkUrl = (String) update.downloadUrls.get(0);
         assertTrue(com.example.commercial_vpn.updates.UpdateManifestParser.isAllowedApkUrl(apkUrl));

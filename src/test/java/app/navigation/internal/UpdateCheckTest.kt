@@ -1,29 +1,26 @@
 package app.navigation.internal
 
-import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import server.ControlPlaneServer
 
 class UpdateCheckTest {
     @Test
-    fun builtInManifestUrlsAreRejectedBeforeAnyRequest() {
-        // Kind 8 tries each built-in manifest URL; neither host is on UpdateManifestParser's allow-list,
-        // so the check fails with the rejection as its last error and no request goes out.
-        val result = runBlocking { MultiRoleHolder(8).checkForUpdate() }
-        val failure = result.exceptionOrNull()
-        assertTrue(failure is IOException)
-        assertEquals("update_manifest_url_rejected", failure!!.message)
-    }
-
-    @Test
     fun dialogRefreshTriesEachManifestUrlTwiceWithAPause() {
         // The update dialog's refresh (checkForUpdates, ManifestFetchCoroutine) retries each distinct URL
-        // once after 250 ms: two built-in URLs give two pauses, then the last rejection is the failure.
+        // once after 250 ms. Two URLs off UpdateManifestParser's allow-list (another host; a query) are
+        // refused before any request reaches the stand-in server: two pauses, then the last rejection is the failure.
+        val server = ControlPlaneServer.get()
+        server.logSinceLastCall()
+        val holder = MultiRoleHolder(8)
+        holder.first = listOf("https://updates.example/android/latest.json", "https://vpn-service.example/android/latest.json?channel=beta")
         val started = System.nanoTime()
-        val result = runBlocking { MultiRoleHolder(8).checkForUpdates() }
+        val result = runBlocking { holder.checkForUpdates() }
         assertTrue(System.nanoTime() - started >= 500_000_000L)
         assertEquals("update_manifest_url_rejected", result.exceptionOrNull()!!.message)
+        assertFalse(server.logSinceLastCall().contains("latest.json"))
     }
 }

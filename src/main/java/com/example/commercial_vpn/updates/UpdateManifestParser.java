@@ -38,7 +38,7 @@ public abstract class UpdateManifestParser {
     /**
      * Hosts must match exactly; subdomains of an allowed host are not accepted.
      */
-    public static final Set allowedHosts = ListFactory.setOf(new String[]{"updates.example", "api-backup2.updates.example"});
+    public static final Set allowedHosts = ListFactory.setOf(new String[]{"vpn-service.example", "api-backup2.vpn-service.example"});
     public static final JsonCodec json = new JsonCodec();
 
     public static UpdateInfo parseManifest(final String s) {

@@ -54,7 +54,7 @@ public class UpdateApkCheckTest {
     UpdateInfo update(String sha256, long size) throws Exception {
         String cert = hex(MessageDigest.getInstance("SHA-256").digest(KEY.toByteArray()));
         return new UpdateInfo(1, "com.example.vpnapp", "direct", 42, "1.4.2",
-                Arrays.asList("https://updates.example/app-42.apk"), sha256, size, cert, "2026-01-01", Collections.emptyMap());
+                Arrays.asList("https://vpn-service.example/app-42.apk"), sha256, size, cert, "2026-01-01", Collections.emptyMap());
     }
 
     UpdateInfo update() throws Exception {

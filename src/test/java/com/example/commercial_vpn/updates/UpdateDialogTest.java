@@ -47,11 +47,11 @@ public class UpdateDialogTest {
         ControlPlaneServer server = ControlPlaneServer.get();
         server.setLatestVersion(42, "1.4.2");
         Application app = RuntimeEnvironment.getApplication();
-        // The manifest the server publishes, stored as an earlier check left it (the app's own check is
-        // refused: UpdateCheckWorkerTest).
+        // The manifest the server publishes, stored as an earlier check left it (the check itself:
+        // UpdateCheckWorkerTest).
         okhttp3.OkHttpClient client = ServerSetting.apply(new okhttp3.OkHttpClient.Builder()).build();
         String json;
-        try (okhttp3.Response r = client.newCall(new okhttp3.Request.Builder().url("https://updates.example/android/latest.json").build()).execute()) {
+        try (okhttp3.Response r = client.newCall(new okhttp3.Request.Builder().url("https://vpn-service.example/android/latest.json").build()).execute()) {
             json = r.body().string();
         }
         UpdateInfo update = UpdateManifestParser.parseManifest(json);

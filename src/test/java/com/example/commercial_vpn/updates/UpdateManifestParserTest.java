@@ -17,8 +17,8 @@ public class UpdateManifestParserTest {
 
     static String manifest(String extra) {
         return "{\"schema_version\":1,\"package_name\":\" com.example.vpnapp \",\"channel\":\"DIRECT\","
-                + "\"version_code\":42,\"version_name\":\"1.4.2\",\"apk_url\":\"https://updates.example/a/app-42.apk\","
-                + "\"mirrors\":[\"https://updates.example/a/app-42.apk\",\"https://api-backup2.updates.example/app-42.apk\",\" \"],"
+                + "\"version_code\":42,\"version_name\":\"1.4.2\",\"apk_url\":\"https://vpn-service.example/a/app-42.apk\","
+                + "\"mirrors\":[\"https://vpn-service.example/a/app-42.apk\",\"https://api-backup2.vpn-service.example/app-42.apk\",\" \"],"
                 + "\"sha256\":\"" + SHA + "\",\"size_bytes\":1000,\"signing_cert_sha256\":\"" + CERT + "\","
                 + "\"published_at\":\"2026-01-01T00:00:00Z\",\"release_notes\":{\" EN \":\" Fixes \",\"de\":\"  \"}" + extra + "}";
     }
@@ -30,7 +30,7 @@ public class UpdateManifestParserTest {
         assertEquals("com.example.vpnapp", info.packageName);
         assertEquals("direct", info.channel);
         assertEquals(42L, info.versionCode);
-        assertEquals(Arrays.asList("https://updates.example/a/app-42.apk", "https://api-backup2.updates.example/app-42.apk"), info.downloadUrls);
+        assertEquals(Arrays.asList("https://vpn-service.example/a/app-42.apk", "https://api-backup2.vpn-service.example/app-42.apk"), info.downloadUrls);
         assertEquals("ab" + HEX, info.sha256);
         assertEquals(1, info.releaseNotes.size());
         assertEquals("Fixes", info.releaseNotes.get("en"));
@@ -64,23 +64,23 @@ public class UpdateManifestParserTest {
 
     @Test
     public void onlyAllowListedHttpsUrlsPass() {
-        assertTrue(UpdateManifestParser.isAllowedApkUrl("https://updates.example/x/app.apk"));
-        assertTrue(UpdateManifestParser.isAllowedManifestUrl("https://api-backup2.updates.example/android/latest.json"));
+        assertTrue(UpdateManifestParser.isAllowedApkUrl("https://vpn-service.example/x/app.apk"));
+        assertTrue(UpdateManifestParser.isAllowedManifestUrl("https://api-backup2.vpn-service.example/android/latest.json"));
         String[] apkBad = {
-            "http://updates.example/app.apk",
-            "https://cdn.updates.example/app.apk",
+            "http://vpn-service.example/app.apk",
+            "https://cdn.vpn-service.example/app.apk",
             "https://evil.example/app.apk",
-            "https://updates.example:8443/app.apk",
-            "https://user:pw@updates.example/app.apk",
-            "https://updates.example/app.apk?x=1",
-            "https://updates.example/app.apk#f",
-            "https://updates.example/app.zip",
+            "https://vpn-service.example:8443/app.apk",
+            "https://user:pw@vpn-service.example/app.apk",
+            "https://vpn-service.example/app.apk?x=1",
+            "https://vpn-service.example/app.apk#f",
+            "https://vpn-service.example/app.zip",
             "not a url",
         };
         for (String u : apkBad) {
             assertFalse(u, UpdateManifestParser.isAllowedApkUrl(u));
         }
-        assertFalse(UpdateManifestParser.isAllowedManifestUrl("https://updates.example/android/other.json"));
+        assertFalse(UpdateManifestParser.isAllowedManifestUrl("https://vpn-service.example/android/other.json"));
         // one bad URL rejects the whole manifest
         assertNull(UpdateManifestParser.parseManifest(manifest("").replace("\" \"]", "\"https://evil.example/a.apk\"]")));
     }
