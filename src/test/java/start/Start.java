@@ -21,7 +21,7 @@ import server.ControlPlaneServer;
 /**
  * The start command (README): the stand-in server, then the app from its manifest under
  * Robolectric (Application, then MainActivity), the screen printed as text, and commands read from
- * standard input: tap TEXT, type LABEL TEXT, back, wait MS, work NAME, server, quit.
+ * standard input: tap TEXT, type LABEL TEXT, back, allow, wait MS, work NAME, server, quit.
  */
 public class Start {
     public static void main(String[] args) {
@@ -74,13 +74,26 @@ public class Start {
                     case "work":
                         runWork(rest);
                         break;
+                    case "allow": {
+                        // The system's permission dialog answered Allow: what the app asked for last is granted.
+                        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = activity == null ? null
+                                : org.robolectric.Shadows.shadowOf(activity.get()).getLastRequestedPermission();
+                        if (asked == null) {
+                            System.out.println("no permission asked");
+                            break;
+                        }
+                        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                        activity.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                                new int[asked.requestedPermissions.length]);
+                        break;
+                    }
                     case "server":
                         System.out.print(server.logSinceLastCall());
                         continue;
                     case "":
                         break;
                     default:
-                        System.out.println("commands: tap TEXT (or KIND) | type LABEL TEXT | back | wait MS | work NAME | server | quit");
+                        System.out.println("commands: tap TEXT (or KIND) | type LABEL TEXT | back | allow | wait MS | work NAME | server | quit");
                 }
                 settle(100);
                 print();
@@ -123,6 +136,8 @@ public class Start {
             // Off the main thread, as WorkManager's database allows.
             WorkSpec spec = java.util.concurrent.CompletableFuture.supplyAsync(() ->
                     ((WorkManagerImpl) wm).getWorkDatabase().workSpecDao().getWorkSpec(infos.get(0).getId().toString())).get();
+            android.app.NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+            List<android.app.Notification> shown = org.robolectric.Shadows.shadowOf(notifications).getAllNotifications();
             // The worker itself, built as WorkManager builds it (the app's scheduler leaves a new request enqueued here).
             java.util.concurrent.Future<androidx.work.ListenableWorker.Result> result = androidx.work.testing.TestListenableWorkerBuilder
                     .from(RuntimeEnvironment.getApplication(), Class.forName(spec.workerClassName).asSubclass(androidx.work.ListenableWorker.class))
@@ -131,6 +146,13 @@ public class Start {
                 settle(50);
             }
             System.out.println("work " + name + ": " + (result.isDone() ? result.get() : "still running"));
+            // The notifications the run posted (a post under an id already shown is a new instance).
+            for (android.app.Notification n : org.robolectric.Shadows.shadowOf(notifications).getAllNotifications()) {
+                if (shown.stream().noneMatch(earlier -> earlier == n)) {
+                    System.out.println("notification \"" + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + "\" \""
+                            + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT) + "\"");
+                }
+            }
         }
     }
 }
