@@ -14,14 +14,17 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import server.ControlPlaneServer;
 
 /**
  * The start command (README): the stand-in server, then the app from its manifest under
  * Robolectric (Application, then MainActivity), the screen printed as text, and commands read from
- * standard input: tap TEXT, type LABEL TEXT, back, wait MS, work NAME, server, quit.
+ * standard input: tap TEXT, type LABEL TEXT, back, wait MS, work NAME, server, quit; after each, the activities
+ * the app started (opens ACTION DATA).
  */
 public class Start {
     public static void main(String[] args) {
@@ -49,6 +52,7 @@ public class Start {
                 activity = Robolectric.buildActivity(main, launch).setup();
             }
             settle(200);
+            printOpened(app, launch);
             print();
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
             for (String line; (line = in.readLine()) != null; ) {
@@ -61,13 +65,18 @@ public class Start {
                         if (composer() == null || !(composer().click(rest) || clickKind(rest))) System.out.println("no enabled control shows \"" + rest + "\"");
                         break;
                     case "type": {
-                        String[] lt = rest.split(" ", 2);
+                        // A label of several words is given in quotes: type "Search servers" NL
+                        String[] lt = rest.startsWith("\"") ? rest.substring(1).split("\" ?", 2) : rest.split(" ", 2);
                         if (composer() == null || !composer().type(lt[0], lt.length > 1 ? lt[1] : "")) System.out.println("no field \"" + lt[0] + "\"");
                         break;
                     }
-                    case "back":
-                        if (activity != null) activity.get().onBackPressed();
+                    case "back": {
+                        // As on a device, a shown dialog takes back: it cancels, and its dismiss listener calls onDismissRequest.
+                        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+                        if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+                        else if (activity != null) activity.get().onBackPressed();
                         break;
+                    }
                     case "wait":
                         settle(Long.parseLong(rest.isEmpty() ? "1000" : rest));
                         break;
@@ -80,9 +89,10 @@ public class Start {
                     case "":
                         break;
                     default:
-                        System.out.println("commands: tap TEXT (or KIND) | type LABEL TEXT | back | wait MS | work NAME | server | quit");
+                        System.out.println("commands: tap TEXT (or KIND) | type LABEL (or \"SEVERAL WORDS\") TEXT | back | wait MS | work NAME | server | quit");
                 }
                 settle(100);
+                printOpened(app, launch);
                 print();
             }
         }
@@ -95,6 +105,15 @@ public class Start {
 
         static r0.o_2 composer() {
             return r0.o_2.current;
+        }
+
+        /** Each activity the app started since the last call, as a device would show it: opens ACTION DATA. */
+        static void printOpened(android.app.Application app, android.content.Intent launch) {
+            for (android.content.Intent i; (i = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (launch == null || !launch.getComponent().equals(i.getComponent())) {
+                    System.out.println("opens " + i.getAction() + (i.getDataString() == null ? "" : " " + i.getDataString()));
+                }
+            }
         }
 
         static void print() {
