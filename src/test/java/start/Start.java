@@ -86,12 +86,12 @@ public class Start {
                     case "allow": {
                         // The system's permission dialog answered Allow: what the app asked for last is granted.
                         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = activity == null ? null
-                                : org.robolectric.Shadows.shadowOf(activity.get()).getLastRequestedPermission();
+                                : Shadows.shadowOf(activity.get()).getLastRequestedPermission();
                         if (asked == null) {
                             System.out.println("no permission asked");
                             break;
                         }
-                        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
                         activity.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                                 new int[asked.requestedPermissions.length]);
                         break;
@@ -156,7 +156,7 @@ public class Start {
             WorkSpec spec = java.util.concurrent.CompletableFuture.supplyAsync(() ->
                     ((WorkManagerImpl) wm).getWorkDatabase().workSpecDao().getWorkSpec(infos.get(0).getId().toString())).get();
             android.app.NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
-            List<android.app.Notification> shown = org.robolectric.Shadows.shadowOf(notifications).getAllNotifications();
+            List<android.app.Notification> shown = Shadows.shadowOf(notifications).getAllNotifications();
             // The worker itself, built as WorkManager builds it (the app's scheduler leaves a new request enqueued here).
             java.util.concurrent.Future<androidx.work.ListenableWorker.Result> result = androidx.work.testing.TestListenableWorkerBuilder
                     .from(RuntimeEnvironment.getApplication(), Class.forName(spec.workerClassName).asSubclass(androidx.work.ListenableWorker.class))
@@ -166,7 +166,7 @@ public class Start {
             }
             System.out.println("work " + name + ": " + (result.isDone() ? result.get() : "still running"));
             // The notifications the run posted (a post under an id already shown is a new instance).
-            for (android.app.Notification n : org.robolectric.Shadows.shadowOf(notifications).getAllNotifications()) {
+            for (android.app.Notification n : Shadows.shadowOf(notifications).getAllNotifications()) {
                 if (shown.stream().noneMatch(earlier -> earlier == n)) {
                     System.out.println("notification \"" + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + "\" \""
                             + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT) + "\"");

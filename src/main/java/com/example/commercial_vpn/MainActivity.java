@@ -254,7 +254,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
                                     subscription.accessState, subscription.trialState, subscription.expiresAt, subscription.trialRemainingSeconds),
                             (String) access[7].getValue(), (Long) access[9].getValue(), languageTag, vpnState.sessionSeconds,
                             new app.trial.ServerLoadRetryLog(serversViewModel, format, logs),
-                            primaryAction(vpnViewModel, statusViewModel, entitlement.getValue(), sessionViewModel, serversViewModel, nav, screen, selectedServer,
+                            primaryAction(vpnViewModel, statusViewModel, status, sessionViewModel, serversViewModel, nav, screen, selectedServer,
                                     fallbackDialog, authValue, (app.auth.ServersUiState) serversState.getValue(), (Boolean) refreshing.getValue(), format, logs, composer),
                             onLanguageChange),
                     new app.nav.HomeDeps((app.vpn.monitor.HomeUiState) homeState.getValue(), new app.trial.ServerLoadRetryLog(format, logs, serversViewModel, 2)),

@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
@@ -80,12 +81,18 @@ class ConnectJobTest {
             ViewModelProvider(activity).get(ServersViewModel::class.java))
     }
 
-    /** The home's Connect on the Stealth tab (auto selection picks the Xray route): the XRAY_START it sends. */
-    private fun connectXray(servers: ServersViewModel, vm: VpnConnectionViewModel): Intent {
+    /**
+     * The home's Connect on the Stealth tab (auto selection picks the Xray route): the service its XRAY_START
+     * starts, once the attempt is CONNECTED.
+     */
+    private fun connectXray(servers: ServersViewModel, vm: VpnConnectionViewModel): ServiceController<XrayVpnService> {
         servers.mutableProtocolIndex.value = 0
         awaitOnMainLooper("the Xray route selected") { (servers.uiState.value as ConnectionTarget?)?.protocol == "xray" }
         assertTrue(o_2.current.click("Connect"))
-        return nextServiceIntent(vm)
+        val service = Robolectric.buildService(XrayVpnService::class.java, nextServiceIntent(vm)).create()
+        service.startCommand(0, 1)
+        awaitOnMainLooper("CONNECTED") { vm.state().phase == ConnectionState.CONNECTED }
+        return service
     }
 
     /** The texts the screen shows now. */
@@ -169,9 +176,7 @@ class ConnectJobTest {
     @Test
     fun aDroppedTunnelIsReconnectingAndTheHomeSaysSo() {
         val (_, vm, servers) = paidHome()
-        val service = Robolectric.buildService(XrayVpnService::class.java, connectXray(servers, vm)).create()
-        service.startCommand(0, 1)
-        awaitOnMainLooper("CONNECTED") { vm.state().phase == ConnectionState.CONNECTED }
+        val service = connectXray(servers, vm)
         // Android ends the service.
         service.destroy()
         awaitOnMainLooper("reconnecting") { vm.state().phase == ConnectionState.RECONNECTING }
@@ -203,9 +208,7 @@ class ConnectJobTest {
     @Test
     fun afterTheTaskIsRemovedTheHomeIsOffAndTheNextTapConnects() {
         val (_, vm, servers) = paidHome()
-        val service = Robolectric.buildService(XrayVpnService::class.java, connectXray(servers, vm)).create()
-        service.startCommand(0, 1)
-        awaitOnMainLooper("CONNECTED") { vm.state().phase == ConnectionState.CONNECTED }
+        connectXray(servers, vm)
 
         Robolectric.buildService(TaskRemovalWatchService::class.java).create().startCommand(0, 1).get().onTaskRemoved(Intent())
         awaitOnMainLooper("the home shows it off") { shown().containsAll(listOf("Not connected", "Connect")) }
