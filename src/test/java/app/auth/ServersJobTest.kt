@@ -10,6 +10,7 @@ import com.example.commercial_vpn.MainActivity
 import com.example.commercial_vpn.servers.ServerNode
 import host.AppRunner
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,7 +33,7 @@ import start.MainScreenTest
 class ServersJobTest {
     private fun ServersViewModel.await(check: (AvailableServers) -> Boolean): AvailableServers {
         for (i in 0 until 200) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             (loadState.value as? AvailableServers)?.let { if (check(it)) return it }
             Thread.sleep(50)
         }

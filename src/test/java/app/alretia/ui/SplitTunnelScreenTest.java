@@ -15,6 +15,7 @@ import app.cache.AwgSettings;
 import app.main.VpnViewModel;
 import com.example.commercial_vpn.MainActivity;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -71,7 +72,7 @@ public class SplitTunnelScreenTest {
 
     static void await(Supplier<Boolean> probe) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
             if (probe.get() != null) return;
             Thread.sleep(25);
         }

@@ -8,6 +8,7 @@ import host.AppRunner
 import host.TestWorkManagerStart
 import java.io.File
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +42,7 @@ class ProvisioningRefreshWorkerTest {
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(refresh.id)
         var info = refresh
         for (i in 0 until 600) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             info = work.getWorkInfoById(refresh.id).get()!!
             if (info.state != WorkInfo.State.RUNNING && (info.runAttemptCount > 0 || bundle.isFile)) break
             Thread.sleep(50)

@@ -16,6 +16,7 @@ import host.AppRunner;
 import host.TestWorkManagerStart;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -70,7 +71,7 @@ public class UpdateCheckWorkerTest {
         start.run();
         WorkInfo info = null;
         for (int i = 0; i < 600 && (info == null || info.getState() != WorkInfo.State.ENQUEUED || info.getNextScheduleTimeMillis() == before); i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
             info = work.getWorkInfoById(id).get();
         }

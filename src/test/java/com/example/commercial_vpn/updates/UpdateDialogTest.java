@@ -21,6 +21,7 @@ import com.example.commercial_vpn.MainActivity;
 import host.AppRunner;
 import host.TestWorkManagerStart;
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,7 +96,7 @@ public class UpdateDialogTest {
 
     static void await(Supplier<Boolean> probe) throws InterruptedException {
         for (int i = 0; i < 600; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             if (probe.get() != null) return;
             Thread.sleep(50);
         }
