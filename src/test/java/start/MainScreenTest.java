@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -26,7 +27,8 @@ import server.ControlPlaneServer;
  * then shows the bottom bar's four tabs, each opening its route; the screens (job 31): split
  * tunneling from settings, device management from the account screen (the logs screen:
  * app.vpn.monitor.AppLogTest); the account badge (jobs 11, 28) unpaid, then paid; the account
- * screen's sign-out (job 9) returns to the sign-in screen.
+ * screen's sign-out (job 9) returns to the sign-in screen. The sign-in loads the access status: an unpaid
+ * account's first Connect opens the pricing page.
  */
 @RunWith(AppRunner.class)
 public class MainScreenTest {
@@ -36,6 +38,12 @@ public class MainScreenTest {
         String email = "ui-" + UUID.randomUUID() + "@example.com";
         Activity activity = signIn(email);
         o_2 screen = o_2.current;
+
+        // Jobs 11 and 24: the sign-in loads the access status with no tap; an unpaid account's first Connect opens the pricing page.
+        for (int i = 0; i < 50 && screen.find("Upgrade") == null; i++) settle(100);
+        assertNotNull(screen.dump(), screen.find("Upgrade"));
+        assertTrue(screen.click("Connect"));
+        assertEquals("https://provider.example/#pricing", shadowOf(activity.getApplication()).getNextStartedActivity().getDataString());
 
         // Signed in: the shell, its four tabs, each opening its route.
         assertTrue(tab(screen, "Home").checked);

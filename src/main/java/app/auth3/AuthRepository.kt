@@ -215,9 +215,10 @@ class AuthRepository(
 
     /** Stores a signed-in session with its profile; the account is active from then on. */
     suspend fun persistSession(session: AuthSession, profile: UserProfile?, binding: EpochBinding?) {
-        commitSession(session, profile)
         if (binding != null) provisionSession(this, binding)
+        // The gate opens before the session is published: the access status loads on that publication.
         openAccountGate(session)
+        commitSession(session, profile)
         authState.value = SessionState2.ACTIVE_CONSISTENT
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthFlowCoroutine
+import app.auth.StateCollector
 import app.auth3.DeviceManagementProvider
 import app.auth3.SessionException
 import app.auth3.SessionStore
@@ -24,16 +25,16 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class StatusViewModel(application: Application) : AndroidViewModel(application) {
-    private val sessionCache: RequestBuilder
-    private val sessionStore: AccessStore
+    internal val sessionCache: RequestBuilder
+    internal val sessionStore: AccessStore
     private val sessionRepository: SessionStore
     private val entitlementSource: suspend () -> Boolean
-    private val vpnStatusSource: suspend () -> Boolean
-    private val signedInSource: suspend () -> Boolean
+    internal val vpnStatusSource: suspend () -> Boolean
+    internal val signedInSource: suspend () -> Boolean
     private val vpnActiveCheck: () -> Boolean
     internal val statusState = MutableStateFlow<ResultState>(LoadingState)
     val statusFlow: StateFlow<ResultState>
-    private var refreshJob: Job? = null
+    internal var refreshJob: Job? = null
     private var lastStatus: String? = null
 
     init {
@@ -49,6 +50,7 @@ class StatusViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch {
             refreshStatus()
         }
+        viewModelScope.launch { sessionRepository.sessionFlow.collect(StateCollector(7, this@StatusViewModel)) }
     }
 
     internal suspend fun refreshStatus() {
@@ -148,7 +150,7 @@ class StatusViewModel(application: Application) : AndroidViewModel(application) 
         logStatus("refresh_complete", statusState.value)
     }
 
-    private fun logStatus(source: String, state: ResultState) {
+    internal fun logStatus(source: String, state: ResultState) {
         val description = "source=$source state=${describeState(state)}"
         if (description != lastStatus) {
             lastStatus = description
