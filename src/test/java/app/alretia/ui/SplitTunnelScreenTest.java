@@ -15,18 +15,17 @@ import app.cache.AwgSettings;
 import app.main.VpnViewModel;
 import com.example.commercial_vpn.MainActivity;
 import java.util.Collections;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import host.AppRunner;
+import host.MainLooperKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import r0.o_2;
 import start.MainScreenTest;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The split tunnel settings (job 29) as the signed-in app's screen saves them: its view model comes from the
@@ -70,12 +69,7 @@ public class SplitTunnelScreenTest {
         await(() -> ((java.util.Set<?>) viewModel.selectedApps.getValue()).isEmpty() ? true : null);
     }
 
-    static void await(Supplier<Boolean> probe) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
-            if (probe.get() != null) return;
-            Thread.sleep(25);
-        }
-        throw new AssertionError("timed out");
+    static void await(Supplier<Boolean> probe) {
+        MainLooperKt.awaitOnMainLooper("the split tunnel state", () -> probe.get() != null);
     }
 }
