@@ -54,11 +54,11 @@ public final class DeviceManagementContent3 implements y7.f_2 {
                         d2_2 typographyLocal = k3_2.a;
                         l2.j0 headlineStyle = ((j3_2) composer.k(typographyLocal)).h;
                         g3_2.b(accountDevices, null, palette.textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, headlineStyle, composer, 0, 0, 65530);
-                        int size = summary.getDevices().size();
+                        int size = summary.getDevices() == null ? 0 : summary.getDevices().size();
                         // The device count is read twice: once to pick the plural form and once as
                         // the format argument. Both reads must agree for the text to match its
                         // form.
-                        Object[] formatArgs = {summary.getDevices().size()};
+                        Object[] formatArgs = {summary.getDevices() == null ? 0 : summary.getDevices().size()};
                         String quantityString = CoroutineHelpers.resources(composer)
                                 .getQuantityString(R.plurals.device_management_record_count, size, Arrays.copyOf(formatArgs, 1));
                         l2.j0 bodyStyle = ((j3_2) composer.k(typographyLocal)).f;
