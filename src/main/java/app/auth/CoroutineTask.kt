@@ -131,13 +131,13 @@ class CoroutineTask(
                                             if (overlap != queued) {
                                                 val interrupted = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
                                                 var last = queue.f - 1
-                                                if (last <= index) {
+                                                if (index <= last) {
                                                     while (true) {
-                                                        (queue.d[index] as w.h_2).b.m(interrupted)
+                                                        (queue.d[last] as w.h_2).b.m(interrupted)
                                                         if (last == index) {
                                                             break
                                                         }
-                                                        last++
+                                                        last--
                                                     }
                                                 }
                                             }
