@@ -299,7 +299,7 @@ public final class DispatchLambda extends FunctionReferenceImpl
                                             stack.add(firstChild);
                                         }
                                         while (stack.isNotEmpty()) {
-                                            ModifierNode child = (ModifierNode) stack.get(stack.size - 1);
+                                            ModifierNode child = NodeUtils.popNext(stack);
                                             // Nothing in this chain has the bit, so the search
                                             // goes down to its children.
                                             if ((child.aggregateChildKindSet & 1024) == 0) {
@@ -441,7 +441,7 @@ public final class DispatchLambda extends FunctionReferenceImpl
                                             stack.add(firstChild);
                                         }
                                         while (stack.isNotEmpty()) {
-                                            ModifierNode child = (ModifierNode) stack.get(stack.size - 1);
+                                            ModifierNode child = NodeUtils.popNext(stack);
                                             if ((child.aggregateChildKindSet & 1024) == 0) {
                                                 NodeUtils.addChildren(stack, child);
                                             } else {
