@@ -65,9 +65,9 @@ public final class ServiceLocator {
                             new TokenStore(Objects.requireNonNull(context.getApplicationContext())),
                             new ProbeTask((android.app.Application) Objects.requireNonNull(context.getApplicationContext()), 2),
                             new AppSettingsStore(Objects.requireNonNull(context.getApplicationContext())),
-                            new VpnCheckCoroutine(context, null, 0),
-                            new VpnCheckCoroutine(context, null, 1),
-                            new ContextSuspendAction(context, null, 0));
+                            new VpnCheckCoroutine(Objects.requireNonNull(context.getApplicationContext()), null, 0),
+                            new VpnCheckCoroutine(Objects.requireNonNull(context.getApplicationContext()), null, 1),
+                            new ContextSuspendAction(Objects.requireNonNull(context.getApplicationContext()), null, 0));
                     repository = server;
                 }
             }
