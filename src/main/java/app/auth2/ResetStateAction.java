@@ -26,13 +26,13 @@ public final class ResetStateAction implements y7.a_2 {
                 // Variant 0 treats onDone as optional.
                 passwordRecoveryViewModel.uiState.setValue(new PasswordRecoveryUiState());
                 if (supplier != null) {
-                    supplier.get();
+                    supplier.a();
                 }
                 return Unit.instance;
             default:
                 // Other variants call onDone without a check, so they need a non-null onDone.
                 passwordRecoveryViewModel.uiState.setValue(new PasswordRecoveryUiState());
-                supplier.get();
+                supplier.a();
                 return Unit.instance;
         }
     }
