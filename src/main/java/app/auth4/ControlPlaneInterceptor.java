@@ -162,6 +162,7 @@ public final class ControlPlaneInterceptor implements t8.s_2 {
                             refreshResult = (FlowResult) j8.w_2.B(dispatcher, new VpnSuspendTask(service2, authorization, refreshController, null, 6));
                         } catch (Throwable th) {
                             Log.w("PulseFlowAuth", "AUTH_SESSION_KEPT reason=reactive_refresh_threw network=" + Utils.isIoFailure(th) + " origCode=" + statusCode + " path=" + endpoint + " errorType=" + th.getClass().getSimpleName());
+                            firstResponse.close();
                             throw th;
                         }
                         // The gate is advanced and invalidated after every refresh that returns,
