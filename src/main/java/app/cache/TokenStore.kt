@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.UUID
 
 /**
@@ -21,6 +22,7 @@ class TokenStore(@JvmField val context: Context) {
     @JvmField val deviceIdKey = a4.h_2<String>("device_id")
     @JvmField val authSessionInitializedKey = a4.h_2<Boolean>("auth_session_initialized")
     private val tokenMutex = Mutex()
+    private val deviceIdMutex = Mutex()
     val tokenFlow = SettingsDataStore.getDataStore2(context).data.map { it[accessTokenKey] }
     @JvmField val sessionSettings = lazy { SessionRepository2(context) }
     /**
@@ -101,15 +103,17 @@ class TokenStore(@JvmField val context: Context) {
     suspend fun deviceId(): String = getOrCreateDeviceId()
 
     suspend fun getOrCreateDeviceId(): String {
-        val existing = deviceIdFlow.first()
-        // A blank id is treated as missing and replaced.
-        if (existing != null && existing.isNotBlank()) {
-            return existing
+        return deviceIdMutex.withLock {
+            val existing = deviceIdFlow.first()
+            // A blank id is treated as missing and replaced.
+            if (existing != null && existing.isNotBlank()) {
+                return existing
+            }
+            val newId = UUID.randomUUID().toString()
+            CoroutineHelpers.editPreferences(SettingsDataStore.getDataStore2(context)) { it[deviceIdKey] = newId }
+            Log.d("TokenStore", "device_id создан (новая установка)")
+            newId
         }
-        val newId = UUID.randomUUID().toString()
-        CoroutineHelpers.editPreferences(SettingsDataStore.getDataStore2(context)) { it[deviceIdKey] = newId }
-        Log.d("TokenStore", "device_id создан (новая установка)")
-        return newId
     }
 
     suspend fun isAuthSessionInitialized(): Boolean {
