@@ -382,7 +382,7 @@ fun getNoticeTitleRes(outcome: ConnectOutcome): Int = when (outcome) {
     else -> throw IllegalArgumentException(outcome.toString())
 }
 
-fun isSafeMethod(method: String): Boolean = method != "GET" && method != "HEAD"
+fun isSafeMethod(method: String): Boolean = method == "GET" || method == "HEAD"
 
 fun getDatabaseFile(context: Context, name: String): File {
     val applicationContext = context.applicationContext
