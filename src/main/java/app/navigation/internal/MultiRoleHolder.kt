@@ -138,7 +138,7 @@ class MultiRoleHolder : ViewState, Selector, SpanHolder, text.SegmentFinder, Dat
         fun readProcessStartTime(pid: Int): Long? {
             try {
                 val statContents = String(Files.readAllBytes(Paths.get("/proc", pid.toString(), "stat")), StandardCharsets.US_ASCII)
-                val closeParen = statContents.indexOf(')')
+                val closeParen = statContents.lastIndexOf(')')
                 var startTime: Long? = null
                 if (closeParen >= 0 && closeParen + 1 < statContents.length) {
                     val afterCommand = statContents
