@@ -123,7 +123,7 @@ abstract class AppUtils {
                 val readyState = readyFlow.collectOn(EventPass.Main) as ReadyState
                 if ((readyState.flags and 66) != 0) {
                     var z: Boolean
-                    z = true
+                    z = (readyState.items as List<*>).isNotEmpty()
                     for (routeItem in readyState.items as Iterable<*>) {
                         val q: RouteItem = routeItem as RouteItem
                         // One item that is handled, blocked or not ready rules out the whole
