@@ -146,6 +146,9 @@ class StatusViewModel(application: Application) : AndroidViewModel(application) 
                 }
             }
         }
+        if (vpnGeneration != VpnGenerationTracker.generation.get()) {
+            return
+        }
         statusState.value = if (confirmed) OfflineCapableState else ErrorState(error.message ?: "Не удалось загрузить статус доступа")
         logStatus("refresh_complete", statusState.value)
     }
