@@ -278,9 +278,13 @@ public final class ConnectAction implements Function0 {
             // nothing connects and the selection screen opens instead.
             if (this.selectedServer != null) {
                 this.serversViewModel.switchMode(ServerSelectionMode.AUTO);
+                ConnectionTarget autoTarget = (ConnectionTarget) this.fallbackFlow.getValue();
+                if (autoTarget == null) {
+                    autoTarget = this.selectedServer;
+                }
                 this.connectingFlow.setValue(cleared);
                 this.errorFlow.setValue(null);
-                MainActivity.handleConnectRequest(this.vpnManager, this.routeStore, this.routeFlow, this.serverListFlow, this.sessionFlow, this.profileFlow, this.appContext, this.timeFormat, this.logSink, this.selectedServer, "VPN: запускаю подключение через авто-выбор.");
+                MainActivity.handleConnectRequest(this.vpnManager, this.routeStore, this.routeFlow, this.serverListFlow, this.sessionFlow, this.profileFlow, this.appContext, this.timeFormat, this.logSink, autoTarget, "VPN: запускаю подключение через авто-выбор.");
             } else {
                 MainActivity.buildDebugState(this.serverLocked, (UiState) this.serverListFlow.getValue(), this.retryMode, (String) this.selectedServerFlow.getValue(), (ResultState) this.sessionFlow.getValue(), ((Boolean) this.proFlow.getValue()).booleanValue(), ((Boolean) this.autoFlow.getValue()).booleanValue(), (ServersUiState) this.configFlow.getValue(), (ConnectionTarget) this.fallbackFlow.getValue(), this.selectedServer, this.fallbackServer, null, this.connectionState);
                 // Auto-select is enabled before navigating, so the servers screen opens in that
