@@ -73,7 +73,11 @@ internal suspend fun VpnConnectionViewModel.handshakeRetryJob(
 
     // A failure from the readiness wait counts the same as not ready. The attempt stays in
     // progress and the dataplane probe watch settles it.
-    if (tunnelRuntime.awaitVpnRuntimeReadyOrFailure().getOrDefault(false)) {
+    val runtimeReady = tunnelRuntime.awaitVpnRuntimeReadyOrFailure().getOrDefault(false)
+    if (!isCurrentAttempt(connectAttemptId) || uiState.value.phase != ConnectionState.CONNECTING) {
+        return
+    }
+    if (runtimeReady) {
         log("HANDSHAKE_RETRY_RESULT attemptId=$connectAttemptId retry=$retryNumber result=connected")
         recordAttemptEvent("HANDSHAKE_RETRY_RESULT", connectAttemptId, message = "connected")
         handleEvent(ConnectionEvent.Connected)
