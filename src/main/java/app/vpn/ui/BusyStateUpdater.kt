@@ -15,8 +15,11 @@ class BusyStateUpdater(
      */
     suspend fun update(pendingResult: l0) {
         source.value = true
-        val result = pendingResult.c()
-        source.value = false
+        val result = try {
+            pendingResult.c()
+        } finally {
+            source.value = false
+        }
         if (result) action()
     }
 
