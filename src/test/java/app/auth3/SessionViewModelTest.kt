@@ -15,6 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.example.commercial_vpn.MainActivity
 import r0.o_2
 import start.MainScreenTest
@@ -56,6 +60,17 @@ class SessionViewModelTest {
         throw AssertionError("never $what:\n" + o_2.current.dump())
     }
 
+    /** The texts of the dialog on screen, as its views show them. */
+    private fun dialogTexts(): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(view: View) {
+            if (view is TextView) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(ShadowDialog.getLatestDialog().window!!.decorView)
+        return texts
+    }
+
     /** The passwordless gate's code step: Send code once offered, type the new code, Verify. */
     private fun sendAndVerifyCode(screen: o_2, email: String) {
         await("offered a code") { screen.find("Send code")?.enabled == true }
@@ -84,6 +99,9 @@ class SessionViewModelTest {
         assertTrue(screen.click("Delete account"))
         sendAndVerifyCode(screen, email)
         await("asked to confirm") { screen.find("Confirm this action to continue.") != null }
+        MainScreenTest.settle(100)
+        // The shown dialog's views follow its content: the code step gave way to the confirmation.
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Confirm this action to continue."))
         ControlPlaneServer.get().logSinceLastCall()
         assertTrue(screen.click("Delete"))
         await("signed out") { screen.find("Sign in") != null }

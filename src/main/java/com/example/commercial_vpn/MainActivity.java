@@ -55,6 +55,7 @@ public final class MainActivity extends ComponentActivity implements androidx.li
     public o_2 composer;
     private ScrollView scroll;
     private AlertDialog dialog;
+    private LinearLayout dialogBody;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -562,10 +563,16 @@ public final class MainActivity extends ComponentActivity implements androidx.li
             body.setOrientation(LinearLayout.VERTICAL);
             for (UiNode c : d.children) addViews(body, c, null);
             if (this.dialog == null) {
+                this.dialogBody = body;
                 this.dialog = new AlertDialog.Builder(this).setView(body).create();
                 this.dialog.show();
             } else {
-                this.dialog.setView(body);
+                this.dialogBody.removeAllViews();
+                while (body.getChildCount() > 0) {
+                    View child = body.getChildAt(0);
+                    body.removeViewAt(0);
+                    this.dialogBody.addView(child);
+                }
             }
             this.dialog.setOnDismissListener(di -> {
                 this.dialog = null;
