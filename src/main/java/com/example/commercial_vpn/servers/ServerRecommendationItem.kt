@@ -36,4 +36,6 @@ data class ServerRecommendationItem(
     val qualityScore: Int? = null,
     @b_2(alternate = ["quality_hint"], value = "qualityHint")
     val qualityHint: String? = null
-)
+) {
+    private constructor() : this(id = 0, endpoint = "")
+}
