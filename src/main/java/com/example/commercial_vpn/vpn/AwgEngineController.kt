@@ -314,7 +314,7 @@ class AwgEngineController(context: Context, val startExtras: Map<String, String>
 
     private fun clearRuntime(ticket: String?) {
         runtimeTicket.set(null)
-        activeTicket.set(null)
+        activeTicket.updateAndGet { if (ticket == null || it == ticket) null else it }
         stopFlag.set(false)
         runtimeActive.set(false)
         ticket?.let { clearEmergencyStopFence(it) }
@@ -356,7 +356,7 @@ class AwgEngineController(context: Context, val startExtras: Map<String, String>
                 commandLedger.runIfTicketCurrent(sequence, ticket) {
                     stopFlag.set(connected)
                     runtimeTicket.set(if (connected) ticket else null)
-                    if (connected) activeTicket.set(ticket) else activeTicket.compareAndSet(ticket, null)
+                    if (connected) activeTicket.set(ticket) else activeTicket.updateAndGet { if (it == ticket) null else it }
                     intent.getStringExtra("extra_awg_event")?.let { logEvent(it) }
                     intent.getStringExtra("extra_awg_error")?.let { logEvent("AWG_RUNTIME_ERROR $it") }
                     pendingStartDeferred.getAndSet(null)?.complete(connected)
