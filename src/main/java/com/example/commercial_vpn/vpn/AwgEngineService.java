@@ -272,7 +272,8 @@ public final class AwgEngineService extends Service {
                 // the current state or rejected as stale.
                 if (startCmd != null && cmdOutcome == SessionOutcome.DUPLICATE) {
                     String ticket = startCmd.ticket;
-                    if (Intrinsics.areEqual(ticket, pendingTicket)) {
+                    if (Intrinsics.areEqual(ticket, pendingTicket)
+                            || (ticket != null && Intrinsics.areEqual(ticket, runtimeTicket))) {
                         boolean inactive = false;
                         if (!BackendHandle.isRunning()) {
                             String requiredTicket = startCmd.ticket;
