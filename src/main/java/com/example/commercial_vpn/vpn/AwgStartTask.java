@@ -363,7 +363,7 @@ public final class AwgStartTask implements Runnable {
       Throwable cleanupFailure = Result.a(cleanup);
       // A stop failure becomes the reported error, with the start failure suppressed into it.
       if (cleanupFailure != null) {
-         failure.addSuppressed(cleanupFailure);
+         cleanupFailure.addSuppressed(failure);
          failure = cleanupFailure;
       }
 
