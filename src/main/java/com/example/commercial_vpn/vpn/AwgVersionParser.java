@@ -45,7 +45,7 @@ public final class AwgVersionParser {
         // Double-checked: the second read under the lock stops two threads from each creating a
         // manager.
         if (manager == null) {
-            synchronized (this) {
+            synchronized (AwgSessionManager.class) {
                 manager = AwgSessionManager.instance;
                 if (manager == null) {
                     // Built from the application context; requireNonNull fails fast if that is
