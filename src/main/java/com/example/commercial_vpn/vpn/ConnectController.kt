@@ -12,6 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.CancellationException
 import app.auth4.LatchFlag
 import app.auth4.ProbeState as ProbeFunction
 import net.validateXrayRuntime
@@ -288,6 +289,8 @@ internal class ConnectController(
                     "portPresent=${server.port != null}"
             )
             handleResponse(sendWithRetry(server, requestedProtocol, accessToken, clientRequestId), server, requestedProtocol)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Exception) {
             // ConnectAttemptException passes through unwrapped so its phase and request id reach
             // the caller. Anything else, including exceptions thrown inside handleResponse, is
