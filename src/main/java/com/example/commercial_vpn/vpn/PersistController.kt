@@ -837,7 +837,7 @@ class PersistXrayCore(context: Context, private val timeoutMs: Long) : xray.Xray
     override suspend fun stopTunnel(): Result<Unit> = PersistController.stop(appContext, timeoutMs)
 
     override suspend fun awaitStarted(): Result<Unit> =
-        if (PersistController.isActiveOrStopping()) Result.success(Unit)
+        if (XrayVpnService.running.value) Result.success(Unit)
         else Result.failure(IllegalStateException("XRay runtime is not running"))
 
     override suspend fun awaitRestartCompletion(): Result<Unit> = awaitStarted()
