@@ -74,15 +74,16 @@ public final class StopAndEventTask implements Function0 {
             if (!connected) {
                // Release the shared ticket only if it is still ours or already empty.
                while (true) {
-                  if (!activeTicket.compareAndSet(ticket, null)) {
-                     if (activeTicket.get() == ticket) {
-                        continue;
-                     }
-
+                  Object current = activeTicket.get();
+                  if (current != null) {
                      // If another ticket holds the slot, the gate stays open. It closes only when
                      // the slot was ours or is already empty.
-                     if (activeTicket.get() != null) {
+                     if (!current.equals(ticket)) {
                         break;
+                     }
+
+                     if (!activeTicket.compareAndSet(current, null)) {
+                        continue;
                      }
                   }
 
