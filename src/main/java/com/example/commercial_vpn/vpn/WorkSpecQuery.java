@@ -56,7 +56,7 @@ public final class WorkSpecQuery implements BooleanSource {
                 // makes the cap 0.
                 Statement prepare = database.prepare("SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT (SELECT MAX(?-COUNT(*), 0) FROM workspec WHERE schedule_requested_at<>-1 AND LENGTH(content_uri_triggers)=0 AND state NOT IN (2, 3, 5))");
                 try {
-                    prepare.bindLong(i, 1);
+                    prepare.bindLong(1, i);
                     // Column indexes are looked up once by name before the loop, so the query's
                     // column order does not matter.
                     int columnIndexOrThrow = AppUtils.getColumnIndexOrThrow(prepare, "id");
