@@ -198,6 +198,7 @@ public final class AccountNetworkState {
      * AccountNetworkException.
      */
     public final void validateLease(AccountNetworkLease lease, String method, String path, boolean activityCurrent, String accessToken) throws AccountNetworkException {
+        synchronized (lock) {
         if (transitionActive || !activityCurrent) {
             throw new AccountNetworkException();
         }
@@ -254,6 +255,7 @@ public final class AccountNetworkState {
             default:
                 androidx.lifecycle.h0_2.b();
                 break;
+        }
         }
     }
 
