@@ -250,7 +250,7 @@ class ProvisioningController(val store: ProvisioningStore, val runner: MutexRunn
 
     // Resumed by ReconcileContinuation: waits for a running teardown to release the lock.
     suspend fun awaitTeardown(failure: Throwable?): Throwable? {
-        mutex.withLock { teardownStarted = false }
+        mutex.withLock { }
         return failure
     }
 
