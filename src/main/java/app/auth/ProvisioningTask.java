@@ -391,14 +391,14 @@ public final class ProvisioningTask implements BooleanSource {
                 HostScope group = (HostScope) input;
                 group.getClass();
                 // The starting millis is the stored value for the requested group, else
-                // stickWindowMs for GLOBAL, else 0. Example: GLOBAL with nothing stored and
-                // stickWindowMs of 30000 gives both longs 30000 and a counter of 0.
+                // globalStickUntilMs for GLOBAL, else 0. Example: GLOBAL with nothing stored and
+                // globalStickUntilMs of 30000 gives both longs 30000 and a counter of 0.
                 Long storedMs = (Long) hostState.stateMap.get(requestedGroup);
                 long initialMs;
                 if (storedMs != null) {
                     initialMs = storedMs;
                 } else if (requestedGroup == HostScope.GLOBAL) {
-                    initialMs = hostState.stickWindowMs;
+                    initialMs = hostState.globalStickUntilMs;
                 } else {
                     initialMs = 0L;
                 }

@@ -33,7 +33,8 @@ public final class HostFallbackState {
     /** Sticky deadline backing for every scope other than {@link HostScope#GLOBAL}. */
     public final y7.e_2 failureStore;
     public final Map stateMap;
-    public final long stickWindowMs;
+    /** GLOBAL's stick deadline as stored when the state was built: its starting deadline. */
+    public final long globalStickUntilMs;
     public final y7.a_2 clock;
 
     /**
@@ -53,20 +54,20 @@ public final class HostFallbackState {
 
     /**
      * Bits of defaults replace arguments: 0x20 the stick store, 0x40 the state map, 0x80 the scope
-     * store, and 8 sets the window to 0. The clock is always the default supplier.
+     * store, and 8 sets the global stick deadline to 0. The clock is always the default supplier.
      */
-    public HostFallbackState(long stickWindowMs, StickDeadlineWriter stickWriter, LinkedHashMap stateMap,
+    public HostFallbackState(long globalStickUntilMs, StickDeadlineWriter stickWriter, LinkedHashMap stateMap,
                              ScopedDeadlineWriter scopeWriter, int defaults) {
         // Set bits in defaults select the default value of the matching argument.
         DefaultValueSupplier clock = new DefaultValueSupplier(10);
         y7.c_2 stickStore = (defaults & 0x20) != 0 ? new ArityLambda(27) : stickWriter;
         Map states = (defaults & 0x40) != 0 ? k7.q_2.d : stateMap;
         y7.e_2 failureStore = (defaults & 0x80) != 0 ? new ContentSwitch(9) : scopeWriter;
-        long window = (defaults & 8) != 0 ? 0L : stickWindowMs;
+        long globalUntil = (defaults & 8) != 0 ? 0L : globalStickUntilMs;
         this.stickStore = stickStore;
         this.stateMap = states;
         this.failureStore = failureStore;
-        this.stickWindowMs = window;
+        this.globalStickUntilMs = globalUntil;
         this.clock = clock;
         this.groupStates = new ConcurrentHashMap();
     }
