@@ -404,7 +404,7 @@ object AuthSessionManager {
     fun formatOutcome(outcome: RefreshOutcome): String {
         return when (outcome) {
             is RefreshSucceeded -> "kind=SUCCESS"
-            is NoopMatcher -> "kind=SESSION_CHANGED"
+            is SessionChangedResult -> "kind=SESSION_CHANGED"
             is AuthRejected ->
                 "kind=AUTH_REJECTED code=${outcome.code} ${formatBodyInfo(outcome.bodyInfo)}"
             is RefreshFailed -> buildString {

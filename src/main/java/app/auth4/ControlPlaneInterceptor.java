@@ -185,7 +185,7 @@ public final class ControlPlaneInterceptor implements t8.s_2 {
                         // This result retries with an access credential rotated within the same
                         // epoch. A null credential means the session changed, so the original
                         // response is kept.
-                        if (z7.j_2.a(refreshResult, NoopMatcher.INSTANCE)) {
+                        if (z7.j_2.a(refreshResult, SessionChangedResult.INSTANCE)) {
                             retryAuth = (AccountNetworkAuthorization) j8.w_2.B(dispatcher, new VpnSuspendBlock(authorizedRequest, authorization, refreshController, service2, null));
                             if (retryAuth == null) {
                                 Log.w("PulseFlowAuth", "AUTH_SESSION_KEPT reason=reactive_refresh_session_changed origCode=" + statusCode + " path=" + endpoint);

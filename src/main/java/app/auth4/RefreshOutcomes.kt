@@ -14,8 +14,8 @@ typealias HttpBodyInfo = RefreshResponseMetadata
 typealias RefreshCallSucceeded = SuccessResult
 typealias RefreshCallFailed = FailedResult
 
-/** The session changed under the refresh: the shared NoopMatcher the interceptor compares with. */
-val SessionChanged: NoopMatcher get() = NoopMatcher.INSTANCE
+/** The session changed under the refresh: the shared SessionChangedResult the interceptor compares with. */
+val SessionChanged: SessionChangedResult get() = SessionChangedResult.INSTANCE
 
 val Success.accessTokenHash: String get() = target
 val Success.runtime: ProvisioningAccountSnapshot? get() = response

@@ -2,7 +2,7 @@ package app.legacy
 
 import app.auth4.AuthRejected
 import app.auth4.AuthSessionManager
-import app.auth4.NoopMatcher
+import app.auth4.SessionChangedResult
 import app.auth4.Success
 import app.cache.TokenStore
 import provisioning.AccountNetworkAuthorization
@@ -48,7 +48,7 @@ object LegacyAuthMigrator {
         }
         return when (val outcome = AuthSessionManager.refreshCoalesced(store, token, controller)) {
             is Success -> UpgradeSucceeded(outcome)
-            NoopMatcher.INSTANCE -> UpgradeSkipped
+            SessionChangedResult.INSTANCE -> UpgradeSkipped
             is AuthRejected -> UpgradeRejected(outcome)
             else -> UpgradeUnavailable(outcome)
         }

@@ -1,7 +1,7 @@
 package app.auth3
 
 import app.auth4.AuthSessionManager
-import app.auth4.NoopMatcher
+import app.auth4.SessionChangedResult
 import app.auth4.Success
 import app.cache.TokenStore
 import kotlinx.coroutines.sync.withLock
@@ -28,8 +28,8 @@ suspend fun upgradeLegacySession(store: TokenStore, state: ProvisioningStorageSt
     if (!needsUpgrade) return
 
     val result = AuthSessionManager.refreshCoalesced(store, token, state.accountGate)
-    // Any result other than Success or NoopMatcher aborts with IllegalStateException.
-    if (result !is Success && result != NoopMatcher.INSTANCE) {
+    // Any result other than Success or SessionChangedResult aborts with IllegalStateException.
+    if (result !is Success && result != SessionChangedResult.INSTANCE) {
         error("Unable to upgrade legacy auth session for offline provisioning")
     }
 }
