@@ -24,7 +24,7 @@ import provisioning.Provisioner
 typealias RefreshState = ProvisioningState
 
 /**
- * The servers list (job 14): the route catalog the provisioning side publishes into ProvisioningOwner
+ * The servers list: the route catalog the provisioning side publishes into ProvisioningOwner
  * (applyConfig; the repository takes it from the loader itself, syncCatalog), turned into ServerNodes by VpnUtils.mergeProvisionedRoutes, published in cachedServers and
  * saved to server_list_cache. ServiceLocator builds the one instance.
  */

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CancellationException
 /**
  * One merged name, chosen by kind. Kind 6 is AmneziaWG's Peer.Builder (the fields a [Peer] section fills) and kind 9
  * okhttp3.Request.Builder (url, header, method on a real builder). The app's kind is the account's access
- * and billing status (StatusViewModel, job 11): GET billing/summary, mapped by AppUtils.toSubscriptionInfo and kept
+ * and billing status (StatusViewModel): GET billing/summary, mapped by AppUtils.toSubscriptionInfo and kept
  * in the AccessStore, whose last value the status screen shows while the VPN is up or the network is gone. One per
  * process (AccessStoreFactory.getRepository).
  */

@@ -63,7 +63,7 @@ public final class AccountScreens {
     }
 
     /**
-     * The account's delete dialog (job 9) while visible holds: its password, busy state and error
+     * The account's delete dialog while visible holds: its password, busy state and error
      * (a string id) are the dialog's own; DeviceScaffoldLambda lays it out, its confirm button
      * (DeviceActionContent 0) runs deleteCall (ScreenActionCoroutine case 1), which closes the dialog
      * and calls onDeleted once the account is gone.

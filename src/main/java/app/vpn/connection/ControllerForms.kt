@@ -471,7 +471,7 @@ suspend fun VpnConnectionViewModel.probeDataplane(profile: VpnProfile?): Throwab
 }
 
 /**
- * The attempt's tunnel check (job 23): the split mode the profile's runtime applies (resolveSplitMode),
+ * The attempt's tunnel check: the split mode the profile's runtime applies (resolveSplitMode),
  * the tunnel's own addresses as the system shows its VPN network, then TunnelVerifier (awaitVerifier).
  * The verdict (a RouteVerification), or the Throwable that stopped the check.
  */
