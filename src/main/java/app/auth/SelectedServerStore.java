@@ -8,7 +8,7 @@ public final class SelectedServerStore {
     public static volatile SelectedServerStore instance;
     public static final ServiceLocator jsonAdapter;
     public static final a4.h_2<String> snapshotKey;
-    public final JsonCodec lock;
+    public final JsonCodec jsonCodec;
     public final a4.e_2 prefs;
     public final Flow snapshotFlow;
 
@@ -20,7 +20,7 @@ public final class SelectedServerStore {
     }
 
     public SelectedServerStore(Context appContext) {
-        this.lock = new JsonCodec();
+        this.jsonCodec = new JsonCodec();
         final BoundaryActions boundaryActions = new BoundaryActions(appContext, 3);
         final a4.e_2 store = a4.g.a(boundaryActions);
         this.prefs = store;

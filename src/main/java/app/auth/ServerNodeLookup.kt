@@ -13,7 +13,7 @@ class ServerNodeLookup(
         // A missing snapshot key and JSON that fails to parse or cast both emit null downstream
         // instead of failing the flow.
         val result = if (json == null) null
-        else runCatching { prefs.lock.fromJson(ServerNode::class.java, json) as ServerNode }.getOrNull()
+        else runCatching { prefs.jsonCodec.fromJson(ServerNode::class.java, json) as ServerNode }.getOrNull()
         downstream.emit(result)
     }
 }

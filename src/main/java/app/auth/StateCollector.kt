@@ -552,7 +552,7 @@ class StateCollector(
 private typealias SelectedServerTask = SelectedServerWriter
 
 /** The selected server store's codec and DataStore, as kind 4 names them. */
-private val SelectedServerStore.serializer get() = lock
+private val SelectedServerStore.serializer get() = jsonCodec
 
 private val SelectedServerStore.dispatcher get() = prefs
 
