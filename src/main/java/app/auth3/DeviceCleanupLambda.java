@@ -3,19 +3,19 @@ package app.auth3;
 import app.account.CoroutineUtils;
 
 /**
- * Two cleanups share this class, selected by $r8$classId. Id 0 clears the whole device record.
+ * Two cleanups share this class, selected by variant. Id 0 clears the whole device record.
  * Every other id clears only the learning-progress group. Each cleanup runs only while the stored
  * marker still equals $expectedKey, so data written by a newer session is left alone.
  */
 public final class DeviceCleanupLambda extends q7.i_2 implements y7.e_2 {
     public Object L$0;
-    public final int $r8$classId;
+    public final int variant;
     public final ManagementSession this$0;
     public final String $expectedKey;
 
     public DeviceCleanupLambda(ManagementSession managementSession, String str, o7.c_2 continuation, int i) {
         super(2, continuation);
-        this.$r8$classId = i;
+        this.variant = i;
         this.this$0 = managementSession;
         this.$expectedKey = str;
     }
@@ -26,7 +26,7 @@ public final class DeviceCleanupLambda extends q7.i_2 implements y7.e_2 {
         o7.c_2 continuation = (o7.c_2) obj2;
         // Both branches build a fresh instance bound to prefs through q, then run it at once with
         // the unit value.
-        switch (this.$r8$classId) {
+        switch (this.variant) {
             case 0: {
                 DeviceCleanupLambda deviceCleanupLambda = (DeviceCleanupLambda) q(prefs, continuation);
                 j7.m_2 unit = j7.m_2.a;
@@ -44,9 +44,9 @@ public final class DeviceCleanupLambda extends q7.i_2 implements y7.e_2 {
 
     @Override
     public final o7.c_2 q(Object obj, o7.c_2 continuation) {
-        switch (this.$r8$classId) {
+        switch (this.variant) {
             case 0: {
-                // The copy keeps $r8$classId, so the new instance runs the same cleanup branch.
+                // The copy keeps variant, so the new instance runs the same cleanup branch.
                 DeviceCleanupLambda deviceCleanupLambda = new DeviceCleanupLambda(this.this$0, this.$expectedKey, continuation, 0);
                 deviceCleanupLambda.L$0 = obj;
                 return deviceCleanupLambda;
@@ -61,7 +61,7 @@ public final class DeviceCleanupLambda extends q7.i_2 implements y7.e_2 {
 
     @Override
     public final Object s(Object obj) {
-        switch (this.$r8$classId) {
+        switch (this.variant) {
             case 0: {
                 DeviceCleanupLambda deviceCleanupLambda = this;
                 a4.c_2 prefs = (a4.c_2) deviceCleanupLambda.L$0;

@@ -5,21 +5,21 @@ import app.core.ConnectionUtilKt;
 import provisioning.ProvisioningStateHolder;
 
 /**
- * $r8$classId selects the value produced. Id 0 gives the "auth_session_store" database file. Every
+ * variant selects the value produced. Id 0 gives the "auth_session_store" database file. Every
  * other id gives the provisioning scope.
  */
 public final class SessionStoreProvider implements y7.a_2 {
-    public final int $r8$classId;
+    public final int variant;
     public final SessionStore holder;
 
     public SessionStoreProvider(SessionStore sessionStore, int i) {
-        this.$r8$classId = i;
+        this.variant = i;
         this.holder = sessionStore;
     }
 
     @Override
     public final Object a() {
-        int i = this.$r8$classId;
+        int i = this.variant;
         SessionStore sessionStore = this.holder;
         switch (i) {
             case 0:

@@ -7,17 +7,17 @@ import y7.Function0;
  * m8.i_2 array.
  */
 public final class LazyValueFactory implements Function0 {
-   public final int $r8$classId;
+   public final int variant;
    public final Object body;
 
    public LazyValueFactory(int classId, Object body) {
-      this.$r8$classId = classId;
+      this.variant = classId;
       this.body = body;
    }
 
    @Override
    public final Object invoke() {
-      switch (this.$r8$classId) {
+      switch (this.variant) {
          case 0:
             return ((j8.g) this.body).x();
          default:

@@ -18,7 +18,7 @@ import z7.Intrinsics;
  * stop.
  */
 public final class RuntimeLeaseTask implements Function0 {
-   public final int $r8$classId;
+   public final int variant;
    public final AwgEngineController this$0;
    public final String $ticket;
 
@@ -26,7 +26,7 @@ public final class RuntimeLeaseTask implements Function0 {
     * This constructor always selects case 1, the non-blocking lease path.
     */
    public RuntimeLeaseTask(AwgEngineController controller, String ticket) {
-      this.$r8$classId = 1;
+      this.variant = 1;
       this.this$0 = controller;
       this.$ticket = ticket;
    }
@@ -34,7 +34,7 @@ public final class RuntimeLeaseTask implements Function0 {
    @Override
    public final Object invoke() {
       try {
-         switch (this.$r8$classId) {
+         switch (this.variant) {
             case 0: {
                RuntimeCommandLedger ledger = this.this$0.engine;
                String ticket = this.$ticket;
@@ -162,7 +162,7 @@ public final class RuntimeLeaseTask implements Function0 {
     * not bound to any ticket.
     */
    public RuntimeLeaseTask(String ticket, AwgEngineController controller, int classId) {
-      this.$r8$classId = classId;
+      this.variant = classId;
       this.$ticket = ticket;
       this.this$0 = controller;
    }

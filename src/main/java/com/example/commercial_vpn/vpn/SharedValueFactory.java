@@ -16,19 +16,19 @@ import java.net.Socket;
 import java.util.concurrent.Executors;
 
 /**
- * Each $r8$classId returns one fixed kind of value or performs one side effect. Because instances
+ * Each variant returns one fixed kind of value or performs one side effect. Because instances
  * keep their id, renumbering the cases changes what existing instances do.
  */
 public final class SharedValueFactory implements Function0 {
-   public final int $r8$classId;
+   public final int variant;
 
    public SharedValueFactory(int classId) {
-      this.$r8$classId = classId;
+      this.variant = classId;
    }
 
    @Override
    public final Object invoke() {
-      int classId = this.$r8$classId;
+      int classId = this.variant;
       Unit unit = Unit.INSTANCE;
       switch (classId) {
          case 0:
@@ -137,6 +137,6 @@ public final class SharedValueFactory implements Function0 {
     * The second argument is discarded; this acts exactly like the one-argument constructor.
     */
    public SharedValueFactory(int classId, Object ignored) {
-      this.$r8$classId = classId;
+      this.variant = classId;
    }
 }

@@ -7,23 +7,23 @@ import j7.Unit;
 import y7.Function1;
 
 /**
- * Completion callback chosen by $r8$classId. Case 0 closes the socket held in socketRef, and the
+ * Completion callback chosen by variant. Case 0 closes the socket held in socketRef, and the
  * other case cancels the stored future.
  */
 public final class SocketCloseHandler implements Function1 {
-   public final int $r8$classId;
+   public final int variant;
    public final Object this$0;
    public final Object keepAliveLoop;
 
    public SocketCloseHandler(DataplaneProbes probes, j8.l1_2 job, AtomicReference socketRef) {
-      this.$r8$classId = 0;
+      this.variant = 0;
       this.this$0 = job;
       this.keepAliveLoop = socketRef;
    }
 
    @Override
    public final Object invoke(Object value) {
-      switch (this.$r8$classId) {
+      switch (this.variant) {
          case 0: {
             Throwable cause = (Throwable) value;
             AtomicReference socketRef = (AtomicReference) this.keepAliveLoop;
@@ -58,7 +58,7 @@ public final class SocketCloseHandler implements Function1 {
    }
 
    public SocketCloseHandler(e5.v_2 worker, s6.a_2 future) {
-      this.$r8$classId = 1;
+      this.variant = 1;
       this.this$0 = worker;
       this.keepAliveLoop = future;
    }

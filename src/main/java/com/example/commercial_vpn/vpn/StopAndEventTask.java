@@ -14,14 +14,14 @@ import y7.Function0;
  * Case 0 completes a pending stop. Case 1 applies a status broadcast to the controller.
  */
 public final class StopAndEventTask implements Function0 {
-   public final int $r8$classId;
+   public final int variant;
    public final AwgEngineController service;
    public final Object payload;
    public final boolean flag;
    public final Object extra;
 
    public StopAndEventTask(AwgEngineController service, PendingCommand payload, boolean flag, Object extra) {
-      this.$r8$classId = 0;
+      this.variant = 0;
       this.service = service;
       this.payload = payload;
       this.flag = flag;
@@ -30,7 +30,7 @@ public final class StopAndEventTask implements Function0 {
 
    @Override
    public final Object invoke() {
-      switch (this.$r8$classId) {
+      switch (this.variant) {
          case 0: {
             PendingCommand pending = (PendingCommand) this.payload;
             AwgEngineController controller = this.service;
@@ -119,7 +119,7 @@ public final class StopAndEventTask implements Function0 {
    }
 
    public StopAndEventTask(AwgEngineController service, boolean flag, String payload, Intent extra) {
-      this.$r8$classId = 1;
+      this.variant = 1;
       this.service = service;
       this.flag = flag;
       this.payload = payload;

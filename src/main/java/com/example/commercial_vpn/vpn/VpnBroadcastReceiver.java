@@ -8,15 +8,15 @@ import android.util.Log;
 import z7.Intrinsics;
 
 /**
- * One receiver class serves several registrations. $r8$classId is fixed at construction, picks the
+ * One receiver class serves several registrations. variant is fixed at construction, picks the
  * branch and decides the type this$0 is cast to.
  */
 public final class VpnBroadcastReceiver extends BroadcastReceiver {
-   public final int $r8$classId;
+   public final int variant;
    public final Object this$0;
 
    public VpnBroadcastReceiver(int classId, Object target) {
-      this.$r8$classId = classId;
+      this.variant = classId;
       this.this$0 = target;
    }
 
@@ -26,7 +26,7 @@ public final class VpnBroadcastReceiver extends BroadcastReceiver {
     */
    @Override
    public final void onReceive(Context context, Intent intent) {
-      switch (this.$r8$classId) {
+      switch (this.variant) {
          case 0: {
             String action;
             if (intent != null) {
