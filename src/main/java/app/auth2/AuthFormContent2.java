@@ -52,7 +52,7 @@ public final class AuthFormContent2 implements Function4 {
     public final int variant;
     public final t0_2 viewModel;
     /**
-     * Holds a LoginViewModel2 in variant 0 and the confirm-password error String in variant 1;
+     * Holds a PasswordLoginViewModel in variant 0 and the confirm-password error String in variant 1;
      * invoke casts it by variant, so mixing them throws ClassCastException.
      */
     public final Object capture;
@@ -74,7 +74,7 @@ public final class AuthFormContent2 implements Function4 {
      * Login form (variant 0). The Supplier is used for the lower text button only when the view
      * model's auth methods lack email OTP.
      */
-    public AuthFormContent2(LoginViewModel viewModel, LoginViewModel2 formViewModel, String emailError, i1.g modifier, d_2 colors, String passwordError, boolean enabled, y7.a_2 onClick, a1_2 uiState, s0_2 passwordVisible, PulsePalette palette) {
+    public AuthFormContent2(LoginViewModel viewModel, PasswordLoginViewModel formViewModel, String emailError, i1.g modifier, d_2 colors, String passwordError, boolean enabled, y7.a_2 onClick, a1_2 uiState, s0_2 passwordVisible, PulsePalette palette) {
         this.variant = 0;
         this.viewModel = viewModel;
         this.capture = formViewModel;
@@ -94,7 +94,7 @@ public final class AuthFormContent2 implements Function4 {
         switch (this.variant) {
             case 0: {
                 LoginViewModel loginViewModel = (LoginViewModel) this.viewModel;
-                LoginViewModel2 formViewModel = (LoginViewModel2) this.capture;
+                PasswordLoginViewModel formViewModel = (PasswordLoginViewModel) this.capture;
                 Function0 supplier = (Function0) this.onClick;
                 ColumnScope columnScope = (ColumnScope) obj;
                 boolean booleanValue = (Boolean) obj2;
@@ -148,7 +148,7 @@ public final class AuthFormContent2 implements Function4 {
                     boolean changedUsername = composer.changedInstance(formViewModel);
                     Object rememberedUsername = composer.rememberedValue();
                     if (changedUsername || rememberedUsername == empty) {
-                        rememberedUsername = new XrayVpnContinuation(1, formViewModel, LoginViewModel2.class, "onUsernameChange", "onUsernameChange(Ljava/lang/String;)V", 0, 0, 9);
+                        rememberedUsername = new XrayVpnContinuation(1, formViewModel, PasswordLoginViewModel.class, "onUsernameChange", "onUsernameChange(Ljava/lang/String;)V", 0, 0, 9);
                         composer.updateRememberedValue(rememberedUsername);
                     }
                     y7.c_2 onUsernameChange = (y7.c_2) rememberedUsername;
@@ -176,7 +176,7 @@ public final class AuthFormContent2 implements Function4 {
                     boolean changedPassword = composer.changedInstance(formViewModel);
                     Object rememberedPassword = composer.rememberedValue();
                     if (changedPassword || rememberedPassword == empty) {
-                        rememberedPassword = new XrayVpnContinuation(1, formViewModel, LoginViewModel2.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 0, 10);
+                        rememberedPassword = new XrayVpnContinuation(1, formViewModel, PasswordLoginViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 0, 10);
                         composer.updateRememberedValue(rememberedPassword);
                     }
                     y7.c_2 onPasswordChange = (y7.c_2) rememberedPassword;

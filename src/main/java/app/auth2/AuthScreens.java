@@ -878,7 +878,7 @@ public abstract class AuthScreens {
      * takes over in the legacy fallback stage.
      */
     public static final void loginScreen(String language, y7.c_2 onLanguageChange, d1.q_2 modifier, y7.a_2 onBack,
-            y7.a_2 onRegister, y7.a_2 onForgotPassword, LoginViewModel2 viewModel, r0.o_2 composer, int changed) {
+            y7.a_2 onRegister, y7.a_2 onForgotPassword, PasswordLoginViewModel viewModel, r0.o_2 composer, int changed) {
         language.getClass();
         onLanguageChange.getClass();
         composer.Y(515354523);
@@ -886,7 +886,7 @@ public abstract class AuthScreens {
                 | (composer.h(onBack) ? 2048 : 1024) | (composer.h(onRegister) ? 16384 : 8192)
                 | (composer.h(onForgotPassword) ? 131072 : 65536) | 0x580000;
         d1.q_2 modifierOut;
-        LoginViewModel2 viewModelOut;
+        PasswordLoginViewModel viewModelOut;
         g1_2 scope;
         EmailAuthScreenContent restart;
         if ((0x492493 & dirty) == 4793490 && composer.D()) {
@@ -896,7 +896,7 @@ public abstract class AuthScreens {
         } else {
             composer.T();
             int dirtyAfterDefaults;
-            LoginViewModel2 loginViewModel;
+            PasswordLoginViewModel loginViewModel;
             if ((changed & 1) != 0 && !composer.B()) {
                 composer.R();
                 modifierOut = modifier;
@@ -916,10 +916,10 @@ public abstract class AuthScreens {
                 }
                 i4.c_2 extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).f()
                         : i4.a_2.b;
-                androidx.lifecycle.t0_2 created = b8.a_2.R(z7.v_2.a(LoginViewModel2.class), owner, null, factory, extras,
+                androidx.lifecycle.t0_2 created = b8.a_2.R(z7.v_2.a(PasswordLoginViewModel.class), owner, null, factory, extras,
                         composer);
                 composer.q(false);
-                loginViewModel = (LoginViewModel2) created;
+                loginViewModel = (PasswordLoginViewModel) created;
                 d1.n_2 modifierCompanion = d1.n_2.a;
                 dirtyAfterDefaults = dirty & 0xfe3fffff;
                 modifierOut = modifierCompanion;
@@ -936,7 +936,7 @@ public abstract class AuthScreens {
             }
             i4.c_2 extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).f() : i4.a_2.b;
             // This second view model is stored under its own key, "passwordless-entry", apart from
-            // the LoginViewModel2 above.
+            // the PasswordLoginViewModel above.
             androidx.lifecycle.t0_2 created = b8.a_2.R(z7.v_2.a(LoginViewModel.class), owner,
                     "passwordless-entry", passwordlessFactory, extras, composer);
             composer.q(false);

@@ -12,15 +12,15 @@ import app.runtime.MutableStateHolder;
 import com.example.commercial_vpn.vpn.VpnUiBlock;
 
 /**
- * Content for two text buttons tied to a LoginViewModel2. Both buttons are disabled while
+ * Content for two text buttons tied to a PasswordLoginViewModel. Both buttons are disabled while
  * restoreInProgress is true.
  */
 public final class AuthSubmitContent2 implements Function2 {
     public final int variant;
-    public final LoginViewModel2 viewModel;
+    public final PasswordLoginViewModel viewModel;
     public final LazyState uiState;
 
-    public AuthSubmitContent2(LoginViewModel2 viewModel, LazyState uiState, int variant) {
+    public AuthSubmitContent2(PasswordLoginViewModel viewModel, LazyState uiState, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.uiState = uiState;
@@ -38,7 +38,7 @@ public final class AuthSubmitContent2 implements Function2 {
                 } else {
                     LazyState uiState = this.uiState;
                     boolean enabled = !((LoginUiState) uiState.getValue()).restoreInProgress;
-                    LoginViewModel2 viewModel = this.viewModel;
+                    PasswordLoginViewModel viewModel = this.viewModel;
                     boolean changed = composer.changedInstance(viewModel);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == ComposerEmpty.empty) {
@@ -61,7 +61,7 @@ public final class AuthSubmitContent2 implements Function2 {
                     // Variant 1 differs from variant 0 only in its action variant and its fixed
                     // errorContent label.
                     boolean enabled = !((LoginUiState) this.uiState.getValue()).restoreInProgress;
-                    LoginViewModel2 viewModel = this.viewModel;
+                    PasswordLoginViewModel viewModel = this.viewModel;
                     boolean changed = composer.changedInstance(viewModel);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == ComposerEmpty.empty) {

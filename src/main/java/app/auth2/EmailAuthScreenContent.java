@@ -11,10 +11,10 @@ public final class EmailAuthScreenContent implements y7.e_2 {
     public final y7.a_2 onSendCode;
     public final y7.a_2 onResend;
     public final y7.a_2 onTerms;
-    public final LoginViewModel2 uiState;
+    public final PasswordLoginViewModel uiState;
 
     public EmailAuthScreenContent(String email, y7.c_2 body, d1.q_2 modifier, y7.a_2 onSendCode, y7.a_2 onResend,
-            y7.a_2 onTerms, LoginViewModel2 uiState, int changed, int caseIndex) {
+            y7.a_2 onTerms, PasswordLoginViewModel uiState, int changed, int caseIndex) {
         this.caseIndex = caseIndex;
         this.email = email;
         this.body = body;

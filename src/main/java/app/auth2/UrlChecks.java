@@ -8,9 +8,9 @@ import app.main.VpnSuspendBlock;
  */
 public final class UrlChecks implements y7.a_2 {
     public final int variant;
-    public final LoginViewModel2 viewModel;
+    public final PasswordLoginViewModel viewModel;
 
-    public UrlChecks(LoginViewModel2 loginViewModel, int variant) {
+    public UrlChecks(PasswordLoginViewModel loginViewModel, int variant) {
         this.variant = variant;
         this.viewModel = loginViewModel;
     }
@@ -20,7 +20,7 @@ public final class UrlChecks implements y7.a_2 {
         switch (variant) {
             case 0:
                 {
-                    LoginViewModel2 loginViewModel = this.viewModel;
+                    PasswordLoginViewModel loginViewModel = this.viewModel;
                     LoginUiState value = (LoginUiState) loginViewModel.uiState.getValue();
                     // Ignored while busy, so repeated taps cannot start parallel submits.
                     if (!value.restoreInProgress) {
@@ -35,7 +35,7 @@ public final class UrlChecks implements y7.a_2 {
                 }
             default:
                 {
-                    LoginViewModel2 loginViewModel = this.viewModel;
+                    PasswordLoginViewModel loginViewModel = this.viewModel;
                     loginViewModel.clearRestoreState();
                     return j7.m_2.a;
                 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.t0_2;
 import androidx.lifecycle.v0_2;
 
 import app.auth2.LoginViewModel;
-import app.auth2.LoginViewModel2;
+import app.auth2.PasswordLoginViewModel;
 import app.auth2.PasswordRecoveryViewModel;
 import app.auth2.RegistrationViewModel;
 import app.auth3.DeviceManagementProvider;
@@ -30,8 +30,8 @@ public final class ViewModelFactory implements v0_2 {
         modelClass.getClass();
         switch (this.kind) {
             case 3:
-                if (modelClass.isAssignableFrom(LoginViewModel2.class)) {
-                    return new LoginViewModel2((Application) this.context);
+                if (modelClass.isAssignableFrom(PasswordLoginViewModel.class)) {
+                    return new PasswordLoginViewModel((Application) this.context);
                 }
                 break;
             case 4:

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.IntRect
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker
 import app.auth2.LoginUiState as AccountUiState
-import app.auth2.LoginViewModel2 as AccountViewModel
+import app.auth2.PasswordLoginViewModel as AccountViewModel
 import app.auth2.PendingDeletion
 import app.auth2.PasswordRecoveryUiState
 import app.auth2.PasswordRecoveryViewModel

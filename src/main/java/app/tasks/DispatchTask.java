@@ -15,7 +15,7 @@ import androidx.work.impl.WorkDatabase;
 import app.auth.ProvisioningTask;
 import app.auth2.LoginUiState;
 import app.auth2.LoginViewModel;
-import app.auth2.LoginViewModel2;
+import app.auth2.PasswordLoginViewModel;
 import app.auth3.DeviceManagementViewModel;
 import app.bits.LogBuffer;
 import app.core.ScreenTracker;
@@ -465,7 +465,7 @@ public final class DispatchTask implements y7.a_2 {
                     return unit;
                 }
                 case 17: {
-                    LoginViewModel2 this$04 = (LoginViewModel2) this.first;
+                    PasswordLoginViewModel this$04 = (PasswordLoginViewModel) this.first;
                     r0.c2_2 sessionStateFlow = (r0.c2_2) this.second;
                     // Restore state is cleared only when no restore is in progress.
                     if (!((LoginUiState) sessionStateFlow.getValue()).restoreInProgress) {

@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
 import app.auth.flow.ActionScope;
-import app.auth2.LoginViewModel2;
+import app.auth2.PasswordLoginViewModel;
 import app.auth2.PasswordRecoveryViewModel;
 import app.auth2.RegistrationViewModel;
 import control.StopCoordinator;
@@ -45,7 +45,7 @@ public final class StateAction implements functions.BooleanSource {
                 return Unit.INSTANCE;
             case 1:
                 StopCoordinator progress = (StopCoordinator) this.first;
-                LoginViewModel2 viewModel = (LoginViewModel2) this.second;
+                PasswordLoginViewModel viewModel = (PasswordLoginViewModel) this.second;
                 ((ActionScope) obj).getClass();
                 // The dismiss runs before the submit call, and only when flag is set.
                 if (this.flag) {

@@ -1,6 +1,6 @@
 package com.example.commercial_vpn.vpn;
 
-import app.auth2.LoginViewModel2;
+import app.auth2.PasswordLoginViewModel;
 import app.auth2.PasswordRecoveryViewModel;
 import app.auth2.RegistrationViewModel;
 import app.vpn.stop.StopCoordinator;
@@ -50,7 +50,7 @@ public final class DeferredAction implements Function0 {
                StopCoordinator.requestStop((StopCoordinator)this.target);
             }
 
-            ((LoginViewModel2)this.payload).submitLogin();
+            ((PasswordLoginViewModel)this.payload).submitLogin();
             break;
          case 2:
             if (this.flag) {

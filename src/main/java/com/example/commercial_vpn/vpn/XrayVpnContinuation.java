@@ -17,7 +17,7 @@ import app.auth3.SessionStore;
 import app.auth2.EmailAuthUiState;
 import app.auth2.LoginUiState;
 import app.auth2.LoginViewModel;
-import app.auth2.LoginViewModel2;
+import app.auth2.PasswordLoginViewModel;
 import app.auth2.PasswordRecoveryUiState;
 import app.auth2.PasswordRecoveryViewModel;
 import app.auth2.RegistrationUiState;
@@ -527,7 +527,7 @@ public final class XrayVpnContinuation extends z7.h_2 implements y7.c_2 {
                 }
                 case 9: {
                     String email = (String) argument;
-                    LoginViewModel2 viewModel = (LoginViewModel2) receiver;
+                    PasswordLoginViewModel viewModel = (PasswordLoginViewModel) receiver;
                     r0.a1_2 uiState = viewModel.uiState;
                     // In copy$default, a set mask bit keeps the current field. 494 is 0b111101110,
                     // so only argument 0 (email) and argument 4 are applied. Passing null for
@@ -538,7 +538,7 @@ public final class XrayVpnContinuation extends z7.h_2 implements y7.c_2 {
                 }
                 case 10: {
                     String password = (String) argument;
-                    LoginViewModel2 viewModel = (LoginViewModel2) receiver;
+                    PasswordLoginViewModel viewModel = (PasswordLoginViewModel) receiver;
                     r0.a1_2 uiState = viewModel.uiState;
                     // 493 is 0b111101101, so argument 1 (password) and argument 4 are applied.
                     // Argument 4 is cleared here as well.

@@ -14,12 +14,12 @@ import app.runtime.StateMode;
 import app.runtime.StateUtils;
 import app.text.StringUtils;
 
-public final class LoginViewModel2 extends a_2 {
+public final class PasswordLoginViewModel extends a_2 {
     public final AuthRepository authRepository;
     public final MutableStateHolder uiStateHolder;
     public final MutableStateHolder uiState;
 
-    public LoginViewModel2(Application application) {
+    public PasswordLoginViewModel(Application application) {
         super(application);
         this.authRepository = DeviceManagementProvider.instance.getDeviceManager(application);
         // Starts with empty credentials, every flag false and every optional field null.
@@ -31,7 +31,7 @@ public final class LoginViewModel2 extends a_2 {
      * Mask 127 (bits 1 through 64) keeps username through pendingDeletion. It sets
      * restoreInProgress to false and stores the given message.
      */
-    public static final void setRestoreErrorMessage(LoginViewModel2 viewModel, String restoreErrorMessage) {
+    public static final void setRestoreErrorMessage(PasswordLoginViewModel viewModel, String restoreErrorMessage) {
         MutableStateHolder state = viewModel.uiStateHolder;
         state.setValue(LoginUiState.copy((LoginUiState) state.getValue(), null, null, false, null, null, null, false, restoreErrorMessage, 127));
     }
