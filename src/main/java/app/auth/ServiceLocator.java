@@ -60,14 +60,15 @@ public final class ServiceLocator {
                 // load through this path.
                 server = repository;
                 if (server == null) {
+                    Context appContext = Objects.requireNonNull(context.getApplicationContext());
                     server = new ServerRepository(
-                            Objects.requireNonNull(context.getApplicationContext()),
-                            new TokenStore(Objects.requireNonNull(context.getApplicationContext())),
-                            new ProbeTask((android.app.Application) Objects.requireNonNull(context.getApplicationContext()), 2),
-                            new AppSettingsStore(Objects.requireNonNull(context.getApplicationContext())),
-                            new VpnCheckCoroutine(Objects.requireNonNull(context.getApplicationContext()), null, 0),
-                            new VpnCheckCoroutine(Objects.requireNonNull(context.getApplicationContext()), null, 1),
-                            new ContextSuspendAction(Objects.requireNonNull(context.getApplicationContext()), null, 0));
+                            appContext,
+                            new TokenStore(appContext),
+                            new ProbeTask((android.app.Application) appContext, 2),
+                            new AppSettingsStore(appContext),
+                            new VpnCheckCoroutine(appContext, null, 0),
+                            new VpnCheckCoroutine(appContext, null, 1),
+                            new ContextSuspendAction(appContext, null, 0));
                     repository = server;
                 }
             }
