@@ -559,21 +559,16 @@ public final class MainActivity extends ComponentActivity implements androidx.li
             }
         } else {
             UiNode d = dialogs.get(0);
-            LinearLayout body = new LinearLayout(this);
-            body.setOrientation(LinearLayout.VERTICAL);
-            for (UiNode c : d.children) addViews(body, c, null);
-            if (this.dialog == null) {
-                this.dialogBody = body;
-                this.dialog = new AlertDialog.Builder(this).setView(body).create();
-                this.dialog.show();
-            } else {
-                this.dialogBody.removeAllViews();
-                while (body.getChildCount() > 0) {
-                    View child = body.getChildAt(0);
-                    body.removeViewAt(0);
-                    this.dialogBody.addView(child);
-                }
+            // A shown dialog keeps the view it was created with, so its content is rebuilt inside that view.
+            boolean created = this.dialog == null;
+            if (created) {
+                this.dialogBody = new LinearLayout(this);
+                this.dialogBody.setOrientation(LinearLayout.VERTICAL);
+                this.dialog = new AlertDialog.Builder(this).setView(this.dialogBody).create();
             }
+            this.dialogBody.removeAllViews();
+            for (UiNode c : d.children) addViews(this.dialogBody, c, null);
+            if (created) this.dialog.show();
             this.dialog.setOnDismissListener(di -> {
                 this.dialog = null;
                 if (d.onDismiss != null) ((kotlin.jvm.functions.Function0) d.onDismiss).invoke();
