@@ -101,7 +101,8 @@ class SessionViewModelTest {
         await("asked to confirm") { screen.find("Confirm this action to continue.") != null }
         MainScreenTest.settle(100)
         // The shown dialog's views follow its content: the code step gave way to the confirmation.
-        assertTrue(dialogTexts().toString(), dialogTexts().contains("Confirm this action to continue."))
+        val shown = dialogTexts()
+        assertTrue(shown.toString(), shown.contains("Confirm this action to continue."))
         ControlPlaneServer.get().logSinceLastCall()
         assertTrue(screen.click("Delete"))
         await("signed out") { screen.find("Sign in") != null }
