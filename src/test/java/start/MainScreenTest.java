@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import host.AppRunner;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -89,11 +92,18 @@ public class MainScreenTest {
     /** A wrong email code: the server's invalid_code (its error body) shows as "Invalid code." on the code step. */
     @Test
     public void aWrongCodeShowsInvalidCode() throws Exception {
-        launch();
+        Activity activity = launch();
         o_2 screen = o_2.current;
         String code = sendCode(screen, "wrong-" + UUID.randomUUID() + "@example.com");
-        assertTrue(screen.type("Code", code.equals("000000") ? "111111" : "000000"));
-        settle(100);
+        // Typed key by key into the field's view: each key recomposes, and the rebuilt field keeps the focus and cursor.
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        assertTrue(field(activity.getWindow().getDecorView(), "Code").requestFocus());
+        for (char key : wrong.toCharArray()) {
+            EditText focused = (EditText) activity.getWindow().getCurrentFocus();
+            focused.getText().insert(focused.getSelectionStart(), String.valueOf(key));
+            settle(50);
+        }
+        assertEquals(wrong, screen.findField("Code").text);
         assertTrue(screen.click("Verify"));
         for (int i = 0; i < 50 && screen.find("Invalid code.") == null; i++) settle(100);
         assertNotNull(screen.dump(), screen.find("Invalid code."));
@@ -150,6 +160,18 @@ public class MainScreenTest {
         assertNotNull(code);
         for (int i = 0; i < 50 && screen.findField("Code") == null; i++) settle(100);
         return code;
+    }
+
+    /** The shown EditText whose hint is label. */
+    static EditText field(View view, String label) {
+        if (view instanceof EditText && label.equals(String.valueOf(((EditText) view).getHint()))) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The bottom bar's tab (the last one showing name). */

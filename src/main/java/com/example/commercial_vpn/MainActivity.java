@@ -56,6 +56,9 @@ public final class MainActivity extends ComponentActivity implements androidx.li
     private ScrollView scroll;
     private AlertDialog dialog;
     private LinearLayout dialogBody;
+    /** The label and cursor of the field that had focus before a render; its rebuilt field takes them back. */
+    private String focusedField;
+    private int focusedCursor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -545,12 +548,17 @@ public final class MainActivity extends ComponentActivity implements androidx.li
     // ---- showing the node tree ----
 
     private void render() {
+        View focused = this.dialog != null && this.dialog.getCurrentFocus() != null ? this.dialog.getCurrentFocus() : getWindow().getCurrentFocus();
+        this.focusedField = focused instanceof EditText ? String.valueOf(((EditText) focused).getHint()) : null;
+        this.focusedCursor = focused instanceof EditText ? ((EditText) focused).getSelectionStart() : 0;
+        int scrollY = this.scroll.getScrollY();
         LinearLayout page = new LinearLayout(this);
         page.setOrientation(LinearLayout.VERTICAL);
         List<UiNode> dialogs = new ArrayList<>();
         addViews(page, this.composer.root(), dialogs);
         this.scroll.removeAllViews();
         this.scroll.addView(page);
+        this.scroll.post(() -> this.scroll.scrollTo(0, scrollY));
         if (dialogs.isEmpty()) {
             if (this.dialog != null) {
                 this.dialog.setOnDismissListener(null);
@@ -628,5 +636,9 @@ public final class MainActivity extends ComponentActivity implements androidx.li
         }
         v.setEnabled(node.enabled);
         parent.addView(v);
+        if (v instanceof EditText && String.valueOf(node.label).equals(this.focusedField)) {
+            v.requestFocus();
+            ((EditText) v).setSelection(Math.min(this.focusedCursor, ((EditText) v).length()));
+        }
     }
 }
