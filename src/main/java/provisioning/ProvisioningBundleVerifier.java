@@ -74,14 +74,16 @@ public final class ProvisioningBundleVerifier {
                     verified = new VerifiedProvisioningBundle(rawEnvelope, payload, validity);
                     // The high-water and provenance are written only when the generation advances.
                     // An equal generation keeps the existing records.
+                    // The provenance goes first: a high-water raised without it would refuse this
+                    // same bundle as a rollback on the next load.
                     if (highWater == null || payload.getGeneration() > highWater) {
-                        if (!this.storage.writeGenerationHighWater(payload.getGeneration(), accountBinding)) {
+                        if (!this.storage.writeProvenance(accountBinding, payload.getGeneration(), rawEnvelope)) {
                             // This is not a ProvisioningBundleRejectedException, so the handler below
                             // does not catch it and nothing is latched.
-                            throw new IllegalStateException("Unable to persist provisioning generation high-water");
-                        }
-                        if (!this.storage.writeProvenance(accountBinding, payload.getGeneration(), rawEnvelope)) {
                             throw new IllegalStateException("Unable to persist provisioning bundle provenance");
+                        }
+                        if (!this.storage.writeGenerationHighWater(payload.getGeneration(), accountBinding)) {
+                            throw new IllegalStateException("Unable to persist provisioning generation high-water");
                         }
                     }
                 }

@@ -3,6 +3,7 @@ package server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -115,6 +116,19 @@ public class ProvisioningEnvelopeTest {
         assertEquals("route-1", verified.payload.getRoutes().get(0).getRouteId());
         assertEquals(Long.valueOf(5), store.readGenerationHighWater(BINDING));
         assertNull(store.readSecurityRejection());
+    }
+
+    /** A load whose provenance write fails raises no high-water, so the same bundle loads once the write works. */
+    @Test
+    public void aFailedProvenanceWriteLeavesTheBundleLoadable() throws Exception {
+        store.storeBundleId(seal(signer, payload(installation, 4, 86400L, 86400L)));
+        File provenance = new File(store.directory, "bundle-provenance");
+        assertTrue(new File(provenance, "blocked").mkdirs());
+        assertThrows(IllegalStateException.class, () -> verifier.loadVerifiedBundle(BINDING));
+        assertTrue(new File(provenance, "blocked").delete() && provenance.delete());
+
+        assertEquals(AccountPhase.ACTIVE, verifier.loadVerifiedBundle(BINDING).validity);
+        assertEquals(Long.valueOf(4), store.readGenerationHighWater(BINDING));
     }
 
     @Test
