@@ -386,8 +386,8 @@ public abstract class Utils {
                 builder.append((CharSequence) separator);
             }
             if (transform != null) {
-                StringConcat.invokeTransform(obj);
-                throw null;
+                builder.append((CharSequence) transform.invoke(obj));
+                continue;
             }
             if (obj == null) {
                 builder.append((CharSequence) "null");

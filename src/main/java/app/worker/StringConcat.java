@@ -131,11 +131,6 @@ public final class StringConcat {
         closeable.close();
     }
 
-    // The call left where joinToString's transform, proven null, was invoked; the caller throws next.
-    public static void invokeTransform(Object element) {
-        throw new NullPointerException();
-    }
-
     // composer.startReplaceGroup(key); stringResource(id); composer.endReplaceGroup(false): a string read in its own group
     public static String groupedString(r0.o_2 composer, int key, int id, r0.o_2 reader, boolean isNode) {
         composer.W(key);
