@@ -20,7 +20,7 @@ internal class SessionJob(
             0 -> owner.sessionRepository.sessionFlow.collect(ValueCollector(7, owner))
             1 -> {
                 TicketValidator.execute((owner.sessionHolder.instance as SessionContext).dispatcher, y0_2(2, null, 2))
-                owner.statusFlow.value = ReconnectGate
+                owner.statusState.value = ReconnectGate
                 // Logs the status just set, so this must follow the assignment.
                 owner.logStatus("logout", owner.statusFlow.value)
             }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class StatusViewModel(application: Application) : AndroidViewModel(application) {
     internal val sessionCache: RequestBuilder
     internal val sessionStore: AccessStore
-    private val sessionRepository: SessionStore
+    internal val sessionRepository: SessionStore
     private val entitlementSource: suspend () -> Boolean
     internal val vpnStatusSource: suspend () -> Boolean
     internal val signedInSource: suspend () -> Boolean
