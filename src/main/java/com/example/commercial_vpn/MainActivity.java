@@ -548,7 +548,8 @@ public final class MainActivity extends ComponentActivity implements androidx.li
     // ---- showing the node tree ----
 
     private void render() {
-        View focused = this.dialog != null && this.dialog.getCurrentFocus() != null ? this.dialog.getCurrentFocus() : getWindow().getCurrentFocus();
+        View focused = this.dialog != null ? this.dialog.getCurrentFocus() : null;
+        if (focused == null) focused = getWindow().getCurrentFocus();
         this.focusedField = focused instanceof EditText ? String.valueOf(((EditText) focused).getHint()) : null;
         this.focusedCursor = focused instanceof EditText ? ((EditText) focused).getSelectionStart() : 0;
         int scrollY = this.scroll.getScrollY();
